@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import cn.jpush.android.api.JPushInterface;
+
+import dy.bean.CheckCodeResp;
+import dy.dz.BindMobileActivity;
+import dy.dz.DzCheckCodeLoginActivity;
+import dy.job.MainActivity;
+import dy.util.LoadingViewManager;
+import dy.util.MentionUtil;
+import dy.util.ScreenManager;
+import dy.util.SharedPreferenceUtil;
+
+//“绑定手机”中登录后的处理
+public class BindMobileLoginHandler extends Handler
+{
+	final BindMobileActivity activity;
+
+	 public BindMobileLoginHandler(BindMobileActivity paramBindMobileActivity)
+	 {
+		 activity = paramBindMobileActivity;
+	 }
+
+    @Override
+    public void handleMessage(Message paramMessage)
+    {
+    	super.handleMessage(paramMessage);
+        CheckCodeResp loginResp = (CheckCodeResp)paramMessage.obj;
+        JPushInterface.resumePush(activity);
+        if(loginResp.success == 1)
+        {
+            JPushInterface.resumePush(activity);
+            LoadingViewManager.getProgressDialog(activity);
+            ScreenManager.getScreenManager().popAllActivityExceptOne(DzCheckCodeLoginActivity.class);
+            SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
+            SharedPreferenceUtil.putInfoBoolean(activity, "is_need_login_rcloud", true);
+            SharedPreferenceUtil.putInfoString(activity, "phone", BindMobileActivity.getPhoneEdit(activity).getText().toString().trim());
+            BindMobileActivity.openActivity(activity,MainActivity.class);
+        }else
+        {
+            if(!TextUtils.isEmpty(loginResp.error))
+            MentionUtil.showToast(activity, loginResp.error);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.job.ProjectDetailActivity;
+
+/**
+ * Dismisses the dialog. The activity is held but not used.
+ */
+public class CancelDialogListener3 implements View.OnClickListener {
+	
+	final ProjectDetailActivity activity;
+	final Dialog dialog;
+
+	public CancelDialogListener3(ProjectDetailActivity activity, Dialog dialog) {
+		super();
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import dy.dz.SelectLuckyMoneyNumberCircleActivity;
+
+/**
+ * Only closes the dialog. The circle screen and its slider value are kept.
+ */
+public class CircleDismissDialogListener implements View.OnClickListener {
+
+    final SelectLuckyMoneyNumberCircleActivity activity;
+    final Dialog dialog;
+
+    public CircleDismissDialogListener(SelectLuckyMoneyNumberCircleActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

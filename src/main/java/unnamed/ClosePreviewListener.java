@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.PreviewResumeActivity;
+
+public class ClosePreviewListener implements View.OnClickListener{
+	
+
+	final PreviewResumeActivity activity;
+
+	public ClosePreviewListener(PreviewResumeActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		// Result code 21 is returned to the caller before closing.
+		activity.setResult(21);
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.GetLuckyMoneyActivity;
+
+/**
+ * Click handler that calls dismiss() on what m returns for the owner's activity.
+ */
+class DialogDismissListener implements View.OnClickListener {
+
+	final GetLuckyMoneyResultHandler owner;
+	
+	DialogDismissListener(GetLuckyMoneyResultHandler owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		GetLuckyMoneyActivity.m(owner.activity).dismiss();
+	}
+	
+}

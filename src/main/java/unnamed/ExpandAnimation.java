@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+import dy.dz.DzSelectPositionActivity;
+
+//扩大动画
+public class ExpandAnimation extends Animation {
+	final DzSelectPositionActivity.OnItemClick click;
+	final View a;
+	final int startHeight;
+
+	public ExpandAnimation(DzSelectPositionActivity.OnItemClick click, View view, int startHeight) {
+		this.click = click;
+		this.a = view;
+		this.startHeight = startHeight;
+	}
+
+	@Override
+	protected void applyTransformation(float interpolatedTime,
+			Transformation t) {
+		LayoutParams params = a.getLayoutParams();
+		// The last frame switches to WRAP_CONTENT instead of startHeight. Earlier frames scale up,
+		// so 300 at time 0.25 gives 75.
+		params.height = (interpolatedTime == 1) ? LayoutParams.WRAP_CONTENT
+				: (int) (startHeight * interpolatedTime);
+		a.requestLayout();
+	}
+
+	@Override
+	public boolean willChangeBounds() {
+		return true;
+	}
+}

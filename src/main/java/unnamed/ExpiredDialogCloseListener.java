@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.job.GetLuckyMoneyActivity;
+
+/**
+ * Second listener of the expired-pack dialog; each click calls dismiss() on m's result.
+ */
+class ExpiredDialogCloseListener implements View.OnClickListener {
+	final RedPackItemClickListener owner;
+	ExpiredDialogCloseListener(RedPackItemClickListener owner) {
+		this.owner = owner;
+	}
+	@Override
+	public void onClick(View v) {
+		GetLuckyMoneyActivity.m(owner.adapter.activity).dismiss();
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.job.ExperienceDetailActivity;
+import dy.job.ExperienceListActivity;
+
+public class NewExperienceClickListener implements View.OnClickListener {
+    final ExperienceListActivity activity;
+
+    public NewExperienceClickListener(ExperienceListActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, ExperienceDetailActivity.class);
+        intent.putExtra("resumeid", ExperienceListActivity.getResumeId(activity));
+        activity.startActivityForResult(intent, 50);
+    }
+}

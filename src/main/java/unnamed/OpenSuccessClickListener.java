@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.job.GrabLuckyMoneyActivity;
+import dy.job.GrabLuckyMoneySuccessActivity;
+
+public class OpenSuccessClickListener implements View.OnClickListener {
+	
+	final GrabLuckyMoneyActivity activity;
+	
+	public OpenSuccessClickListener(GrabLuckyMoneyActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(this.activity, GrabLuckyMoneySuccessActivity.class);
+		// Requires C to return a response with list.redpack_info set, or this line throws
+		// NullPointerException.
+		intent.putExtra("hb_id", GrabLuckyMoneyActivity.C(this.activity).list.redpack_info.hb_id);
+		this.activity.startActivity(intent);
+		GrabLuckyMoneyActivity.H(this.activity).dismiss();
+	}
+	
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.BaseBean;
+import dy.job.PersonalInfoActivity;
+import dy.util.MentionUtil;
+
+public class PersonalInfoSaveHandler extends Handler {
+	final PersonalInfoActivity activity;
+
+	public PersonalInfoSaveHandler(PersonalInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		BaseBean bBean = (BaseBean) msg.obj;
+		// Success shows a toast and returns code 103; failure also closes the screen, but with no
+		// result code and no message.
+		if (bBean.success == 1) {
+			MentionUtil.showToast(activity, "更新成功");
+			activity.setResult(103);
+			activity.finish();
+		} else {
+			activity.finish();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import dy.job.FirstPreviewResumeActivity;
+import dy.job.PersonalIntensionActivity;
+
+public class PersonalIntentionClickListener implements View.OnClickListener {
+    final FirstPreviewResumeActivity activity;
+    public PersonalIntentionClickListener(FirstPreviewResumeActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        // Nothing happens until a response with a non-null list has arrived.
+        if (FirstPreviewResumeActivity.getResumeResp(activity) != null && FirstPreviewResumeActivity.getResumeResp(activity).list != null) {
+            Bundle bundle = new Bundle();
+            // The resume info object is passed as a Serializable extra under the key resumeInfo.
+            bundle.putSerializable("resumeInfo", FirstPreviewResumeActivity.getResumeResp(activity).list.resumeInfo);
+            activity.openActivity(PersonalIntensionActivity.class, bundle);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import dy.bean.RedPackItem;
+import dy.job.GetLuckyMoneyActivity;
+import dy.job.LuckyMoneyReceiverNewActivity;
+import dy.view.MyNoLuckyMoneyDialog;
+
+/**
+ * Routes a row tap by status: "0" and expired packs with is_look "0" go to b; received packs open
+ * the receiver screen; the rest show a dialog.
+ */
+class RedPackItemClickListener implements View.OnClickListener {
+	final RedPackListAdapter adapter;
+	final RedPackItem item;
+	final int position;
+	
+	RedPackItemClickListener(RedPackListAdapter adapter, RedPackItem item, int position) {
+		this.adapter = adapter;
+		this.item = item;
+		this.position = position;
+	}
+	@Override
+	public void onClick(View v) {
+		// Both a calls run first, ahead of every k read in the branches below.
+		GetLuckyMoneyActivity.a(this.adapter.activity, item);
+		GetLuckyMoneyActivity.a(this.adapter.activity, position);
+		// Any status other than "0", "1" or "-1" does nothing beyond the two a calls.
+		if (TextUtils.equals(item.status, "0")) {
+			GetLuckyMoneyActivity.b(adapter.activity, item);
+		} else if (TextUtils.equals(item.status, "1")) {
+			if (TextUtils.equals(item.is_receive, "1")) {
+				Intent intent = new Intent(adapter.activity, LuckyMoneyReceiverNewActivity.class);
+				// Extras are read from k's result, not from this listener's own item.
+				intent.putExtra("userId", GetLuckyMoneyActivity.k(adapter.activity).to_user_id);
+				intent.putExtra("hb_id", GetLuckyMoneyActivity.k(adapter.activity).hb_id);
+				adapter.activity.startActivity(intent);
+			} else {
+				MyNoLuckyMoneyDialog noLuckyMoneyDialog = new MyNoLuckyMoneyDialog(
+						adapter.activity,
+						new EmptyDialogClickListener(this),
+						new DismissDialogCloseListener(this),
+						GetLuckyMoneyActivity.k(adapter.activity).headtitle,
+						GetLuckyMoneyActivity.k(adapter.activity).title,
+						GetLuckyMoneyActivity.k(adapter.activity).logo,
+						"手慢了，红包已抢完！下次早点来!");
+				// The dialog is handed to a first; show() is then called on m's result, not on
+				// this local.
+				GetLuckyMoneyActivity.a(adapter.activity, noLuckyMoneyDialog);
+				GetLuckyMoneyActivity.m(adapter.activity).show();
+			}
+		} else if (TextUtils.equals(item.status, "-1")) {
+			// Expired packs with is_look "0" take the same path as status "0"; any other is_look
+			// shows the expired dialog.
+			if (TextUtils.equals(item.is_look, "0")) {
+				GetLuckyMoneyActivity.b(adapter.activity, item);
+			} else {
+				MyNoLuckyMoneyDialog noLuckyMoneyDialog = new MyNoLuckyMoneyDialog(
+						adapter.activity,
+						new ExpiredDialogCancelListener(this),
+						new ExpiredDialogCloseListener(this),
+						GetLuckyMoneyActivity.k(adapter.activity).headtitle,
+						GetLuckyMoneyActivity.k(adapter.activity).title,
+						GetLuckyMoneyActivity.k(adapter.activity).logo,
+						"超过72小时，红包已过期！");
+				GetLuckyMoneyActivity.a(adapter.activity, noLuckyMoneyDialog);
+				GetLuckyMoneyActivity.m(adapter.activity).show();
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.bean.GetLuckyMoneyResp;
+import dy.bean.RedPackItem;
+import dy.controller.CommonController;
+import dy.job.GetLuckyMoneyActivity;
+
+import java.util.LinkedHashMap;
+
+public class RedPackReceiveClickListener implements View.OnClickListener {
+		
+	final GetLuckyMoneyActivity activity;
+	
+	final RedPackItem item;
+	
+	public RedPackReceiveClickListener(GetLuckyMoneyActivity activity, RedPackItem item) {
+		this.activity = activity;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// c is called before the request is built and sent.
+		GetLuckyMoneyActivity.c(this.activity, true);
+		LinkedHashMap<String, String> childRequestParams = new LinkedHashMap<String, String>();
+		// The request carries only the packet id captured when this listener was built.
+		childRequestParams.put("hb_id", item.hb_id);
+		CommonController.getInstance().postNoProgressDialog( "http://api.recruit.example/api/getRedPack", childRequestParams, this.activity, GetLuckyMoneyActivity.r(activity), GetLuckyMoneyResp.class);
+		// dismiss() on s's result runs after the post call returns, not from its reply.
+		GetLuckyMoneyActivity.s(activity).dismiss();
+	}
+
+}

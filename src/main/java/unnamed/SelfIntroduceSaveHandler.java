@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import dy.bean.BaseBean;
+import dy.dz.DzChangeSelfActivity;
+
+public class SelfIntroduceSaveHandler extends Handler {
+
+    final DzChangeSelfActivity activity;
+
+    public SelfIntroduceSaveHandler(DzChangeSelfActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        BaseBean baseBean = (BaseBean)msg.obj;
+        if (baseBean.success==1){
+            Intent intent = new Intent();
+            intent.putExtra("selfIntroduce",activity.getDescriptionEdit().getText().toString().trim());
+            activity.setResult(0,intent);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import dy.dz.ClaimMerchantActivity;
+import dy.dz.MerchantSubbranchListActivity;
+
+/**
+ * Opens ClaimMerchantActivity with request code 20. The result comes back through the activity's
+ * onActivityResult.
+ */
+public class SubbranchClaimClickListener implements View.OnClickListener {
+    final MerchantSubbranchListActivity activity;
+
+    public SubbranchClaimClickListener(MerchantSubbranchListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        Intent intent = new Intent(this.activity, ClaimMerchantActivity.class);
+        this.activity.startActivityForResult(intent, 20);
+    }
+}

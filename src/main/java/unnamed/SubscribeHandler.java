@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import dy.bean.SubscribeListResp;
+import dy.view.SubscribeView;
+
+/**
+ * Handles the SubscribeListResp in msg.obj.
+ */
+public class SubscribeHandler extends Handler {
+	final SubscribeView subscribeView;
+	
+	
+
+	public SubscribeHandler(SubscribeView context2) {
+		subscribeView = context2 ;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// The response goes to SubscribeView.a first. Every check below reads through
+		// SubscribeView.a(subscribeView), not msg.obj.
+		SubscribeView.a(subscribeView, (SubscribeListResp) msg.obj);
+		
+		// success 1 with a non-empty list shows b(...), hides c(...) and passes it on. An empty
+		// list swaps the two. Any other success value only shows c(...).
+		if (SubscribeView.a(subscribeView).success == 1) {
+			if (SubscribeView.a(subscribeView).list != null && SubscribeView.a(subscribeView).list.size() > 0) {
+				SubscribeView.b(subscribeView).setVisibility(View.VISIBLE);
+				SubscribeView.c(subscribeView).setVisibility(View.GONE);
+				SubscribeView.b(subscribeView, SubscribeView.a(subscribeView));
+			} else {
+				// 空数据处理
+				SubscribeView.b(subscribeView).setVisibility(View.GONE);
+				SubscribeView.c(subscribeView).setVisibility(View.VISIBLE);
+			}
+		}else {
+			SubscribeView.c(subscribeView).setVisibility(View.VISIBLE);
+
+		}
+
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import dy.dz.InterviewActivityV2;
+
+public class TabFirstClickListener
+        implements View.OnClickListener {
+    final InterviewActivityV2 activity;
+
+    public TabFirstClickListener(InterviewActivityV2 activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        InterviewActivityV2.getViewPager(this.activity).setCurrentItem(0, true);
+        InterviewActivityV2.setSelectedTab(this.activity, 0);
+    }
+}
