@@ -21,7 +21,7 @@ public class ApkDownloadClickListener implements View.OnClickListener {
 	public void onClick(View v) {
     	String root_path = Environment.getExternalStorageDirectory().getAbsolutePath();
     	
-    	SplashActivity.setApkPath(activity, root_path + "/jobapp/jobapp_dy_apk/" + 
+    	SplashActivity.setApkPath(activity, root_path + "/recruitapp/recruitapp_dy_apk/" + 
     			SplashActivity.getUpdateResp(activity).list.version + "dy" + ".apk");
     	File f = new File(SplashActivity.getApkPath(activity));
     	boolean flag = f.exists();

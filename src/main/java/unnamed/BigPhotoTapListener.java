@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import dy.photoview.PhotoViewAttacher.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /**
  * A photo tap on a page loaded by BigPhotoPageListener closes the screen.

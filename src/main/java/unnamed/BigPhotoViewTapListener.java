@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import dy.photoview.PhotoViewAttacher.OnViewTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
 
 /**
  * A view tap on a page loaded by BigPhotoPageListener closes the screen.

@@ -13,6 +13,7 @@ import dy.dz.DzCheckCodeLoginActivity;
 import dy.dz.DzMainActivity;
 import dy.dz.FinishInfoActivity;
 import dy.job.InputPersonalInitActivity;
+import dy.job.MainActivity;
 import dy.util.Common;
 import dy.util.MentionUtil;
 import dy.util.ScreenManager;
@@ -102,7 +103,7 @@ public class CheckCodeLoginHandler2 extends Handler {
                     if (TextUtils.equals(obj.dy.is_complete,"1")) {
                         Common.loginHX(activity);
                         Intent intent = new Intent(activity,
-                                DzMainActivity.class);
+                                MainActivity.class);
                         activity.startActivity(intent);
                         ScreenManager.getScreenManager().pushActivity(
                                 activity);
@@ -186,7 +187,7 @@ public class CheckCodeLoginHandler2 extends Handler {
                         Common
                                 .loginHX(activity);
                         Intent intent = new Intent(activity,
-                                DzMainActivity.class);
+                                MainActivity.class);
                         activity.startActivity(intent);
                         ScreenManager.getScreenManager().pushActivity(activity);
                     } else {// 就职者未完善信息

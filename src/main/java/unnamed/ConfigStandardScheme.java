@@ -7,7 +7,7 @@ import com.umeng.analytics.pro.ck;
 import com.umeng.analytics.pro.cy;
 import com.umeng.analytics.pro.da;
 import com.umeng.analytics.pro.dd;
-import com.umeng.analytics.pro.de_2;
+import com.umeng.analytics.pro.de;
 import com.umeng.analytics.pro.dg;
 import com.umeng.analytics.pro.dn;
 
@@ -91,7 +91,7 @@ public class ConfigStandardScheme extends dn {
         // Only 'version' is required, so the map and c may be missing without error. The check
         // runs only after the full struct is consumed.
         if (!struct.i()) {
-            throw new de_2("Required field 'version' was not found in serialized data! Struct: " + toString());
+            throw new de("Required field 'version' was not found in serialized data! Struct: " + toString());
         }
         struct.m();
     }

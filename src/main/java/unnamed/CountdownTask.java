@@ -21,7 +21,7 @@ public class CountdownTask extends TimerTask {
 			SplashActivity.getCountdownHandler(activity).sendMessage(msg);
 		}else {
 			if (!SplashActivity.isSkipped(activity)) {
-				SplashActivity.enterNextScreen(activity);
+				SplashActivity.goToNextScreen(activity);
 				SplashActivity.getTimer(activity).cancel();
 			}
 		}

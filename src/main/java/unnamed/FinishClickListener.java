@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import dy.album.AcademyImageGridActivity;
+import android.app.Activity;
 
 public class FinishClickListener implements View.OnClickListener {
-	final AcademyImageGridActivity activity;
+	// also the photo picker's (EditPhotoSelectActivity) close button, from FinishClickListener.2
+	final Activity activity;
 	
-	public FinishClickListener(AcademyImageGridActivity activity) {
+	public FinishClickListener(Activity activity) {
 		this.activity = activity;
 	}
 	

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import dy.job.JobDetailBigPhotoActivity;
-import dy.photoview.PhotoViewAttacher.OnPhotoTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /**
  * Closes the big photo screen on a photo tap. The tap coordinates are ignored.

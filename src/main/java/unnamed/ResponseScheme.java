@@ -6,7 +6,7 @@ import com.umeng.analytics.pro.ce;
 import com.umeng.analytics.pro.ck;
 import com.umeng.analytics.pro.cy;
 import com.umeng.analytics.pro.dd;
-import com.umeng.analytics.pro.de_2;
+import com.umeng.analytics.pro.de;
 import com.umeng.analytics.pro.dg;
 import com.umeng.analytics.pro.dn;
 
@@ -84,7 +84,7 @@ public class ResponseScheme extends dn {
 
 		// 'resp_code' is checked only after the field loop ends.
 		if (!recordStruct.e()) {
-			throw new de_2("Required field 'resp_code' was not found in serialized data! Struct: " + toString());
+			throw new de("Required field 'resp_code' was not found in serialized data! Struct: " + toString());
 		}
 		recordStruct.l();
 	}

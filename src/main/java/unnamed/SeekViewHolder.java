@@ -12,7 +12,7 @@ public class SeekViewHolder {
 	
 	final SeekAdapter adapter;
 	
-	private SeekViewHolder(SeekAdapter adapter) {
+	public SeekViewHolder(SeekAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

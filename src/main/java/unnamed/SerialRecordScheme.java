@@ -5,7 +5,7 @@ import com.umeng.analytics.pro.ce;
 import com.umeng.analytics.pro.ck;
 import com.umeng.analytics.pro.cy;
 import com.umeng.analytics.pro.dd;
-import com.umeng.analytics.pro.de_2;
+import com.umeng.analytics.pro.de;
 import com.umeng.analytics.pro.dg;
 import com.umeng.analytics.pro.dn;
 
@@ -80,7 +80,7 @@ public class SerialRecordScheme extends dn {
 					break;
 				case 5:
 					if (schemeField.b == 8) {
-						recordStruct.e_2 = iprot.w();
+						recordStruct.e = iprot.w();
 						recordStruct.e(true);
 					} else {
 						dg.a(iprot, schemeField.b);
@@ -139,13 +139,13 @@ public class SerialRecordScheme extends dn {
 		// The required checks run after the loop in this order: 'serial_num', 'ts_secs', 'length'.
 		// The first missing one throws.
 		if (!recordStruct.n()) {
-			throw new de_2("Required field 'serial_num' was not found in serialized data! Struct: " + toString());
+			throw new de("Required field 'serial_num' was not found in serialized data! Struct: " + toString());
 		}
 		if (!recordStruct.r()) {
-			throw new de_2("Required field 'ts_secs' was not found in serialized data! Struct: " + toString());
+			throw new de("Required field 'ts_secs' was not found in serialized data! Struct: " + toString());
 		}
 		if (!recordStruct.u()) {
-			throw new de_2("Required field 'length' was not found in serialized data! Struct: " + toString());
+			throw new de("Required field 'length' was not found in serialized data! Struct: " + toString());
 		}
 		// This is the same call that starts write(), run here once the required checks pass.
 		recordStruct.I();
@@ -180,7 +180,7 @@ public class SerialRecordScheme extends dn {
 		oprot.a(recordStruct.d);
 		oprot.c();
 		oprot.a(bo.O());
-		oprot.a(recordStruct.e_2);
+		oprot.a(recordStruct.e);
 		oprot.c();
 		oprot.a(bo.P());
 		oprot.a(recordStruct.f);

@@ -34,7 +34,7 @@ public class SerialRecordTupleScheme extends do_<bo> {
 		oprot.a(struct.b);
 		oprot.a(struct.c);
 		oprot.a(struct.d);
-		oprot.a(struct.e_2);
+		oprot.a(struct.e);
 		oprot.a(struct.f);
 		oprot.a(struct.g);
 		oprot.a(struct.h);
@@ -65,7 +65,7 @@ public class SerialRecordTupleScheme extends do_<bo> {
 		struct.c(true);
 		struct.d = iprot.w();
 		struct.d(true);
-		struct.e_2 = iprot.w();
+		struct.e = iprot.w();
 		struct.e(true);
 		struct.f = iprot.w();
 		struct.f(true);

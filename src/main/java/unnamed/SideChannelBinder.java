@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompatSideChannelService;
  */
 public class SideChannelBinder extends INotificationSideChannel.Stub {
   final NotificationCompatSideChannelService service;
-  private SideChannelBinder(NotificationCompatSideChannelService service) {
+  public SideChannelBinder(NotificationCompatSideChannelService service) {
     this.service = service;
   }
   @Override

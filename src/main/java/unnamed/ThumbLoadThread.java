@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import dy.album.BitmapCache;
-import dy.album.BitmapCache$ImageCallback;
+import dy.album.BitmapCache.ImageCallback;
 import dy.album.ChoosePicActivity;
 
 public class ThumbLoadThread extends Thread {
@@ -17,12 +17,12 @@ public class ThumbLoadThread extends Thread {
     final String path;
     final String url;
     final String cacheKey;
-    final BitmapCache$ImageCallback callback;
+    final BitmapCache.ImageCallback callback;
     final ImageView imageView;
     Bitmap bitmap = null;
 	
 	public ThumbLoadThread(BitmapCache cache, boolean fromFile, String path, String url,
-			String cacheKey, BitmapCache$ImageCallback callback, ImageView imageView) {
+			String cacheKey, BitmapCache.ImageCallback callback, ImageView imageView) {
 		this.cache = cache;
 		this.fromFile = fromFile;
 		this.path = path;

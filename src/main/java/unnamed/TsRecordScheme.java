@@ -5,7 +5,7 @@ import com.umeng.analytics.pro.ce;
 import com.umeng.analytics.pro.ck;
 import com.umeng.analytics.pro.cy;
 import com.umeng.analytics.pro.dd;
-import com.umeng.analytics.pro.de_2;
+import com.umeng.analytics.pro.de;
 import com.umeng.analytics.pro.dg;
 import com.umeng.analytics.pro.dn;
 
@@ -82,7 +82,7 @@ public class TsRecordScheme extends dn {
 		// The check runs only after the whole struct is consumed, so a missing 'ts' still reads to
 		// the end.
 		if (!recordStruct.h()) {
-			throw new de_2("Required field 'ts' was not found in serialized data! Struct: " + toString());
+			throw new de("Required field 'ts' was not found in serialized data! Struct: " + toString());
 		}
 		recordStruct.l();
 	}

@@ -5,7 +5,7 @@ import com.umeng.analytics.pro.ce;
 import com.umeng.analytics.pro.ck;
 import com.umeng.analytics.pro.cy;
 import com.umeng.analytics.pro.dd;
-import com.umeng.analytics.pro.de_2;
+import com.umeng.analytics.pro.de;
 import com.umeng.analytics.pro.dg;
 import com.umeng.analytics.pro.dn;
 
@@ -84,7 +84,7 @@ public class TsStandardScheme extends dn {
         // The required check runs only after the whole struct is consumed, so a missing field
         // throws de_2 rather than returning a partial result.
         if (!struct.n()) {
-            throw new de_2("Required field 'ts' was not found in serialized data! Struct: " + toString());
+            throw new de("Required field 'ts' was not found in serialized data! Struct: " + toString());
         }
         struct.o();
     }

@@ -5,7 +5,7 @@ import com.umeng.analytics.pro.ce;
 import com.umeng.analytics.pro.ck;
 import com.umeng.analytics.pro.cy;
 import com.umeng.analytics.pro.dd;
-import com.umeng.analytics.pro.de_2;
+import com.umeng.analytics.pro.de;
 import com.umeng.analytics.pro.dg;
 import com.umeng.analytics.pro.dn;
 
@@ -70,10 +70,10 @@ public class TsVersionStandardScheme extends dn {
         // Both required checks run after the loop. The 'ts' check comes first, so a struct lacking
         // both fields reports only 'ts'.
         if (!struct.h()) {
-            throw new de_2("Required field 'ts' was not found in serialized data! Struct: " + toString());
+            throw new de("Required field 'ts' was not found in serialized data! Struct: " + toString());
         }
         if (!struct.k()) {
-            throw new de_2("Required field 'version' was not found in serialized data! Struct: " + toString());
+            throw new de("Required field 'version' was not found in serialized data! Struct: " + toString());
         }
         struct.l();
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import dy.job.JobDetailBigPhotoActivity;
-import dy.photoview.PhotoViewAttacher.OnViewTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
 
 /**
  * Closes the big photo screen on a view tap. The tap coordinates are ignored.

@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import dy.bean.MDate;
 import dy.bean.SignInDate;
+import dy.bean.SignInResp;
 import dy.calendar.MonthAdapter;
 import dy.calendar.MonthTitleView;
 import dy.calendar.MonthView;
+import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.util.SharedPreferenceUtil;
 
@@ -153,7 +155,7 @@ public class SigninActivity extends BaseActivity {
 
         for(MDate mDate : allSignInDates) {
 
-            if(TextUtils.equals(mDate.month, "" + currentMonth)) {
+            if(TextUtils.equals(mDate.month, formatMonth(currentMonth))) {
                 Log.e("aab", "year - month - day = " + mDate.year + "-" + mDate.month + "-" + mDate.day);
                 signinDates.add(mDate);
             }
@@ -239,5 +241,6 @@ public class SigninActivity extends BaseActivity {
         params.put("user_id", SharedPreferenceUtil.getInfoString(this, "userId"));
         params.put("year", calendar.get(Calendar.YEAR) + "");
         params.put("month", getDisplayMonth(calendar) + "");
+        CommonController.getInstance().post("http://api.jobapp.example/User/getSignInList", params, this, handler, SignInResp.class);
     }
 }

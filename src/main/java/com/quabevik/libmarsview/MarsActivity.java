@@ -165,6 +165,7 @@ public class MarsActivity extends Activity implements View.OnClickListener, Perm
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			EventBus.getDefault().register(this);
 			findViewById(R.id.tv_title_bar_close).setOnClickListener(this);
 			findViewById(R.id.tv_title_bar_back).setOnClickListener(this);
 			requestLocation();
@@ -175,6 +176,7 @@ public class MarsActivity extends Activity implements View.OnClickListener, Perm
 	protected void onDestroy() {
 		super.onDestroy();
 		ActivityTracker.getInstance().removeActivity(this);
+		EventBus.getDefault().unregister(this);
 
 		marsView.destroy();
 	}
@@ -209,7 +211,7 @@ public class MarsActivity extends Activity implements View.OnClickListener, Perm
 			try {
 				String url = buildUrl(info.getTitle(), info.getUrl(), info.getContent());
 				marsView.loadUrl(url);
-				marsView.getMarsCore().getWebClient().setUserReset(true);
+				marsView.getMarsCore().getWebClient().setClearHistoryOnFinish(true);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -1,0 +1,24 @@
+package dy.activity;
+
+import android.app.Application;
+
+import com.baidu.location.BDLocation;
+
+import dy.util.Common;
+
+public class MyApplication extends Application {
+
+    /** The last position the location client reported. */
+    public double curLat, curLng;
+
+    /** Told of the position the location client reports. */
+    public interface OnGetGpsData {
+        void onGetData(BDLocation location);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Common.initSDK(this);
+    }
+}

@@ -1,0 +1,11 @@
+package dy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AllPositionResp implements Serializable {
+    public DataBean data;
+    public static class DataBean implements Serializable {
+        public List<PositionItem> list;
+    }
+}

@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class CategoryBean implements Serializable {
+    public String name;
+}

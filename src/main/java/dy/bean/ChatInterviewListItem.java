@@ -1,0 +1,12 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class ChatInterviewListItem implements Serializable {
+    public String address;
+    public String contact;
+    public String first_salary;
+    public String interview_time;
+    public String phone_number;
+    public String title;
+}

@@ -1,0 +1,11 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class CheckPositionResp implements Serializable {
+    public ListBean list;
+    public int success;
+    public static class ListBean implements Serializable {
+        public String is_hot;
+    }
+}

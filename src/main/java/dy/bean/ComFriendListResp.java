@@ -1,0 +1,8 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class ComFriendListResp implements Serializable {
+    public String listmsg;
+    public int success;
+}

@@ -1,0 +1,9 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class CreateJobResp implements Serializable {
+    public String error;
+    public String id;
+    public int success;
+}

@@ -1,0 +1,13 @@
+package dy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HelpResp implements Serializable {
+    public int success;
+    public String error;
+    public ListBean list;
+    public static class ListBean implements Serializable {
+        public List<HelpFirstItem> question_list;
+    }
+}

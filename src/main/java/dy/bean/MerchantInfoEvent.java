@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class MerchantInfoEvent {
+    public MerchantListDetailItem info;
+}

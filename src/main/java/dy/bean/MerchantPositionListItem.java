@@ -1,0 +1,7 @@
+package dy.bean;
+
+import java.io.Serializable;
+
+public class MerchantPositionListItem implements Serializable {
+    public String industry_title;
+}

@@ -1,0 +1,9 @@
+package dy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MessageDetailListResp implements Serializable {
+    public int success;
+    public List<MessageListItem> list;
+}

@@ -1,0 +1,6 @@
+package dy.bean;
+
+public class PeopleInfoEvent {
+    public FriendInfo info;
+    public String type;
+}

@@ -1,0 +1,5 @@
+package dy.bean;
+
+public class UnReadDYMessageEvent {
+    public int dyMessageCount;
+}

@@ -1,0 +1,8 @@
+package dy.bean.applyResume;
+
+import java.io.Serializable;
+
+public class ResumeDetailResp implements Serializable {
+    public int code;
+    public ResumeDetail data;
+}

@@ -1,0 +1,16 @@
+package dy.dz;
+
+import dy.job.BaseActivity;
+import dy.job.R;
+
+public class FinishInfoActivity extends BaseActivity {
+
+    @Override
+    public void loadViewLayout() {
+        setContentView(R.layout.activity_finish_info);
+    }
+
+    @Override
+    public void init() {
+    }
+}

@@ -1,0 +1,11 @@
+package dy.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class MentionUtil {
+
+    public static void showToast(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,47 @@
+package dy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import dy.job.R;
+import dy.job.ServerTestBase;
+import dy.util.ACache;
+import dy.view.SplashDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SplashActivityTest extends ServerTestBase {
+
+    @Test
+    public void newerVersionShowsUpdateNoticeAtNextStart() throws Exception {
+        server.system.latestVersion = "2.0";
+        server.system.whatsNew = "新功能\\n修复";
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> ACache.get(app).getAsObject("updateResp") != null);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SplashDialog);
+        assertEquals("新功能\n修复", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+    }
+
+    @Test
+    public void sameVersionCountsDown() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> server.last("/FastRecruit/checkUpdate") != null);
+        waitUntil(() -> ACache.get(app).getAsObject("updateResp") != null);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SplashDialog);
+        TextView skip = (TextView) splash.findViewById(R.id.skip_ad);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals("3秒后关闭", skip.getText().toString());
+    }
+}

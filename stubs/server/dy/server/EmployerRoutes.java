@@ -1,0 +1,208 @@
+package dy.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/**
+ * Employer home routes: the company's posted jobs and their details, urgency, status, talkers and
+ * visitors; recommended people; coupons; payment details; push info and chat checks.
+ */
+public class EmployerRoutes {
+
+    /** Jobs by job_id; each holds company_id, title, subtitle, treatment, treatment_unit, weight
+     *  (int), status ("1" open), is_canWeight_t1/t2 (int), resume/interview/merchant counts,
+     *  welfare_tags, talkers and visitors (lists of logo urls). See {@link #addJob}. */
+    public final Map<String, Map<String, Object>> jobs = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Coupons: maps with company_id, coupon_id, price, start_time, end_time. */
+    public final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** Recommended people: maps with FriendInfo's fields (user_id, full_name, ...). */
+    public final List<Map<String, Object>> people = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** Home banners: maps with title, link_type, link_url. */
+    public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** Packages by goods_id: maps with title and price. */
+    public final Map<String, Map<String, Object>> goods = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Push ids and positions by uid, as the app reported them. */
+    public final Map<String, Map<String, String>> pushInfo = new ConcurrentHashMap<String, Map<String, String>>();
+    /** The company of a signed-in token (the "uid" preference). */
+    public final Map<String, String> companyOfToken = new ConcurrentHashMap<String, String>();
+
+    EmployerRoutes(BackendServer server) {
+        server.route("/company/getRecruitIndex", p -> {
+            if (empty(p.get("company_id"))) {
+                return error("请先登录");
+            }
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map.Entry<String, Map<String, Object>> e : jobs.entrySet()) {
+                Map<String, Object> job = e.getValue();
+                if (p.get("company_id").equals(job.get("company_id"))) {
+                    int talk = ((List<?>) job.get("talkers")).size(), guest = ((List<?>) job.get("visitors")).size();
+                    list.add(json("job_id", e.getKey(), "title", job.get("title"), "treatment", job.get("treatment"),
+                            "treatment_unit", job.get("treatment_unit"), "weight", String.valueOf(job.get("weight")),
+                            "talk_count", String.valueOf(talk), "guest_count", String.valueOf(guest),
+                            "has_new_talk", "0", "has_new_guest", "0", "is_redpack_job", "0"));
+                }
+            }
+            return json("success", 1, "list", json("banner", banners, "jobs", list));
+        });
+        server.route("/company/getRecommendPerson", p -> json("code", 1, "data", json("list", people)));
+        server.route("/company/getJobDetail", p -> {
+            Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
+            if (job == null) {
+                return error("职位不存在");
+            }
+            int weight = (Integer) job.get("weight");
+            return json("code", 1, "data", json(
+                    "jobDetail", json("position_id", job.get("position_id"), "title", job.get("title"),
+                            "subtitle", job.get("subtitle"), "weight", weight, "weightTitle", "紧急度" + (weight / 100 + 1) + "级",
+                            "welfare_tags", job.get("welfare_tags"), "nearPersonHead", String.valueOf(people.size()),
+                            "is_canWeight_t1", job.get("is_canWeight_t1"), "is_canWeight_t2", job.get("is_canWeight_t2"),
+                            "status", job.get("status")),
+                    "statistics", json("resume", job.get("resume"), "interview", job.get("interview"), "merchant", job.get("merchant")),
+                    "share", json("title", job.get("title"), "content", job.get("subtitle"),
+                            "url", "/job/" + p.get("job_id"), "imgUrl", "")));
+        });
+        server.route("/company/setJobStatus", p -> {
+            Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
+            if (job == null) {
+                return error("职位不存在");
+            }
+            if (!"0".equals(p.get("status")) && !"1".equals(p.get("status"))) {
+                return error("状态错误");
+            }
+            job.put("status", p.get("status"));
+            return json("success", 1);
+        });
+        server.route("/company/getUserInfoForPosition", p -> {
+            Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
+            if (job == null) {
+                return error("职位不存在");
+            }
+            return json("success", 1, "list", json("talk_count", String.valueOf(((List<?>) job.get("talkers")).size()),
+                    "guest_count", String.valueOf(((List<?>) job.get("visitors")).size()),
+                    "talk_list", logos((List<?>) job.get("talkers")), "visitor_list", logos((List<?>) job.get("visitors"))));
+        });
+        server.route("/jp/app/v1/job/addWeight", p -> {
+            String id = decryptJobId(p.get("job_id"));
+            Map<String, Object> job = id == null ? null : jobs.get(id);
+            if (job == null) {
+                return json("code", 0, "msg", "职位不存在");
+            }
+            String flag = "2".equals(p.get("type")) ? "is_canWeight_t2" : "1".equals(p.get("type")) ? "is_canWeight_t1" : null;
+            if (flag == null) {
+                return json("code", 0, "msg", "加急类型错误");
+            }
+            if (Integer.valueOf(1).equals(job.get(flag))) {
+                return json("code", 0, "msg", "今日已加急");
+            }
+            job.put(flag, 1);
+            job.put("weight", (Integer) job.get("weight") + 100);
+            return json("code", 1, "data", String.valueOf(job.get("weight")));
+        });
+        server.route("/UCenter/company_coupon", p -> {
+            if (empty(p.get("company_id"))) {
+                return error("请先登录");
+            }
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> coupon : coupons) {
+                if (p.get("company_id").equals(coupon.get("company_id"))) {
+                    list.add(coupon);
+                }
+            }
+            return json("success", 1, "list", list);
+        });
+        server.route("/company/getJobListByTalk", p -> {
+            String company = empty(p.get("company_id")) ? companyOfToken.get(String.valueOf(p.get("token"))) : p.get("company_id");
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map.Entry<String, Map<String, Object>> e : jobs.entrySet()) {
+                if (e.getValue().get("company_id").equals(company) && "1".equals(e.getValue().get("status"))) {
+                    list.add(json("job_id", e.getKey(), "title", e.getValue().get("title")));
+                }
+            }
+            return json("success", 1, "list", list);
+        });
+        server.route("/FastRecruit/checkEasemobMsg", p -> {
+            Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
+            if (job == null) {
+                return error("职位不存在");
+            }
+            if (empty(p.get("to_user_id")) || "dy".equals(p.get("to_user_id"))) {
+                return error("用户不存在");
+            }
+            return json("success", 1, "list", json("hello_msg", "您好，我们正在招聘" + job.get("title")));
+        });
+        server.route("/FastRecruit/updatePushInfo", p -> {
+            if (empty(p.get("uid"))) {
+                return error("uid为空");
+            }
+            pushInfo.put(p.get("uid"), p);
+            return json("success", 1);
+        });
+        server.route("/company/getPayDetail", p -> {
+            Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
+            if (job == null) {
+                return error("职位不存在");
+            }
+            if (!empty(p.get("goods_id"))) {
+                Map<String, Object> g = goods.get(p.get("goods_id"));
+                if (g == null) {
+                    return error("套餐不存在");
+                }
+                return json("success", 1, "list", json("title", job.get("title") + " " + g.get("title"), "count", "1",
+                        "total", String.valueOf(g.get("price"))));
+            }
+            try {
+                int count = Integer.parseInt(p.get("count"));
+                double price = Double.parseDouble(p.get("price"));
+                if (count <= 0 || price <= 0) {
+                    return error("红包数量或金额错误");
+                }
+                return json("success", 1, "list", json("title", job.get("title"), "count", String.valueOf(count),
+                        "total", String.format("%.2f", count * price)));
+            } catch (RuntimeException e) {
+                return error("红包数量或金额错误");
+            }
+        });
+    }
+
+    /** Stores an open job of the company with no urgency, talkers or visitors yet; returns it. */
+    public Map<String, Object> addJob(String jobId, String companyId, String title) {
+        Map<String, Object> job = new ConcurrentHashMap<String, Object>(json("company_id", companyId, "title", title,
+                "subtitle", "", "treatment", "0", "treatment_unit", "元/月", "weight", 0, "status", "1",
+                "position_id", "1", "welfare_tags", "", "is_canWeight_t1", 0, "is_canWeight_t2", 0,
+                "resume", "0", "interview", "0", "merchant", "-"));
+        job.put("talkers", new CopyOnWriteArrayList<String>());
+        job.put("visitors", new CopyOnWriteArrayList<String>());
+        jobs.put(jobId, job);
+        return job;
+    }
+
+    private static List<Map<String, Object>> logos(List<?> urls) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Object url : urls) {
+            list.add(json("logo", url));
+        }
+        return list;
+    }
+
+    /** The app sends the job id encrypted with dy.util.AESUtilNew: find the stored id it encrypts. */
+    private String decryptJobId(String sent) throws Exception {
+        java.lang.reflect.Method encrypt = Class.forName("dy.util.AESUtilNew").getMethod("encrypt", String.class);
+        for (String id : jobs.keySet()) {
+            if (encrypt.invoke(null, id).equals(sent)) {
+                return id;
+            }
+        }
+        return null;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

@@ -1,0 +1,243 @@
+package dy.server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/**
+ * Finding jobs for the job seeker: stored jobs (lists, search, detail, nearby), collections and
+ * applications per token, chat greetings per user pair, and one-key searches ("lazy" requests) with
+ * the jobs matching them.
+ */
+public class JobRoutes {
+
+    /** The stored jobs, each a map of the JobListItem / JobDetailResp.list fields (job_id, job_title, ...). */
+    public final List<Map<String, Object>> jobs = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
+    /** Collections by collect id: token and link_id (job id). */
+    public final Map<String, Map<String, String>> collects = new ConcurrentHashMap<String, Map<String, String>>();
+    /** "token|job_id" of every application. */
+    public final Set<String> applied = ConcurrentHashMap.newKeySet();
+    /** "from|to" of every chat greeted. */
+    public final Set<String> greeted = ConcurrentHashMap.newKeySet();
+    /** One-key searches by id: token, title (position), salary, city_id. */
+    public final Map<String, Map<String, String>> lazies = Collections.synchronizedMap(new LinkedHashMap<String, Map<String, String>>());
+    private final AtomicInteger ids = new AtomicInteger(500);
+
+    /** A job with its main fields; the rest (company_id, lat, lng, address, tel...) are put by the caller. */
+    public static Map<String, Object> job(String jobId, String title, String company, String salary) {
+        Map<String, Object> job = new LinkedHashMap<String, Object>();
+        job.put("job_id", jobId);
+        job.put("job_title", title);
+        job.put("title", company);
+        job.put("company_title", company);
+        job.put("base_treatment", salary);
+        job.put("merchant_id", "m" + jobId);
+        job.put("company_id", "c" + jobId);
+        job.put("position_id", "0");
+        return job;
+    }
+
+    JobRoutes(BackendServer server) {
+        server.route("/UserV3/getJobList", p -> page(find(p), p.get("page")));
+        server.route("/UserV3/getJobDetail", p -> {
+            Map<String, Object> job = byId(p.get("job_id"));
+            if (job == null) {
+                return json("success", 3, "error", "该招聘已下架");
+            }
+            Map<String, Object> list = new LinkedHashMap<String, Object>(job);
+            String collectId = collectId(p.get("token"), p.get("job_id"));
+            list.put("is_collect", collectId == null ? 0 : 1);
+            list.put("collect_id", collectId);
+            List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> other : snapshot()) {
+                if (other != job && near.size() < 4 && equal(other.get("city_id"), job.get("city_id"))) {
+                    near.add(other);
+                }
+            }
+            return json("success", 1, "list", list, "NearJobList", near);
+        });
+        server.route("/UserV3/getJobInfoForIM", p -> {
+            Map<String, Object> job = byId(p.get("job_id"));
+            return job == null ? error("该职位不存在") : json("success", 1, "list", job);
+        });
+        server.route("/FastRecruit/checkEasemobMsgByUSER", p -> {
+            Map<String, Object> job = byId(p.get("job_id"));
+            if (job == null || !("dz" + job.get("company_id")).equals(p.get("to_user_id"))) {
+                return error("该商家不存在");
+            }
+            if (!greeted.add(p.get("from_user_id") + "|" + p.get("to_user_id"))) {
+                return json("success", 2, "error", "您已经和对方打过招呼了");
+            }
+            return json("success", 1, "list", json("hello_msg", "您好，我对贵公司的" + job.get("job_title") + "职位很感兴趣"));
+        });
+        server.route("/User/addJobCollect", p -> {
+            if (empty(p.get("token"))) {
+                return error("请先登录");
+            }
+            if (byId(p.get("link_id")) == null) {
+                return error("该职位不存在");
+            }
+            if (collectId(p.get("token"), p.get("link_id")) != null) {
+                return error("您已收藏过该职位");
+            }
+            String id = String.valueOf(ids.incrementAndGet());
+            Map<String, String> c = new LinkedHashMap<String, String>();
+            c.put("token", p.get("token"));
+            c.put("link_id", p.get("link_id"));
+            collects.put(id, c);
+            return json("success", 1, "data", id);
+        });
+        server.route("/User/delCollect", p -> {
+            Map<String, String> c = collects.get(String.valueOf(p.get("id")));
+            if (c == null || !c.get("token").equals(p.get("token"))) {
+                return error("该收藏不存在");
+            }
+            collects.remove(p.get("id"));
+            return json("success", 1);
+        });
+        server.route("/UserV3/getCollectList", p -> {
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map.Entry<String, Map<String, String>> e : collects.entrySet()) {
+                Map<String, Object> job = byId(e.getValue().get("link_id"));
+                if (job != null && e.getValue().get("token").equals(p.get("token"))) {
+                    Map<String, Object> item = new LinkedHashMap<String, Object>(job);
+                    item.put("collect_id", e.getKey());
+                    list.add(item);
+                }
+            }
+            return page(list, "1");
+        });
+        server.route("/UserV3/applyJob", p -> {
+            if (byId(p.get("job_id")) == null) {
+                return error("该职位不存在");
+            }
+            if (!applied.add(p.get("token") + "|" + p.get("job_id"))) {
+                return error("您已投递过该职位");
+            }
+            return json("success", 1);
+        });
+        server.route("/UserV3/addLazyJob", p -> {
+            if (empty(p.get("title"))) {
+                return error("请填写想找的职位");
+            }
+            if (empty(p.get("salary")) || !p.get("salary").matches("\\d+")) {
+                return error("请填写正确的期望薪资");
+            }
+            String id = String.valueOf(ids.incrementAndGet());
+            lazies.put(id, p);
+            return json("success", 1, "data", id);
+        });
+        server.route("/UserV3/getLazyJobList", p -> {
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            synchronized (lazies) {
+                for (Map.Entry<String, Map<String, String>> e : lazies.entrySet()) {
+                    if (equal(e.getValue().get("token"), p.get("token"))) {
+                        list.add(json("id", e.getKey(), "title", e.getValue().get("title"),
+                                "money_title", e.getValue().get("salary") + "元/月", "num", String.valueOf(chances(e.getValue()).size())));
+                    }
+                }
+            }
+            return json("success", 1, "list", list);
+        });
+        server.route("/UserV3/getLazyJobChance", p -> {
+            Map<String, String> lazy = lazies.get(String.valueOf(p.get("lazy_id")));
+            return lazy == null ? error("该记录不存在") : page(chances(lazy), "1");
+        });
+    }
+
+    /** The jobs of the request's city, industry, position, keyword and (with lat/lng) within 5 km. */
+    private List<Map<String, Object>> find(Map<String, String> p) {
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> job : snapshot()) {
+            if (matches(job, "city_id", p.get("city_id")) && matches(job, "industry_id", p.get("industry_id"))
+                    && matches(job, "position_id", p.get("position_id")) && contains(job, p.get("keyword"))) {
+                if (empty(p.get("lat")) || empty(p.get("lng"))) {
+                    found.add(job);
+                } else if (job.get("lat") != null) {
+                    double km = km(Double.parseDouble(p.get("lat")), Double.parseDouble(p.get("lng")),
+                            Double.parseDouble(String.valueOf(job.get("lat"))), Double.parseDouble(String.valueOf(job.get("lng"))));
+                    if (km <= 5) {
+                        Map<String, Object> item = new LinkedHashMap<String, Object>(job);
+                        item.put("dist", String.format(java.util.Locale.US, "%.1f", km));
+                        item.put("dist_unit", "km");
+                        found.add(item);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    private List<Map<String, Object>> chances(Map<String, String> lazy) {
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> job : snapshot()) {
+            if (matches(job, "city_id", lazy.get("city_id")) && contains(job, lazy.get("title"))) {
+                found.add(job);
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> all, String page) {
+        int num = empty(page) ? 1 : Integer.parseInt(page), size = 10;
+        List<Map<String, Object>> list = all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
+        return json("success", 1, "list", new ArrayList<Map<String, Object>>(list),
+                "pageInfo", json("num", num, "pageCount", (all.size() + size - 1) / size, "total", String.valueOf(all.size())));
+    }
+
+    private Map<String, Object> byId(String jobId) {
+        for (Map<String, Object> job : snapshot()) {
+            if (equal(job.get("job_id"), jobId)) {
+                return job;
+            }
+        }
+        return null;
+    }
+
+    private String collectId(String token, String jobId) {
+        for (Map.Entry<String, Map<String, String>> e : collects.entrySet()) {
+            if (equal(e.getValue().get("token"), token) && equal(e.getValue().get("link_id"), jobId)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    private List<Map<String, Object>> snapshot() {
+        synchronized (jobs) {
+            return new ArrayList<Map<String, Object>>(jobs);
+        }
+    }
+
+    /** An empty or "0" filter matches every job. */
+    private static boolean matches(Map<String, Object> job, String key, String value) {
+        return empty(value) || "0".equals(value) || equal(job.get(key), value);
+    }
+
+    private static boolean contains(Map<String, Object> job, String keyword) {
+        return empty(keyword) || String.valueOf(job.get("job_title")).contains(keyword.trim())
+                || String.valueOf(job.get("company_title")).contains(keyword.trim());
+    }
+
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static boolean equal(Object a, Object b) {
+        return a == null ? b == null : String.valueOf(a).equals(String.valueOf(b));
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}

@@ -1,0 +1,137 @@
+package dy.server;
+
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/** Sign-in, register, password and binding routes: accounts by mobile, check codes sent by SMS per mobile. */
+public class LoginRoutes {
+
+    /** One account: the person (job seeker side, uid/userId) and the company (employer side, companyId). */
+    public static class Account {
+        public String mobile;
+        public String password = "";
+        public String uid;
+        public String userId;
+        public String companyId;
+        public String title = "";
+        public String trueName = "";
+        public String gender = "";
+        public String thirdKey;
+        public String thirdType;
+    }
+
+    /** The last check code sent to each mobile (what the user reads in the SMS); it stays valid. */
+    public final Map<String, String> codes = new ConcurrentHashMap<String, String>();
+    public final Map<String, Account> accounts = new ConcurrentHashMap<String, Account>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private final Random random = new Random();
+    private final SystemRoutes system;
+
+    LoginRoutes(BackendServer server) {
+        system = server.system;
+        server.route("/FastRecruit/sendCheckCode", p -> {
+            if (empty(p.get("mobile"))) {
+                return error("手机号不能为空");
+            }
+            codes.put(p.get("mobile"), String.valueOf(100000 + random.nextInt(900000)));
+            return json("success", 1);
+        });
+        server.route("/FastRecruit/loginv3", this::login);
+        server.route("/User/loginV3", this::login);
+        server.route("/FastRecruit/registerV3", p -> {
+            String mobile = p.get("mobile");
+            if (empty(mobile)) {
+                return error("手机号不能为空");
+            }
+            if (!codeMatches(mobile, p.get("mCode"))) {
+                return error("验证码错误");
+            }
+            return accounts.containsKey(mobile) ? error("该手机号已注册，请直接登录") : json("success", 1);
+        });
+        server.route("/FastRecruit/SetPassword", p -> {
+            String mobile = p.get("mobile");
+            if (empty(mobile) || empty(p.get("password"))) {
+                return error("手机号和密码不能为空");
+            }
+            if (!codeMatches(mobile, p.get("mCode"))) {
+                return error("验证码错误");
+            }
+            Account a = accounts.containsKey(mobile) ? accounts.get(mobile) : create(mobile);
+            a.password = p.get("password");
+            return answer(1, a);
+        });
+        server.route("/FastRecruit/registerNew", p -> {
+            String mobile = p.get("mobile");
+            if (empty(mobile) || empty(p.get("password"))) {
+                return error("手机号和密码不能为空");
+            }
+            if (!codeMatches(mobile, p.get("mCode"))) {
+                return error("验证码错误");
+            }
+            if (accounts.containsKey(mobile)) {
+                return error("该手机号已注册，请直接登录");
+            }
+            Account a = create(mobile);
+            a.password = p.get("password");
+            return answer(1, a);
+        });
+        server.route("/company/thirdpartylogin", p -> {
+            for (Account a : accounts.values()) {
+                if (p.get("appkey") != null && p.get("appkey").equals(a.thirdKey) && String.valueOf(p.get("type")).equals(a.thirdType)) {
+                    return answer(1, a);
+                }
+            }
+            return json("success", 2, "error", "请绑定手机号");
+        });
+    }
+
+    /** A new account for the mobile, remembered. */
+    public Account create(String mobile) {
+        Account a = new Account();
+        a.mobile = mobile;
+        int id = ids.incrementAndGet();
+        a.uid = "u" + id;
+        a.userId = String.valueOf(id);
+        a.companyId = "c" + id;
+        accounts.put(mobile, a);
+        return a;
+    }
+
+    private boolean codeMatches(String mobile, String code) {
+        return !empty(code) && code.equals(codes.get(mobile));
+    }
+
+    /** The password field takes the account's password or the check code last sent; a code for a new mobile signs it up (5). */
+    private Object login(Map<String, String> p) {
+        String mobile = p.get("mobile"), password = p.get("password");
+        if (empty(mobile)) {
+            return error("手机号不能为空");
+        }
+        Account a = accounts.get(mobile);
+        if (codeMatches(mobile, password)) {
+            return a == null ? answer(5, create(mobile)) : answer(1, a);
+        }
+        if (a != null && !empty(password) && password.equals(a.password)) {
+            return answer(1, a);
+        }
+        return json("success", 3, "error", a == null ? "验证码错误" : "验证码或密码错误");
+    }
+
+    Map<String, Object> answer(int success, Account a) {
+        String dzComplete = system.completeCompanies.contains(a.companyId) ? "1" : "0";
+        String dyComplete = system.completeUsers.contains(a.userId) ? "1" : "0";
+        return json("success", success, "error", "", "uid", a.uid,
+                "dz", json("uid", a.uid, "title", a.title, "token", "t" + a.uid, "companyId", a.companyId, "is_complete", dzComplete),
+                "dy", json("uid", a.uid, "userId", a.userId, "token", "t" + a.uid, "is_complete", dyComplete,
+                        "userInfo", json("true_name", a.trueName, "gender", a.gender, "logo", "", "birthday", "", "age", "")));
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}

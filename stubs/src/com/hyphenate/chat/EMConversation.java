@@ -1,0 +1,28 @@
+// Stand-in for Hyphenate chat's com.hyphenate.chat.EMConversation: the messages with one user, in
+// memory.
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMConversation {
+    private final String username;
+    private final List<EMMessage> messages = new ArrayList<EMMessage>();
+
+    EMConversation(String username) {
+        this.username = username;
+    }
+
+    public String conversationId() {
+        return username;
+    }
+
+    public synchronized boolean insertMessage(EMMessage message) {
+        messages.add(message);
+        return true;
+    }
+
+    public synchronized List<EMMessage> getAllMessages() {
+        return new ArrayList<EMMessage>(messages);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the EventBus event bean HistoryMessageEvent of the app's EaseUI module (com.hyphenate.easeui.model).
+package com.hyphenate.easeui.model;
+
+public class HistoryMessageEvent {
+}
