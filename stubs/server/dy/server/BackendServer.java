@@ -51,6 +51,8 @@ public class BackendServer {
     public final EmployerRoutes employer;
     public final LoginRoutes login;
     public final JobRoutes job;
+    public final SigninRoutes signin;
+    public final SeekerRoutes seeker;
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -59,6 +61,8 @@ public class BackendServer {
         employer = new EmployerRoutes(this);
         login = new LoginRoutes(this);
         job = new JobRoutes(this);
+        signin = new SigninRoutes(this);
+        seeker = new SeekerRoutes(this);
         server.start();
     }
 

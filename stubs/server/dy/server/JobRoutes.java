@@ -19,7 +19,7 @@ import static dy.server.BackendServer.json;
  */
 public class JobRoutes {
 
-    /** The stored jobs, each a map of the JobListItem / JobDetailResp.list fields (job_id, job_title, ...). */
+    /** The stored jobs, each a map of the JobListItem / JobDetailResp.list fields (job_id, job_title, ...); "status" "0" marks one taken down. */
     public final List<Map<String, Object>> jobs = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Collections by collect id: token and link_id (job id). */
     public final Map<String, Map<String, String>> collects = new ConcurrentHashMap<String, Map<String, String>>();
@@ -50,15 +50,18 @@ public class JobRoutes {
         server.route("/UserV3/getJobDetail", p -> {
             Map<String, Object> job = byId(p.get("job_id"));
             if (job == null) {
-                return json("success", 3, "error", "该招聘已下架");
+                return error("该职位不存在");
             }
             Map<String, Object> list = new LinkedHashMap<String, Object>(job);
+            if ("0".equals(job.get("status"))) {
+                return json("success", 3, "error", "该招聘已下架", "list", list);
+            }
             String collectId = collectId(p.get("token"), p.get("job_id"));
             list.put("is_collect", collectId == null ? 0 : 1);
             list.put("collect_id", collectId);
             List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> other : snapshot()) {
-                if (other != job && near.size() < 4 && equal(other.get("city_id"), job.get("city_id"))) {
+                if (other != job && near.size() < 4 && !"0".equals(other.get("status")) && equal(other.get("city_id"), job.get("city_id"))) {
                     near.add(other);
                 }
             }
@@ -157,7 +160,7 @@ public class JobRoutes {
     private List<Map<String, Object>> find(Map<String, String> p) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> job : snapshot()) {
-            if (matches(job, "city_id", p.get("city_id")) && matches(job, "industry_id", p.get("industry_id"))
+            if (!"0".equals(job.get("status")) && matches(job, "city_id", p.get("city_id")) && matches(job, "industry_id", p.get("industry_id"))
                     && matches(job, "position_id", p.get("position_id")) && contains(job, p.get("keyword"))) {
                 if (empty(p.get("lat")) || empty(p.get("lng"))) {
                     found.add(job);
@@ -179,7 +182,7 @@ public class JobRoutes {
     private List<Map<String, Object>> chances(Map<String, String> lazy) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> job : snapshot()) {
-            if (matches(job, "city_id", lazy.get("city_id")) && contains(job, lazy.get("title"))) {
+            if (!"0".equals(job.get("status")) && matches(job, "city_id", lazy.get("city_id")) && contains(job, lazy.get("title"))) {
                 found.add(job);
             }
         }

@@ -12,4 +12,5 @@ public class RedPackItem implements Serializable {
     public String status;
     public String subtitle;
     public String title;
+    public String to_user_id;
 }

@@ -1,0 +1,15 @@
+package dy.dz;
+
+import dy.job.BaseActivity;
+
+/** Shell so the job seeker home compiles and can open it; the issue that owns this screen rewrites it fully. */
+public class AllPositionAcitvity extends BaseActivity {
+
+    @Override
+    public void loadViewLayout() {
+    }
+
+    @Override
+    public void init() {
+    }
+}

@@ -1,0 +1,167 @@
+package dy.dz;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import dy.bean.CheckCodeResp;
+import dy.controller.CommonController;
+import dy.job.BaseActivity;
+import dy.job.R;
+import unnamed.AgreementCheckListener;
+import unnamed.CheckCodeHandler;
+import unnamed.CheckCodeResultHandler;
+import unnamed.CountdownResetKeyListener;
+import unnamed.FinishClickListener3;
+import unnamed.GetCodeClickListener;
+import unnamed.PrivacyPolicySpan;
+import unnamed.RegisterClickListener2;
+import unnamed.UserAgreementSpan;
+
+import java.util.LinkedHashMap;
+
+/** Register, step 1: verify the phone with an SMS check code and accept the agreement. */
+public class DzCheckPhoneCodeActivity extends BaseActivity {
+
+    private EditText phoneEdit;
+    private EditText codeEdit;
+    private Button codeButton;
+    private CheckBox agreementCheckBox;
+    private String phone;
+    private String checkCode;
+    private boolean agreed;
+    private CountDownTimer countDownTimer;
+    private final Handler codeHandler = new CheckCodeHandler(this);
+    private final Handler registerHandler = new CheckCodeResultHandler(this);
+
+    public static EditText getPhoneEdit(DzCheckPhoneCodeActivity a) {
+        return a.phoneEdit;
+    }
+
+    public static EditText getCodeEdit(DzCheckPhoneCodeActivity a) {
+        return a.codeEdit;
+    }
+
+    public static Button getCodeButton(DzCheckPhoneCodeActivity a) {
+        return a.codeButton;
+    }
+
+    public static CheckBox getAgreementCheckBox(DzCheckPhoneCodeActivity a) {
+        return a.agreementCheckBox;
+    }
+
+    public static String getPhone(DzCheckPhoneCodeActivity a) {
+        return a.phone;
+    }
+
+    public static String setPhone(DzCheckPhoneCodeActivity a, String v) {
+        return a.phone = v;
+    }
+
+    public static String getCheckCode(DzCheckPhoneCodeActivity a) {
+        return a.checkCode;
+    }
+
+    public static String setCheckCode(DzCheckPhoneCodeActivity a, String v) {
+        return a.checkCode = v;
+    }
+
+    public static boolean isAgreed(DzCheckPhoneCodeActivity a) {
+        return a.agreed;
+    }
+
+    public static boolean setAgreed(DzCheckPhoneCodeActivity a, boolean v) {
+        return a.agreed = v;
+    }
+
+    public static CountDownTimer getCountDownTimer(DzCheckPhoneCodeActivity a) {
+        return a.countDownTimer;
+    }
+
+    public static LinkedHashMap<String, String> getMobileParams(DzCheckPhoneCodeActivity a) {
+        return a.map;
+    }
+
+    public static LinkedHashMap<String, String> getCodeParams(DzCheckPhoneCodeActivity a) {
+        return a.map;
+    }
+
+    public static LinkedHashMap<String, String> getRegisterParams(DzCheckPhoneCodeActivity a) {
+        return a.map;
+    }
+
+    public static Handler getRegisterHandler(DzCheckPhoneCodeActivity a) {
+        return a.registerHandler;
+    }
+
+    public static void openActivity(DzCheckPhoneCodeActivity a, Class<?> cls) {
+        a.startActivity(new Intent(a, cls));
+    }
+
+    /** Sends a check code to the phone and counts 60 seconds down on the button before another may be asked for. */
+    public static void requestCheckCode(final DzCheckPhoneCodeActivity a) {
+        if (TextUtils.isEmpty(a.phone)) {
+            return;
+        }
+        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("mobile", a.phone);
+        params.put("type", "register");
+        CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", params, a, a.codeHandler, CheckCodeResp.class);
+        a.codeButton.setEnabled(false);
+        a.countDownTimer = new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long left) {
+                a.codeButton.setText(left / 1000 + "秒后重发");
+            }
+
+            @Override
+            public void onFinish() {
+                a.codeButton.setEnabled(true);
+                a.codeButton.setText("获取验证码");
+            }
+        }.start();
+    }
+
+    @Override
+    public void loadViewLayout() {
+        setContentView(R.layout.activity_dz_check_phone_code);
+    }
+
+    @Override
+    public void init() {
+        phoneEdit = (EditText) findViewById(R.id.et_phone);
+        codeEdit = (EditText) findViewById(R.id.et_code);
+        codeButton = (Button) findViewById(R.id.btn_get_code);
+        agreementCheckBox = (CheckBox) findViewById(R.id.cb_agree);
+        findViewById(R.id.tv_back).setOnClickListener(new FinishClickListener3(this));
+        codeButton.setOnClickListener(new GetCodeClickListener(this));
+        phoneEdit.setOnKeyListener(new CountdownResetKeyListener(this));
+        agreementCheckBox.setOnCheckedChangeListener(new AgreementCheckListener(this));
+        agreementCheckBox.setButtonDrawable(R.drawable.ad02);
+        findViewById(R.id.btn_next).setOnClickListener(new RegisterClickListener2(this));
+        String user = "《用户协议》", privacy = "《隐私政策》";
+        String text = "我已阅读并同意" + user + "和" + privacy;
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new UserAgreementSpan(this, user), text.indexOf(user), text.indexOf(user) + user.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new PrivacyPolicySpan(this, privacy), text.indexOf(privacy), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView agreement = (TextView) findViewById(R.id.tv_agreement);
+        agreement.setText(span);
+        agreement.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}

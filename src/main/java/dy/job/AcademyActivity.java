@@ -1,0 +1,13 @@
+package dy.job;
+
+/** Shell so the job seeker home compiles and can open it; the issue that owns this screen rewrites it fully. */
+public class AcademyActivity extends BaseActivity {
+
+    @Override
+    public void loadViewLayout() {
+    }
+
+    @Override
+    public void init() {
+    }
+}
