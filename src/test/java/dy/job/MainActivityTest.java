@@ -145,9 +145,12 @@ public class MainActivityTest extends ServerTestBase {
         server.seeker.redPacks.put("h1", BackendServer.json("hb_id", "h1", "title", "入职红包", "headtitle", "小店", "status", "1", "to_user_id", "u9"));
         MainActivity a = open();
         a.findViewById(R.id.bottom_tab_2).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lucky_money_open) != null);
         FindJobNewFragment f = (FindJobNewFragment) tab(a, 1);
-        waitUntil(() -> "1个红包待领取".equals(((TextView) f.getView().findViewById(R.id.find_job_total_count)).getText().toString()));
+        waitUntil(() -> {
+            TextView count = (TextView) f.getView().findViewById(R.id.find_job_total_count);
+            return count != null && "1个红包待领取".equals(count.getText().toString());
+        });
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("入职红包", ((TextView) d.findViewById(R.id.lucky_money_title)).getText().toString());
         d.findViewById(R.id.lucky_money_open).performClick();
@@ -163,7 +166,7 @@ public class MainActivityTest extends ServerTestBase {
         server.seeker.redPacks.put("h2", BackendServer.json("hb_id", "h2", "title", "红包", "status", "1"));
         MainActivity a = open();
         a.findViewById(R.id.bottom_tab_2).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lucky_money_close) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.lucky_money_close).performClick();
         waitUntil(() -> server.seeker.ignored.contains("h2"));
     }
