@@ -3,6 +3,7 @@ package dy.dz;
 import dy.job.BaseActivity;
 import dy.job.R;
 
+/** Begun as a plain screen showing its title; the sign-in issue finishes it. */
 public class FinishInfoActivity extends BaseActivity {
 
     @Override

@@ -1,5 +1,6 @@
 package dy.job;
 
+/** Begun as a plain screen showing its title; the resume issue finishes it. */
 public class InputPersonalInitActivity extends BaseActivity {
 
     @Override
