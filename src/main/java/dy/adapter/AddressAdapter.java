@@ -1,10 +1,8 @@
 package dy.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -17,19 +15,16 @@ import unnamed.AddressViewHolder;
 /**
  * 地址列表（省、市、区、门店），点击一行把该行交给 AddressItemClickEvent
  */
-public class AddressAdapter extends BaseAdapter {
+public class AddressAdapter extends TextListAdapter<AddressItemBean> {
 
     public interface AddressItemClickEvent {
         void eventType(AddressItemBean bean);
     }
 
-    private Context context;
-    private List<AddressItemBean> list;
     private AddressItemClickEvent listener;
 
     public AddressAdapter(Context context, List<AddressItemBean> list, AddressItemClickEvent listener) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.listener = listener;
     }
 
@@ -42,25 +37,10 @@ public class AddressAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         AddressViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_text_item, parent, false);
+            convertView = inflateRow(parent);
             holder = new AddressViewHolder(this);
             AddressViewHolder.setView(holder, convertView);
             AddressViewHolder.setTextView(holder, (TextView) convertView.findViewById(R.id.item_text));

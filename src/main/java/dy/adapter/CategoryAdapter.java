@@ -1,10 +1,8 @@
 package dy.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -17,19 +15,16 @@ import unnamed.CategoryViewHolder;
 /**
  * 选项列表（人数、薪资、性别…），点击一行把该项交给 ItemClickEvent
  */
-public class CategoryAdapter extends BaseAdapter {
+public class CategoryAdapter extends TextListAdapter<CategoryItemBean> {
 
     public interface ItemClickEvent {
         void eventType(CategoryItemBean item);
     }
 
-    private Context context;
-    private List<CategoryItemBean> list;
     private ItemClickEvent listener;
 
     public CategoryAdapter(Context context, List<CategoryItemBean> list, ItemClickEvent listener) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.listener = listener;
     }
 
@@ -42,25 +37,10 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         CategoryViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_text_item, parent, false);
+            convertView = inflateRow(parent);
             holder = new CategoryViewHolder(this);
             CategoryViewHolder.setView(holder, convertView);
             CategoryViewHolder.setTextView(holder, (TextView) convertView.findViewById(R.id.item_text));

@@ -1,10 +1,8 @@
 package dy.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -17,15 +15,12 @@ import unnamed.CategorySecondViewHolder;
 /**
  * 二级分类列表，点击一行把该项交给 CategoryAdapter.ItemClickEvent
  */
-public class CategorySecondAdapter extends BaseAdapter {
+public class CategorySecondAdapter extends TextListAdapter<CategoryItemBean> {
 
-    private Context context;
-    private List<CategoryItemBean> list;
     private CategoryAdapter.ItemClickEvent listener;
 
     public CategorySecondAdapter(Context context, List<CategoryItemBean> list, CategoryAdapter.ItemClickEvent listener) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.listener = listener;
     }
 
@@ -38,25 +33,10 @@ public class CategorySecondAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         CategorySecondViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_text_item, parent, false);
+            convertView = inflateRow(parent);
             holder = new CategorySecondViewHolder(this);
             CategorySecondViewHolder.setView(holder, convertView);
             CategorySecondViewHolder.setTextView(holder, (TextView) convertView.findViewById(R.id.item_text));

@@ -1,10 +1,8 @@
 package dy.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -17,19 +15,16 @@ import unnamed.CategorySelectViewHolder;
 /**
  * 分类选择列表，点击一行把该分类交给 ItemClickEvent
  */
-public class CategorySelectAdapter extends BaseAdapter {
+public class CategorySelectAdapter extends TextListAdapter<CategoryBean> {
 
     public interface ItemClickEvent {
         void eventType(CategoryBean item);
     }
 
-    private Context context;
-    private List<CategoryBean> list;
     private ItemClickEvent listener;
 
     public CategorySelectAdapter(Context context, List<CategoryBean> list, ItemClickEvent listener) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.listener = listener;
     }
 
@@ -42,25 +37,10 @@ public class CategorySelectAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         CategorySelectViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_text_item, parent, false);
+            convertView = inflateRow(parent);
             holder = new CategorySelectViewHolder(this);
             CategorySelectViewHolder.setView(holder, convertView);
             CategorySelectViewHolder.setTextView(holder, (TextView) convertView.findViewById(R.id.item_text));

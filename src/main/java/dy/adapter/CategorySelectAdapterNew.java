@@ -1,10 +1,8 @@
 package dy.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -17,15 +15,12 @@ import unnamed.CategorySelectNewViewHolder;
 /**
  * 分类选择列表（新），点击一行把该分类交给 CategorySelectAdapter.ItemClickEvent
  */
-public class CategorySelectAdapterNew extends BaseAdapter {
+public class CategorySelectAdapterNew extends TextListAdapter<CategoryBean> {
 
-    private Context context;
-    private List<CategoryBean> list;
     private CategorySelectAdapter.ItemClickEvent listener;
 
     public CategorySelectAdapterNew(Context context, List<CategoryBean> list, CategorySelectAdapter.ItemClickEvent listener) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.listener = listener;
     }
 
@@ -38,25 +33,10 @@ public class CategorySelectAdapterNew extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         CategorySelectNewViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_text_item, parent, false);
+            convertView = inflateRow(parent);
             holder = new CategorySelectNewViewHolder(this);
             CategorySelectNewViewHolder.setView(holder, convertView);
             CategorySelectNewViewHolder.setTextView(holder, (TextView) convertView.findViewById(R.id.item_text));

@@ -1,10 +1,8 @@
 package dy.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -17,19 +15,16 @@ import unnamed.PositionCategoryViewHolder;
 /**
  * 职位列表，点击一行把该职位交给 ItemClickEvent
  */
-public class PositionCategoryAdapter extends BaseAdapter {
+public class PositionCategoryAdapter extends TextListAdapter<InviteInterviewListItem> {
 
     public interface ItemClickEvent {
         void eventType(InviteInterviewListItem item);
     }
 
-    private Context context;
-    private List<InviteInterviewListItem> list;
     private ItemClickEvent listener;
 
     public PositionCategoryAdapter(Context context, List<InviteInterviewListItem> list, ItemClickEvent listener) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.listener = listener;
     }
 
@@ -42,25 +37,10 @@ public class PositionCategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         PositionCategoryViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_text_item, parent, false);
+            convertView = inflateRow(parent);
             holder = new PositionCategoryViewHolder(this);
             PositionCategoryViewHolder.setView(holder, convertView);
             PositionCategoryViewHolder.setTextView(holder, (TextView) convertView.findViewById(R.id.item_text));

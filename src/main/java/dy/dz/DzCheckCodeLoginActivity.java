@@ -293,10 +293,7 @@ public class DzCheckCodeLoginActivity extends BaseActivity {
             MentionUtil.showToast(this, "输入手机号码");
             return;
         }
-        map.clear();
-        map.put("mobile", mobile);
-        map.put("type", "login");
-        CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", map, this, codeHandler, CheckCodeResp.class);
+        DzCheckPhoneCodeActivity.sendCheckCode(this, mobile, "login", codeHandler);
         passwordEdit.requestFocus();
     }
 }

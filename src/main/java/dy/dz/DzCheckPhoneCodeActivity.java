@@ -1,5 +1,6 @@
 package dy.dz;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -111,21 +112,31 @@ public class DzCheckPhoneCodeActivity extends BaseActivity {
         if (TextUtils.isEmpty(a.phone)) {
             return;
         }
+        sendCheckCode(a, a.phone, "register", a.codeHandler);
+        a.countDownTimer = startCountdown(a.codeButton);
+    }
+
+    /** Asks the server to send the phone a check code for the given purpose (login, register, reset, password). */
+    static void sendCheckCode(Context context, String phone, String type, Handler handler) {
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
-        params.put("mobile", a.phone);
-        params.put("type", "register");
-        CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", params, a, a.codeHandler, CheckCodeResp.class);
-        a.codeButton.setEnabled(false);
-        a.countDownTimer = new CountDownTimer(60000, 1000) {
+        params.put("mobile", phone);
+        params.put("type", type);
+        CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", params, context, handler, CheckCodeResp.class);
+    }
+
+    /** Counts 60 seconds down on the button, disabled meanwhile. */
+    static CountDownTimer startCountdown(final Button button) {
+        button.setEnabled(false);
+        return new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long left) {
-                a.codeButton.setText(left / 1000 + "秒后重发");
+                button.setText(left / 1000 + "秒后重发");
             }
 
             @Override
             public void onFinish() {
-                a.codeButton.setEnabled(true);
-                a.codeButton.setText("获取验证码");
+                button.setEnabled(true);
+                button.setText("获取验证码");
             }
         }.start();
     }

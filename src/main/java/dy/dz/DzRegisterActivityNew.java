@@ -69,10 +69,7 @@ public class DzRegisterActivityNew extends BaseActivity {
                     MentionUtil.showToast(DzRegisterActivityNew.this, "手机号不能为空");
                     return;
                 }
-                map.clear();
-                map.put("mobile", phone());
-                map.put("type", "register");
-                CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", map, DzRegisterActivityNew.this, codeHandler, CheckCodeResp.class);
+                DzCheckPhoneCodeActivity.sendCheckCode(DzRegisterActivityNew.this, phone(), "register", codeHandler);
                 codeEdit.requestFocus();
             }
         });

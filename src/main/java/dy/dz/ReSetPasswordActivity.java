@@ -6,8 +6,6 @@ import android.provider.Settings;
 import android.widget.Button;
 import android.widget.EditText;
 
-import dy.bean.CheckCodeResp;
-import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.job.R;
 import unnamed.CheckCodeSuccessHandler;
@@ -107,23 +105,8 @@ public class ReSetPasswordActivity extends BaseActivity {
 
     /** Sends a check code to the phone and counts 60 seconds down on the button. */
     public static void requestCheckCode(final ReSetPasswordActivity a) {
-        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
-        params.put("mobile", a.phone);
-        params.put("type", "reset");
-        CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", params, a, a.codeHandler, CheckCodeResp.class);
-        a.codeButton.setEnabled(false);
-        a.countDownTimer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long left) {
-                a.codeButton.setText(left / 1000 + "秒后重发");
-            }
-
-            @Override
-            public void onFinish() {
-                a.codeButton.setEnabled(true);
-                a.codeButton.setText("获取验证码");
-            }
-        }.start();
+        DzCheckPhoneCodeActivity.sendCheckCode(a, a.phone, "reset", a.codeHandler);
+        a.countDownTimer = DzCheckPhoneCodeActivity.startCountdown(a.codeButton);
     }
 
     @Override

@@ -73,10 +73,7 @@ public class SetUPUserPasswordActivity extends BaseActivity {
                     MentionUtil.showToast(SetUPUserPasswordActivity.this, "手机号不能为空");
                     return;
                 }
-                map.clear();
-                map.put("mobile", phone());
-                map.put("type", "password");
-                CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", map, SetUPUserPasswordActivity.this, codeHandler, CheckCodeResp.class);
+                DzCheckPhoneCodeActivity.sendCheckCode(SetUPUserPasswordActivity.this, phone(), "password", codeHandler);
                 codeEdit.requestFocus();
             }
         });

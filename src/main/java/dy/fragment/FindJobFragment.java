@@ -96,8 +96,19 @@ public class FindJobFragment extends SuperFragment {
         return view;
     }
 
-    public static String getCityId(FindJobFragment f) { return f.cityId; }
-    public static String getCityName(FindJobFragment f) { return f.cityName; }
-    public static DisplayImageOptions getImageOptions(FindJobFragment f) { return f.imageOptions; }
-    public static FindJobResp getJobResp(FindJobFragment f) { return f.jobResp; }
+    public static String getCityId(FindJobFragment f) {
+        return f.cityId;
+    }
+
+    public static String getCityName(FindJobFragment f) {
+        return f.cityName;
+    }
+
+    public static DisplayImageOptions getImageOptions(FindJobFragment f) {
+        return f.imageOptions;
+    }
+
+    public static FindJobResp getJobResp(FindJobFragment f) {
+        return f.jobResp;
+    }
 }

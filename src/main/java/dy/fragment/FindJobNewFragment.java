@@ -864,73 +864,267 @@ public class FindJobNewFragment extends SuperFragment {
 	}
 
 
-	public static FindJobResp getJobResp(FindJobNewFragment f) { return f.findJobResp; }
-	public static FindJobResp getIndexResp(FindJobNewFragment f) { return f.findJobResp; }
-	public static FindJobResp setJobResp(FindJobNewFragment f, FindJobResp v) { return f.findJobResp = v; }
-	public static void bindViews(FindJobNewFragment f) { f.fillHeaderData(); }
-	public static void bindMerchantCategories(FindJobNewFragment f, List<FindJobIconItem> v) { f.initIconGrid(v); }
-	public static RelativeLayout getCityLayout(FindJobNewFragment f) { return f.bannerLayoutLeft; }
-	public static RelativeLayout getEmptyFooterLayout(FindJobNewFragment f) { return f.blankLayout; }
-	public static View getSearchBarLayout(FindJobNewFragment f) { return f.lineView1; }
-	public static View getPagerLayout(FindJobNewFragment f) { return f.lineView2; }
-	public static View getDividerView(FindJobNewFragment f) { return f.dividerView; }
-	public static String getCityId(FindJobNewFragment f) { return f.cityId; }
-	public static String getCityName(FindJobNewFragment f) { return f.cityName; }
-	public static String listView(FindJobNewFragment f) { return f.cityId; }
-	public static String jobListAdapter(FindJobNewFragment f) { return f.cityName; }
-	public static VerticalSwipeRefreshLayout getSwipeRefresh(FindJobNewFragment f) { return f.swipeRefreshLayout; }
-	public static VerticalSwipeRefreshLayout getRefreshLayout(FindJobNewFragment f) { return f.swipeRefreshLayout; }
-	public static int getPageNum(FindJobNewFragment f) { return f.pageNumber; }
-	public static int setPageIndex(FindJobNewFragment f, int v) { return f.pageNumber = v; }
-	public static void setJobListResp(FindJobNewFragment f, JobListResp v) { f.handleJobList(v); }
-	public static List<JobListItem> getJobList(FindJobNewFragment f) { return f.displayJobs; }
-	public static List<JobListItem> getDataList(FindJobNewFragment f) { return f.displayJobs; }
-	public static List<JobListItem> iconOptions(FindJobNewFragment f) { return f.displayJobs; }
-	public static List<JobListItem> setJobList(FindJobNewFragment f, List<JobListItem> v) { return f.displayJobs = v; }
-	public static FindJobListAdapter getJobListAdapter(FindJobNewFragment f) { return f.jobListAdapter; }
-	public static FindJobListAdapter setJobListAdapter(FindJobNewFragment f, FindJobListAdapter v) { return f.jobListAdapter = v; }
-	public static ListView getListView(FindJobNewFragment f) { return f.listView; }
-	public static RelativeLayout getNoJobLayout(FindJobNewFragment f) { return f.emptyLayout; }
-	public static void clearLoadState(FindJobNewFragment f) { f.totalPages = 0; f.noMoreLayout.setVisibility(View.GONE); }
-	public static void reloadData(FindJobNewFragment f) { f.requestedPage = f.pageNumber; f.loadMoreJobs(); }
+	public static FindJobResp getJobResp(FindJobNewFragment f) {
+		return f.findJobResp;
+	}
+
+	public static FindJobResp getIndexResp(FindJobNewFragment f) {
+		return f.findJobResp;
+	}
+
+	public static FindJobResp setJobResp(FindJobNewFragment f, FindJobResp v) {
+		return f.findJobResp = v;
+	}
+
+	public static void bindViews(FindJobNewFragment f) {
+		f.fillHeaderData();
+	}
+
+	public static void bindMerchantCategories(FindJobNewFragment f, List<FindJobIconItem> v) {
+		f.initIconGrid(v);
+	}
+
+	public static RelativeLayout getCityLayout(FindJobNewFragment f) {
+		return f.bannerLayoutLeft;
+	}
+
+	public static RelativeLayout getEmptyFooterLayout(FindJobNewFragment f) {
+		return f.blankLayout;
+	}
+
+	public static View getSearchBarLayout(FindJobNewFragment f) {
+		return f.lineView1;
+	}
+
+	public static View getPagerLayout(FindJobNewFragment f) {
+		return f.lineView2;
+	}
+
+	public static View getDividerView(FindJobNewFragment f) {
+		return f.dividerView;
+	}
+
+	public static String getCityId(FindJobNewFragment f) {
+		return f.cityId;
+	}
+
+	public static String getCityName(FindJobNewFragment f) {
+		return f.cityName;
+	}
+
+	public static String listView(FindJobNewFragment f) {
+		return f.cityId;
+	}
+
+	public static String jobListAdapter(FindJobNewFragment f) {
+		return f.cityName;
+	}
+
+	public static VerticalSwipeRefreshLayout getSwipeRefresh(FindJobNewFragment f) {
+		return f.swipeRefreshLayout;
+	}
+
+	public static VerticalSwipeRefreshLayout getRefreshLayout(FindJobNewFragment f) {
+		return f.swipeRefreshLayout;
+	}
+
+	public static int getPageNum(FindJobNewFragment f) {
+		return f.pageNumber;
+	}
+
+	public static int setPageIndex(FindJobNewFragment f, int v) {
+		return f.pageNumber = v;
+	}
+
+	public static void setJobListResp(FindJobNewFragment f, JobListResp v) {
+		f.handleJobList(v);
+	}
+
+	public static List<JobListItem> getJobList(FindJobNewFragment f) {
+		return f.displayJobs;
+	}
+
+	public static List<JobListItem> getDataList(FindJobNewFragment f) {
+		return f.displayJobs;
+	}
+
+	public static List<JobListItem> iconOptions(FindJobNewFragment f) {
+		return f.displayJobs;
+	}
+
+	public static List<JobListItem> setJobList(FindJobNewFragment f, List<JobListItem> v) {
+		return f.displayJobs = v;
+	}
+
+	public static FindJobListAdapter getJobListAdapter(FindJobNewFragment f) {
+		return f.jobListAdapter;
+	}
+
+	public static FindJobListAdapter setJobListAdapter(FindJobNewFragment f, FindJobListAdapter v) {
+		return f.jobListAdapter = v;
+	}
+
+	public static ListView getListView(FindJobNewFragment f) {
+		return f.listView;
+	}
+
+	public static RelativeLayout getNoJobLayout(FindJobNewFragment f) {
+		return f.emptyLayout;
+	}
+
+	public static void clearLoadState(FindJobNewFragment f) {
+		f.totalPages = 0;
+		f.noMoreLayout.setVisibility(View.GONE);
+	}
+
+	public static void reloadData(FindJobNewFragment f) {
+		f.requestedPage = f.pageNumber;
+		f.loadMoreJobs();
+	}
 	public static void showEmptyHint(FindJobNewFragment f) {
 		// the "more" row is shown: load the next page once
 		if (f.requestedPage != f.pageNumber) { f.requestedPage = f.pageNumber; f.loadMoreJobs(); }
 	}
-	public static TimerTask getRefreshTask(FindJobNewFragment f) { return f.refreshTimerTask; }
-	public static TimerTask setRefreshTask(FindJobNewFragment f, TimerTask v) { return f.refreshTimerTask = v; }
-	public static Timer getRefreshTimer(FindJobNewFragment f) { return f.refreshTimer; }
-	public static Handler getStopHandler(FindJobNewFragment f) { return f.refreshStopHandler; }
-	public static List<JobListItem> jobItems(FindJobNewFragment f) { return f.cachedJobs; }
-	public static List<JobListItem> indexResp(FindJobNewFragment f, List<JobListItem> v) { return f.cachedJobs = v; }
-	public static DisplayImageOptions currentJobs(FindJobNewFragment f) { return f.roundedOptions; }
-	public static RelativeLayout getAdBanner(FindJobNewFragment f) { return f.redPackLayout; }
-	public static RelativeLayout linkText(FindJobNewFragment f) { return f.redPackLayout; }
-	public static TextView redPackBanner(FindJobNewFragment f) { return f.redPackCountView; }
-	public static TextView getTitleText(FindJobNewFragment f) { return f.countTextView; }
-	public static TextView getButtonText(FindJobNewFragment f) { return f.luckyMoneyButtonView; }
-	public static TextView getSubtitleText(FindJobNewFragment f) { return f.jobCountView; }
-	public static View getHeaderMask(FindJobNewFragment f) { return f.topBarLayout; }
-	public static View getBannerMask(FindJobNewFragment f) { return f.secondTopBarLayout; }
-	public static View getHeaderLayout(FindJobNewFragment f) { return f.searchTextView; }
-	public static View getTopMask(FindJobNewFragment f) { return f.searchIcon; }
-	public static View getSearchLayout(FindJobNewFragment f) { return f.headerView; }
-	public static void setBannerIndex(FindJobNewFragment f, int v) { f.iconPageIndex = v; f.updatePageIndicator(v); }
-	public static int setCurrentPage(FindJobNewFragment f, int v) { return f.selectedIconPage = v; }
-	public static int setCurrentRedPackIndex(FindJobNewFragment f, int v) { return f.pendingIndex = v; }
-	public static int setUnreadCount(FindJobNewFragment f, int v) { return f.unreadCount = v; }
-	public static int getDyMessageCount(FindJobNewFragment f) { return f.unreadCount; }
-	public static RedPackListResp getRedPackResp(FindJobNewFragment f) { return f.redPackListResp; }
-	public static RedPackListResp setRedPackResp(FindJobNewFragment f, RedPackListResp v) { return f.redPackListResp = v; }
-	public static RedPackItem getCurrentRedPack(FindJobNewFragment f) { return f.redPackItem; }
-	public static RedPackItem setmSelectedRedPack(FindJobNewFragment f, RedPackItem v) { return f.redPackItem = v; }
-	public static void setWaitOpenItem(FindJobNewFragment f, RedPackItem v) { f.showRedPackDialog(v); }
-	public static boolean isRedPackProcessing(FindJobNewFragment f) { return f.luckyMoneyPending; }
-	public static boolean setRedPackProcessing(FindJobNewFragment f, boolean v) { return f.luckyMoneyPending = v; }
-	public static MyLuckyMoneyDialog getRedPackDialog(FindJobNewFragment f) { return f.luckyMoneyDialog; }
-	public static MyNoLuckyMoneyDialog getLuckyDialog(FindJobNewFragment f) { return f.noLuckyMoneyDialog; }
-	public static MyNoLuckyMoneyDialog setLuckyDialog(FindJobNewFragment f, MyNoLuckyMoneyDialog v) { return f.noLuckyMoneyDialog = v; }
-	public static Handler getGetRedPackHandler(FindJobNewFragment f) { return f.luckyMoneyResultHandler; }
-	public static Handler getRefreshRedPackHandler(FindJobNewFragment f) { return f.redPackDetailHandler; }
+
+	public static TimerTask getRefreshTask(FindJobNewFragment f) {
+		return f.refreshTimerTask;
+	}
+
+	public static TimerTask setRefreshTask(FindJobNewFragment f, TimerTask v) {
+		return f.refreshTimerTask = v;
+	}
+
+	public static Timer getRefreshTimer(FindJobNewFragment f) {
+		return f.refreshTimer;
+	}
+
+	public static Handler getStopHandler(FindJobNewFragment f) {
+		return f.refreshStopHandler;
+	}
+
+	public static List<JobListItem> jobItems(FindJobNewFragment f) {
+		return f.cachedJobs;
+	}
+
+	public static List<JobListItem> indexResp(FindJobNewFragment f, List<JobListItem> v) {
+		return f.cachedJobs = v;
+	}
+
+	public static DisplayImageOptions currentJobs(FindJobNewFragment f) {
+		return f.roundedOptions;
+	}
+
+	public static RelativeLayout getAdBanner(FindJobNewFragment f) {
+		return f.redPackLayout;
+	}
+
+	public static RelativeLayout linkText(FindJobNewFragment f) {
+		return f.redPackLayout;
+	}
+
+	public static TextView redPackBanner(FindJobNewFragment f) {
+		return f.redPackCountView;
+	}
+
+	public static TextView getTitleText(FindJobNewFragment f) {
+		return f.countTextView;
+	}
+
+	public static TextView getButtonText(FindJobNewFragment f) {
+		return f.luckyMoneyButtonView;
+	}
+
+	public static TextView getSubtitleText(FindJobNewFragment f) {
+		return f.jobCountView;
+	}
+
+	public static View getHeaderMask(FindJobNewFragment f) {
+		return f.topBarLayout;
+	}
+
+	public static View getBannerMask(FindJobNewFragment f) {
+		return f.secondTopBarLayout;
+	}
+
+	public static View getHeaderLayout(FindJobNewFragment f) {
+		return f.searchTextView;
+	}
+
+	public static View getTopMask(FindJobNewFragment f) {
+		return f.searchIcon;
+	}
+
+	public static View getSearchLayout(FindJobNewFragment f) {
+		return f.headerView;
+	}
+
+	public static void setBannerIndex(FindJobNewFragment f, int v) {
+		f.iconPageIndex = v;
+		f.updatePageIndicator(v);
+	}
+
+	public static int setCurrentPage(FindJobNewFragment f, int v) {
+		return f.selectedIconPage = v;
+	}
+
+	public static int setCurrentRedPackIndex(FindJobNewFragment f, int v) {
+		return f.pendingIndex = v;
+	}
+
+	public static int setUnreadCount(FindJobNewFragment f, int v) {
+		return f.unreadCount = v;
+	}
+
+	public static int getDyMessageCount(FindJobNewFragment f) {
+		return f.unreadCount;
+	}
+
+	public static RedPackListResp getRedPackResp(FindJobNewFragment f) {
+		return f.redPackListResp;
+	}
+
+	public static RedPackListResp setRedPackResp(FindJobNewFragment f, RedPackListResp v) {
+		return f.redPackListResp = v;
+	}
+
+	public static RedPackItem getCurrentRedPack(FindJobNewFragment f) {
+		return f.redPackItem;
+	}
+
+	public static RedPackItem setmSelectedRedPack(FindJobNewFragment f, RedPackItem v) {
+		return f.redPackItem = v;
+	}
+
+	public static void setWaitOpenItem(FindJobNewFragment f, RedPackItem v) {
+		f.showRedPackDialog(v);
+	}
+
+	public static boolean isRedPackProcessing(FindJobNewFragment f) {
+		return f.luckyMoneyPending;
+	}
+
+	public static boolean setRedPackProcessing(FindJobNewFragment f, boolean v) {
+		return f.luckyMoneyPending = v;
+	}
+
+	public static MyLuckyMoneyDialog getRedPackDialog(FindJobNewFragment f) {
+		return f.luckyMoneyDialog;
+	}
+
+	public static MyNoLuckyMoneyDialog getLuckyDialog(FindJobNewFragment f) {
+		return f.noLuckyMoneyDialog;
+	}
+
+	public static MyNoLuckyMoneyDialog setLuckyDialog(FindJobNewFragment f, MyNoLuckyMoneyDialog v) {
+		return f.noLuckyMoneyDialog = v;
+	}
+
+	public static Handler getGetRedPackHandler(FindJobNewFragment f) {
+		return f.luckyMoneyResultHandler;
+	}
+
+	public static Handler getRefreshRedPackHandler(FindJobNewFragment f) {
+		return f.redPackDetailHandler;
+	}
 
 }

@@ -43,7 +43,9 @@ public class FoundFragment extends SuperFragment {
         return view;
     }
 
-    public static DisplayImageOptions displayOptions(FoundFragment f) { return f.displayOptions; }
+    public static DisplayImageOptions displayOptions(FoundFragment f) {
+        return f.displayOptions;
+    }
 
     public static void onArticles(FoundFragment f, ArticleResp resp) {
         f.articles.clear();

@@ -67,16 +67,45 @@ public class JobFragment extends SuperFragment implements SwipeRefreshLayout.OnR
         CommonController.getInstance().postNoProgressDialog("https://api.jobapp.example/UserV3/getJobListByESV3", map, context, jobHandler, JobListResp.class);
     }
 
-    public static SwipeRefreshLayout getRefreshLayout(JobFragment f) { return f.refreshLayout; }
-    public static int getPage(JobFragment f) { return f.page; }
-    public static List<JobListItem> getJobList(JobFragment f) { return f.jobList; }
-    public static List<JobListItem> setJobList(JobFragment f, List<JobListItem> v) { return f.jobList = v; }
-    public static JobListAdapter2 getAdapter(JobFragment f) { return f.adapter; }
-    public static JobListAdapter2 setListAdapter(JobFragment f, JobListAdapter2 v) { return f.adapter = v; }
-    public static ListView getListView(JobFragment f) { return f.listView; }
-    public static DisplayImageOptions getDisplayOptions(JobFragment f) { return f.displayOptions; }
-    public static List<JobListItem> getJobItems(JobFragment f) { return f.jobItems; }
-    public static List<JobListItem> setJobItems(JobFragment f, List<JobListItem> v) { return f.jobItems = v; }
+    public static SwipeRefreshLayout getRefreshLayout(JobFragment f) {
+        return f.refreshLayout;
+    }
+
+    public static int getPage(JobFragment f) {
+        return f.page;
+    }
+
+    public static List<JobListItem> getJobList(JobFragment f) {
+        return f.jobList;
+    }
+
+    public static List<JobListItem> setJobList(JobFragment f, List<JobListItem> v) {
+        return f.jobList = v;
+    }
+
+    public static JobListAdapter2 getAdapter(JobFragment f) {
+        return f.adapter;
+    }
+
+    public static JobListAdapter2 setListAdapter(JobFragment f, JobListAdapter2 v) {
+        return f.adapter = v;
+    }
+
+    public static ListView getListView(JobFragment f) {
+        return f.listView;
+    }
+
+    public static DisplayImageOptions getDisplayOptions(JobFragment f) {
+        return f.displayOptions;
+    }
+
+    public static List<JobListItem> getJobItems(JobFragment f) {
+        return f.jobItems;
+    }
+
+    public static List<JobListItem> setJobItems(JobFragment f, List<JobListItem> v) {
+        return f.jobItems = v;
+    }
 
     /** The "more" row is shown: loads the next page once. */
     public static void showEmptyHint(JobFragment f) {

@@ -74,10 +74,21 @@ public class MyFragment extends SuperFragment {
         return view;
     }
 
-    public static ImageView getHeadImage(MyFragment f) { return f.headImage; }
-    public static Bitmap getHeadBitmap(MyFragment f) { return f.headBitmap; }
-    public static boolean isLoading(MyFragment f) { return f.loading; }
-    public static boolean setLoading(MyFragment f, boolean v) { return f.loading = v; }
+    public static ImageView getHeadImage(MyFragment f) {
+        return f.headImage;
+    }
+
+    public static Bitmap getHeadBitmap(MyFragment f) {
+        return f.headBitmap;
+    }
+
+    public static boolean isLoading(MyFragment f) {
+        return f.loading;
+    }
+
+    public static boolean setLoading(MyFragment f, boolean v) {
+        return f.loading = v;
+    }
 
     public static void refreshUserInfo(MyFragment f) {
         CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/User/userInfo", f.map, f.context, f.userInfoHandler, MyFragmentResp.class);
