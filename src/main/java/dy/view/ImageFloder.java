@@ -7,16 +7,8 @@ public class ImageFloder {
     private String firstImagePath;
     private int count;
 
-    public String getDir() {
-        return dir;
-    }
-
     public void setDir(String dir) {
         this.dir = dir;
-    }
-
-    public String getFirstImagePath() {
-        return firstImagePath;
     }
 
     public void setFirstImagePath(String firstImagePath) {

@@ -17,10 +17,6 @@ public class EMClient {
         callback.onSuccess();
     }
 
-    public void logout(boolean unbindToken) {
-        currentUser = null;
-    }
-
     public String getCurrentUser() {
         return currentUser;
     }

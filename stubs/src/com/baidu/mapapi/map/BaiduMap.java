@@ -58,10 +58,6 @@ public class BaiduMap {
         markerListener = l;
     }
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public void setMapStatus(MapStatusUpdate update) {
         status = update.apply(status);
         drawFrame();
