@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Message;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import dy.bean.CheckCodeResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.job.R;
+import dy.util.MentionUtil;
 import unnamed.AgreementCheckListener;
 import unnamed.CheckCodeHandler;
 import unnamed.CheckCodeResultHandler;
@@ -122,6 +124,34 @@ public class DzCheckPhoneCodeActivity extends BaseActivity {
         params.put("mobile", phone);
         params.put("type", type);
         CommonController.getInstance().postNoToken("http://api.app.example/FastRecruit/sendCheckCode", params, context, handler, CheckCodeResp.class);
+    }
+
+    /** Asks for a check code once the phone is filled in, says what came of it, and moves on to the code field. */
+    static void requestCode(final Context context, String phone, String type, EditText codeEdit) {
+        if (TextUtils.isEmpty(phone)) {
+            MentionUtil.showToast(context, "手机号不能为空");
+            return;
+        }
+        sendCheckCode(context, phone, type, new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                CheckCodeResp resp = (CheckCodeResp) msg.obj;
+                MentionUtil.showToast(context, resp != null && resp.success == 1 ? "验证码已发送，请等待" : resp == null ? "获取失败" : resp.error);
+            }
+        });
+        codeEdit.requestFocus();
+    }
+
+    /** The message for the first of phone, check code and password (six characters at least) that is missing, or null. */
+    static String missingField(String phone, String code, String password) {
+        if (TextUtils.isEmpty(phone)) {
+            return "手机号不能为空";
+        } else if (TextUtils.isEmpty(code)) {
+            return "验证码不能为空";
+        } else if (password.length() < 6) {
+            return "密码不能少于6位";
+        }
+        return null;
     }
 
     /** Counts 60 seconds down on the button, disabled meanwhile. */

@@ -2,7 +2,6 @@ package dy.dz;
 
 import android.os.Handler;
 import android.os.Message;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,14 +17,6 @@ public class DzRegisterActivityNew extends BaseActivity {
     private EditText phoneEdit;
     private EditText codeEdit;
     private EditText passwordEdit;
-
-    private final Handler codeHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            CheckCodeResp resp = (CheckCodeResp) msg.obj;
-            MentionUtil.showToast(DzRegisterActivityNew.this, resp != null && resp.success == 1 ? "验证码已发送，请等待" : resp == null ? "获取失败" : resp.error);
-        }
-    };
 
     private final Handler registerHandler = new Handler() {
         @Override
@@ -65,24 +56,16 @@ public class DzRegisterActivityNew extends BaseActivity {
         findViewById(R.id.btn_get_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(phone())) {
-                    MentionUtil.showToast(DzRegisterActivityNew.this, "手机号不能为空");
-                    return;
-                }
-                DzCheckPhoneCodeActivity.sendCheckCode(DzRegisterActivityNew.this, phone(), "register", codeHandler);
-                codeEdit.requestFocus();
+                DzCheckPhoneCodeActivity.requestCode(DzRegisterActivityNew.this, phone(), "register", codeEdit);
             }
         });
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String code = codeEdit.getText().toString().trim(), password = passwordEdit.getText().toString().trim();
-                if (TextUtils.isEmpty(phone())) {
-                    MentionUtil.showToast(DzRegisterActivityNew.this, "手机号不能为空");
-                } else if (TextUtils.isEmpty(code)) {
-                    MentionUtil.showToast(DzRegisterActivityNew.this, "验证码不能为空");
-                } else if (password.length() < 6) {
-                    MentionUtil.showToast(DzRegisterActivityNew.this, "密码不能少于6位");
+                String missing = DzCheckPhoneCodeActivity.missingField(phone(), code, password);
+                if (missing != null) {
+                    MentionUtil.showToast(DzRegisterActivityNew.this, missing);
                 } else {
                     map.clear();
                     map.put("mobile", phone());

@@ -21,14 +21,6 @@ public class SetUPUserPasswordActivity extends BaseActivity {
     private EditText passwordEdit;
     private EditText passwordEdit2;
 
-    private final Handler codeHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            CheckCodeResp resp = (CheckCodeResp) msg.obj;
-            MentionUtil.showToast(SetUPUserPasswordActivity.this, resp != null && resp.success == 1 ? "验证码已发送，请等待" : resp == null ? "获取失败" : resp.error);
-        }
-    };
-
     private final Handler setPasswordHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -69,24 +61,16 @@ public class SetUPUserPasswordActivity extends BaseActivity {
         findViewById(R.id.btn_get_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(phone())) {
-                    MentionUtil.showToast(SetUPUserPasswordActivity.this, "手机号不能为空");
-                    return;
-                }
-                DzCheckPhoneCodeActivity.sendCheckCode(SetUPUserPasswordActivity.this, phone(), "password", codeHandler);
-                codeEdit.requestFocus();
+                DzCheckPhoneCodeActivity.requestCode(SetUPUserPasswordActivity.this, phone(), "password", codeEdit);
             }
         });
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String code = codeEdit.getText().toString().trim(), password = passwordEdit.getText().toString().trim();
-                if (TextUtils.isEmpty(phone())) {
-                    MentionUtil.showToast(SetUPUserPasswordActivity.this, "手机号不能为空");
-                } else if (TextUtils.isEmpty(code)) {
-                    MentionUtil.showToast(SetUPUserPasswordActivity.this, "验证码不能为空");
-                } else if (password.length() < 6) {
-                    MentionUtil.showToast(SetUPUserPasswordActivity.this, "密码不能少于6位");
+                String missing = DzCheckPhoneCodeActivity.missingField(phone(), code, password);
+                if (missing != null) {
+                    MentionUtil.showToast(SetUPUserPasswordActivity.this, missing);
                 } else if (!TextUtils.equals(password, passwordEdit2.getText().toString().trim())) {
                     MentionUtil.showToast(SetUPUserPasswordActivity.this, "两次输入的密码不一致");
                 } else {
