@@ -111,9 +111,6 @@ public class DzCheckPhoneCodeActivity extends BaseActivity {
 
     /** Sends a check code to the phone and counts 60 seconds down on the button before another may be asked for. */
     public static void requestCheckCode(final DzCheckPhoneCodeActivity a) {
-        if (TextUtils.isEmpty(a.phone)) {
-            return;
-        }
         sendCheckCode(a, a.phone, "register", a.codeHandler);
         a.countDownTimer = startCountdown(a.codeButton);
     }
