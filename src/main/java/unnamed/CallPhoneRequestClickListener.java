@@ -19,7 +19,7 @@ public class CallPhoneRequestClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         LinkedHashMap<String,String> params = new LinkedHashMap<>();
-        params.put("user_id",activity.getUserId());
+        params.put("user_id",activity.getResumeUserId());
         CommonController.getInstance().post("http://api.recruit.example/FastRecruit/callphone", params, activity, activity.getCallPhoneHandler(), CallPhoneResp.class);
     }
 }

@@ -17,5 +17,6 @@ public class ChangeInfoIntroClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent changeSelfIntent = new Intent(activity, DzChangeSelfActivity.class);
         changeSelfIntent.putExtra("selfIntroduce", ChangeInfoActivity.getResp(activity).list.description);
+        activity.startActivityForResult(changeSelfIntent, 3);
     }
 }

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import dy.bean.CheckCodeResp;
+import dy.bean.BaseBean;
 import dy.bean.UploadImageInfo;
 import dy.controller.CommonController;
 import dy.dz.ChangeInfoActivity;
@@ -96,7 +96,7 @@ public class ChangeInfoSubmitClickListener implements View.OnClickListener {
                     imageInfo.imagePath = ChangeInfoActivity.getLogoPath(activity);
                     imgs.add(imageInfo);
                 }
-                CommonController.getInstance().postTopic("http://api.jobapp.example/FastRecruit/setPersonalInfo", activity, ChangeInfoActivity.getPostParams(activity), imgs, ChangeInfoActivity.getSubmitHandler(activity), CheckCodeResp.class);
+                CommonController.getInstance().postTopic("http://api.jobapp.example/FastRecruit/setPersonalInfo", activity, ChangeInfoActivity.getSubmitHandler(activity), imgs, ChangeInfoActivity.getPostParams(activity), BaseBean.class);
             }
 
         }

@@ -23,7 +23,7 @@ public class CheckChatHandler extends Handler {
         if (resp.success==1){
 
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("userId", "dy"+activity.getUserId());
+            intent.putExtra("userId", "dy"+activity.getResumeUserId());
             intent.putExtra("nickName",activity.getNickName());
             intent.putExtra("extra_say_hello",resp.list.hello_msg);
             intent.putExtra("error","");
@@ -32,7 +32,7 @@ public class CheckChatHandler extends Handler {
         }else if (resp.success==2){
 
             Intent intent = new Intent(activity, ChatActivity.class);
-            intent.putExtra("userId", "dy"+activity.getUserId());
+            intent.putExtra("userId", "dy"+activity.getResumeUserId());
             intent.putExtra("nickName",activity.getNickName());
             intent.putExtra("error",resp.error);
             activity.startActivity(intent);

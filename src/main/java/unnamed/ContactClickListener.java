@@ -30,7 +30,7 @@ public class ContactClickListener implements View.OnClickListener{
         }else {
             //已邀请面试，跳转到聊天室
             Intent intent = new Intent(activity, ChatAppointmentDetailActivity.class);
-            intent.putExtra("userId", activity.getUserId());
+            intent.putExtra("userId", activity.getResumeUserId());
             intent.putExtra("apply_id",activity.getResp().data.resumeInfo.apply_id);
             intent.putExtra("title",activity.getResp().data.interview.title);
             activity.startActivityForResult(intent,20);

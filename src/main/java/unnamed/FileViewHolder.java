@@ -7,7 +7,7 @@ import android.widget.TextView;
 import dy.job.FileexActivity;
 
 /**
- * Holds the views of one file list row. It can only be built through the private constructor.
+ * Holds the views of one file list row.
  */
 public class FileViewHolder {
     public TextView nameView;
@@ -18,7 +18,7 @@ public class FileViewHolder {
 
     final FileexActivity.MyAdapter adapter;
 
-    private FileViewHolder(FileexActivity.MyAdapter adapter) {
+    public FileViewHolder(FileexActivity.MyAdapter adapter) {
         this.adapter = adapter;
     }
 }

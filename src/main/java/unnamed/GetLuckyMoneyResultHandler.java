@@ -47,7 +47,7 @@ public class GetLuckyMoneyResultHandler extends Handler {
                 // Heading, title and logo come from the current pack.
                 GetLuckyMoneyActivity.setNoLuckyMoneyDialog(activity, new MyNoLuckyMoneyDialog(activity
                         , new NoOpClickListener5(this)
-                        , new ExpiredDialogDismissListener(this)
+                        , new DialogDismissListener(this)
                         , GetLuckyMoneyActivity.getCurrentRedPack(activity).headtitle
                         , GetLuckyMoneyActivity.getCurrentRedPack(activity).title
                         , GetLuckyMoneyActivity.getCurrentRedPack(activity).logo
@@ -85,8 +85,8 @@ public class GetLuckyMoneyResultHandler extends Handler {
                 }
                 GetLuckyMoneyActivity.getItemAdapter(activity).notifyDataSetChanged();
                 GetLuckyMoneyActivity.setNoLuckyMoneyDialog(activity, new MyNoLuckyMoneyDialog(activity
-                        , new EmptyDialogClickListener(this)
-                        , new EmptyDialogDismissListener(this)
+                        , new NoOpClickListener6(this)
+                        , new DismissDialogOnClickListener(this)
                         , GetLuckyMoneyActivity.getCurrentRedPack(activity).headtitle
                         , GetLuckyMoneyActivity.getCurrentRedPack(activity).title
                         , GetLuckyMoneyActivity.getCurrentRedPack(activity).logo

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import dy.bean.applyResume.QueryGoodsItem;
-import dy.dz.SelectLuckyMoneyActivity;
+import dy.dz.SelectLuckMoneyActivity;
 
 import java.text.DecimalFormat;
 
@@ -31,18 +31,18 @@ class GoodsItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SelectLuckyMoneyActivity.selectItem(adapter.activity, item);
+        SelectLuckMoneyActivity.selectItem(adapter.activity, item);
         //点击后改变列表样式
-        for (int i = 0; i < SelectLuckyMoneyActivity.getGoodsResp(adapter.activity).data.size(); i ++) {
-            SelectLuckyMoneyActivity.getGoodsResp(adapter.activity).data.get(i).isSelect = false;
+        for (int i = 0; i < SelectLuckMoneyActivity.getGoodsResp(adapter.activity).data.size(); i ++) {
+            SelectLuckMoneyActivity.getGoodsResp(adapter.activity).data.get(i).isSelect = false;
         }
         item.isSelect = true;
         adapter.notifyDataSetChanged();
         //设置已选择的提示信息
-        SelectLuckyMoneyActivity.getSelectedText(adapter.activity).setText("已选择" + item.classify + " ¥" + format.format(price));
+        SelectLuckMoneyActivity.getSelectedText(adapter.activity).setText("已选择" + item.classify + " ¥" + format.format(price));
         //设置描述信息
         if (!TextUtils.isEmpty(item.description))
-            SelectLuckyMoneyActivity.getDescriptionText(adapter.activity).setText(item.description);
+            SelectLuckMoneyActivity.getDescriptionText(adapter.activity).setText(item.description);
 
     }
 }

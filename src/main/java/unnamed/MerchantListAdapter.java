@@ -26,9 +26,12 @@ public class MerchantListAdapter extends ArrayAdapter<DzMerchantItem> {
 
     LayoutInflater inflater;
 
+    final Context context;
+
     public MerchantListAdapter(ClaimMerchantActivity activity,Context context, int resource, List<DzMerchantItem> objects) {
         super(context, resource, objects);
         this.activity = activity;
+        this.context = context;
         layoutResId = resource;
         inflater = activity.getLayoutInflater();
     }

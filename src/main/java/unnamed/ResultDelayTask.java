@@ -14,7 +14,7 @@ class ResultDelayTask extends TimerTask {
 
 	@Override
 	public void run() {
-		FinishInfoActivity.getTimerHandler(this.owner.activity).sendEmptyMessage(0);
+		FinishInfoActivity.getTimerHandler(this.owner.finishInfoActivity).sendEmptyMessage(0);
 	}
 
 }

@@ -33,7 +33,7 @@ class ResumeItemClickListener implements View.OnClickListener
         {
         	   CandidateActivity.setChatUserId(adapter.activity,item.user_id);
         	   CandidateActivity.setChatNickName(adapter.activity,item.full_name);
-        	   LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();	
+        	   LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();	
         	   map.put("from_user_id", "dz"+SharedPreferenceUtil.getInfoString( adapter.activity,"companyid"));
         	   map.put("to_user_id", "dy"+item.user_id);
         	   CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsg",

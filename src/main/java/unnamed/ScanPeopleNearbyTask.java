@@ -15,7 +15,7 @@ public class ScanPeopleNearbyTask extends TimerTask
 
 	final ScanPeopleNearbyActivity activity;
 
-	ScanPeopleNearbyTask(ScanPeopleNearbyActivity scanpeoplenearbyactivity)
+	public ScanPeopleNearbyTask(ScanPeopleNearbyActivity scanpeoplenearbyactivity)
 	{
 		activity = scanpeoplenearbyactivity;
 		

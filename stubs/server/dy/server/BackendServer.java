@@ -48,11 +48,22 @@ public class BackendServer {
     private final Gson gson = new Gson();
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     public final SystemRoutes system;
+    public final MessageRoutes message;
+    public final CandidateRoutes candidate;
     public final EmployerRoutes employer;
     public final LoginRoutes login;
+    public final BindRoutes bind;
     public final JobRoutes job;
     public final SigninRoutes signin;
     public final SeekerRoutes seeker;
+    public final ResumeRoutes resume;
+    public final ProfileRoutes profile;
+    public final MoneyRoutes money;
+    public final InfoRoutes info;
+    public final PostingRoutes posting;
+    public final StoreRoutes store;
+    public final CityRoutes city;
+    public final PinRoutes pin;
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -60,9 +71,20 @@ public class BackendServer {
         system = new SystemRoutes(this);
         employer = new EmployerRoutes(this);
         login = new LoginRoutes(this);
+        bind = new BindRoutes(this);
         job = new JobRoutes(this);
         signin = new SigninRoutes(this);
         seeker = new SeekerRoutes(this);
+        resume = new ResumeRoutes(this);
+        profile = new ProfileRoutes(this);
+        money = new MoneyRoutes(this);
+        info = new InfoRoutes(this);
+        posting = new PostingRoutes(this);
+        store = new StoreRoutes(this);
+        city = new CityRoutes(this);
+        pin = new PinRoutes(this);
+        message = new MessageRoutes(this);
+        candidate = new CandidateRoutes(this);
         server.start();
     }
 

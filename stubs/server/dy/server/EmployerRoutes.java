@@ -127,16 +127,6 @@ public class EmployerRoutes {
             }
             return json("success", 1, "list", list);
         });
-        server.route("/FastRecruit/checkEasemobMsg", p -> {
-            Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
-            if (job == null) {
-                return error("职位不存在");
-            }
-            if (empty(p.get("to_user_id")) || "dy".equals(p.get("to_user_id"))) {
-                return error("用户不存在");
-            }
-            return json("success", 1, "list", json("hello_msg", "您好，我们正在招聘" + job.get("title")));
-        });
         server.route("/FastRecruit/updatePushInfo", p -> {
             if (empty(p.get("uid"))) {
                 return error("uid为空");

@@ -1,5 +1,6 @@
 package dy.album;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -55,7 +56,7 @@ public class AcademyImageGridActivity extends BaseActivity {
     @Override
     public void init() {
         picCount = getIntent().getIntExtra("count", 9);
-        gridAdapter = new ImageGridAdapter(this, loadImages(), countHandler, picCount);
+        gridAdapter = new ImageGridAdapter(this, loadImages(this), countHandler, picCount);
         gridAdapter.setTextCallback(new SelectCountListener(this));
         GridView gridView = (GridView) findViewById(R.id.image_grid);
         gridView.setAdapter(gridAdapter);
@@ -66,9 +67,9 @@ public class AcademyImageGridActivity extends BaseActivity {
     }
 
     /** 相册里的全部图片，新的在前 */
-    private List<ImageItem> loadImages() {
+    static List<ImageItem> loadImages(Context context) {
         List<ImageItem> images = new ArrayList<ImageItem>();
-        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
         if (cursor != null) {
             while (cursor.moveToNext()) {

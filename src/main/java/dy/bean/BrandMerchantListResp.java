@@ -8,6 +8,8 @@ public class BrandMerchantListResp implements Serializable {
     public String msg;
     public DataBean data;
     public static class DataBean implements Serializable {
+        public String title;
+        public String content;
         public List<MerchantListItem> merchant_list;
     }
 }

@@ -3,4 +3,6 @@ package dy.bean;
 import java.io.Serializable;
 
 public class CheckMerchantMsgResp implements Serializable {
+    public String error;
+    public int success;
 }

@@ -1,5 +1,7 @@
 package dy.bean;
 
+import java.util.List;
+
 public class CreatMerchantSuccessLoginEvent {
     public String address;
     public String bd_uid;
@@ -9,9 +11,9 @@ public class CreatMerchantSuccessLoginEvent {
     public String group_id;
     public String group_name;
     public String industry_id;
-    public String jobItems;
+    public List<UpdatePhoto> jobItems;
     public String lat;
     public String lng;
-    public String merchantItems;
+    public List<UpdatePhoto> merchantItems;
     public String tag;
 }

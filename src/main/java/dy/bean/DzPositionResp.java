@@ -8,11 +8,9 @@ public class DzPositionResp implements Serializable {
     public static class ListBean implements Serializable {
         public List<IndustriesItem> industries;
         public static class IndustriesItem implements Serializable {
-            public List<PositionsItem> positions;
-            public static class PositionsItem implements Serializable {
-                public String position_id;
-                public String title;
-            }
+            public String industry_id;
+            public String title;
+            public List<PositionListItem> positions;
         }
     }
 }

@@ -26,6 +26,7 @@ public class FriendInfo implements Serializable {
     public String user_id;
     public String user_logo;
     public String user_name;
+    public String user_type;
     public String work_experience;
     public String work_experience_max;
 }

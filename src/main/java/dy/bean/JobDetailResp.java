@@ -25,7 +25,7 @@ public class JobDetailResp implements Serializable {
         public List<JobInfoImg> big_photo_list;
         public List<JobInfoImg> small_photo_list;
         public String company_id;
-        public String is_hcenough;
+        public int is_hcenough;
         public List<BigPhotosListItem> big_photos_list;
         public List<MerchantListItem> merchant_list;
         public ShareList shareList;

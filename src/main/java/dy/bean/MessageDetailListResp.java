@@ -5,5 +5,5 @@ import java.util.List;
 
 public class MessageDetailListResp implements Serializable {
     public int success;
-    public List<MessageListItem> list;
+    public List<FriendInfo> list;
 }

@@ -10,7 +10,12 @@ public class PinDetailResp implements Serializable {
     public static class DataBean implements Serializable {
         public FairBean fair;
         public ShareList share;
-        public List<MerchantListItem> brand_list;
+        public List<BrandBean> brand_list;
+        public static class BrandBean implements Serializable {
+            public String brand_id;
+            public String title;
+            public String merchant_count;
+        }
         public static class FairBean implements Serializable {
             public String title;
             public String logo;

@@ -7,6 +7,10 @@ public class QueryPublishJobResp implements Serializable {
     public DataBean data;
     public static class DataBean implements Serializable {
         public String title;
+        public String industry_id;
+        public String welfare_tags;
+        public String job_advs;
+        public String position_id;
         public String title_alias;
         public String description;
         public String head_count;

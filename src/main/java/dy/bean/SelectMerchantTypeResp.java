@@ -6,9 +6,12 @@ import java.util.List;
 public class SelectMerchantTypeResp implements Serializable {
     public List<DataItem> data;
     public static class DataItem implements Serializable {
+        public String title;
         public List<GroupsItem> groups;
         public static class GroupsItem implements Serializable {
             public String title;
+            public String industry_id;
+            public String index_id;
         }
     }
 }

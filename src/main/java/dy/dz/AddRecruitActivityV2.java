@@ -34,6 +34,7 @@ import dy.bean.RecuitDetail;
 import dy.bean.merchantlist.MerchantListResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
+import dy.util.ACache;
 import dy.util.Common;
 import dy.util.SharedPreferenceUtil;
 import dy.view.FlowLayout;
@@ -161,6 +162,8 @@ public class AddRecruitActivityV2 extends BaseActivity {
 
     private String fromSource;
 
+    private ACache mCache;
+
     private TextView headerText;
 
     /**
@@ -182,6 +185,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCache = ACache.get(this);
 
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.translate_fade);
 
@@ -609,5 +613,331 @@ public class AddRecruitActivityV2 extends BaseActivity {
             recuitDetail = Common.initRecuitDetail();
             mCache.put("recuit_detail", recuitDetail);
         }
+    }
+
+    public static TextView getCompanyText(AddRecruitActivityV2 activity) {
+        return activity.companyText;
+    }
+
+    public static TextView getCompanyNameText(AddRecruitActivityV2 activity) {
+        return activity.companyNameText;
+    }
+
+    public static TextView getIndustryText(AddRecruitActivityV2 activity) {
+        return activity.industryText;
+    }
+
+    public static TextView getPositionText(AddRecruitActivityV2 activity) {
+        return activity.positionText;
+    }
+
+    public static TextView getCityText(AddRecruitActivityV2 activity) {
+        return activity.cityText;
+    }
+
+    public static TextView getContactText(AddRecruitActivityV2 activity) {
+        return activity.contactText;
+    }
+
+    public static TextView getPhoneText(AddRecruitActivityV2 activity) {
+        return activity.phoneText;
+    }
+
+    public static TextView getEducationText(AddRecruitActivityV2 activity) {
+        return activity.educationText;
+    }
+
+    public static TextView getMerchantText(AddRecruitActivityV2 activity) {
+        return activity.merchantText;
+    }
+
+    public static BootstrapButton getSubmitButton(AddRecruitActivityV2 activity) {
+        return activity.submitButton;
+    }
+
+    public static FlowLayout getTagFlow1(AddRecruitActivityV2 activity) {
+        return activity.tagFlow1;
+    }
+
+    public static FlowLayout getTagFlow2(AddRecruitActivityV2 activity) {
+        return activity.tagFlow2;
+    }
+
+    public static EditText getPositionEdit(AddRecruitActivityV2 activity) {
+        return activity.positionEdit;
+    }
+
+    public static String getPositionTitle(AddRecruitActivityV2 activity) {
+        return activity.jobTitle;
+    }
+
+    public static String getPositionId(AddRecruitActivityV2 activity) {
+        return activity.positionId;
+    }
+
+    public static String getIndustryId(AddRecruitActivityV2 activity) {
+        return activity.industryId;
+    }
+
+    public static String getSelfIntroduce(AddRecruitActivityV2 activity) {
+        return activity.self_intro;
+    }
+
+    public static RecuitDetail getRecuitDetail(AddRecruitActivityV2 activity) {
+        return activity.recuitDetail;
+    }
+
+    public static PositionConfigResp getPositionConfig(AddRecruitActivityV2 activity) {
+        return activity.positionConfig;
+    }
+
+    public static JobTagResp getJobTagResp(AddRecruitActivityV2 activity) {
+        return activity.jobTags;
+    }
+
+    public static JobTagResp getIndustryTagResp(AddRecruitActivityV2 activity) {
+        return activity.industryTags;
+    }
+
+    public static Handler getJobTagHandler(AddRecruitActivityV2 activity) {
+        return activity.jobTagsHandler;
+    }
+
+    public static Handler getCategoryHandler(AddRecruitActivityV2 activity) {
+        return activity.industryTagsHandler;
+    }
+
+    public static Handler getRecruitHandler(AddRecruitActivityV2 activity) {
+        return activity.publichHandler;
+    }
+
+    public static List<CategoryItemBean> getCategoryItems(AddRecruitActivityV2 activity) {
+        return activity.categoryItems;
+    }
+
+    public static int getStartHour(AddRecruitActivityV2 activity) {
+        return activity.defaultStartHour;
+    }
+
+    public static int getStartMinute(AddRecruitActivityV2 activity) {
+        return activity.defaultStartMinute;
+    }
+
+    public static int getEndHour(AddRecruitActivityV2 activity) {
+        return activity.defaultEndHour;
+    }
+
+    public static int getEndMinute(AddRecruitActivityV2 activity) {
+        return activity.defaultEndMinute;
+    }
+
+    public static boolean isJobDetailChanged(AddRecruitActivityV2 activity) {
+        return activity.isChanged;
+    }
+
+    public static LinkedHashMap<String, String> getMap1(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap2(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap3(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap4(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap5(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap6(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap7(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap8(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap9(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap10(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap11(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap12(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap13(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap14(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap15(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap16(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap17(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap18(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap19(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap20(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap21(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap22(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap23(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap24(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap25(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap26(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap27(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap28(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap29(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static LinkedHashMap<String, String> getMap30(AddRecruitActivityV2 activity) {
+        return activity.map;
+    }
+
+    public static ACache getCache1(AddRecruitActivityV2 activity) {
+        return activity.mCache;
+    }
+
+    public static ACache getCache2(AddRecruitActivityV2 activity) {
+        return activity.mCache;
+    }
+
+    public static ACache getCache3(AddRecruitActivityV2 activity) {
+        return activity.mCache;
+    }
+
+    public static ACache getCache4(AddRecruitActivityV2 activity) {
+        return activity.mCache;
+    }
+
+    public static ACache getCache5(AddRecruitActivityV2 activity) {
+        return activity.mCache;
+    }
+
+    public static RecuitDetail setRecuitDetail(AddRecruitActivityV2 activity, RecuitDetail value) {
+        activity.recuitDetail = value;
+        return value;
+    }
+
+    public static PositionConfigResp setPositionConfig(AddRecruitActivityV2 activity, PositionConfigResp value) {
+        activity.positionConfig = value;
+        return value;
+    }
+
+    public static JobTagResp setJobTagResp(AddRecruitActivityV2 activity, JobTagResp value) {
+        activity.jobTags = value;
+        return value;
+    }
+
+    public static JobTagResp setIndustryTagResp(AddRecruitActivityV2 activity, JobTagResp value) {
+        activity.industryTags = value;
+        return value;
+    }
+
+    public static int setStartHour(AddRecruitActivityV2 activity, int value) {
+        activity.defaultStartHour = value;
+        return value;
+    }
+
+    public static int setStartMinute(AddRecruitActivityV2 activity, int value) {
+        activity.defaultStartMinute = value;
+        return value;
+    }
+
+    public static int setEndHour(AddRecruitActivityV2 activity, int value) {
+        activity.defaultEndHour = value;
+        return value;
+    }
+
+    public static int setEndMinute(AddRecruitActivityV2 activity, int value) {
+        activity.defaultEndMinute = value;
+        return value;
+    }
+
+    public static boolean setJobDetailChanged(AddRecruitActivityV2 activity, boolean value) {
+        activity.isChanged = value;
+        return value;
+    }
+
+    public static boolean setMerchantSelected(AddRecruitActivityV2 activity, boolean value) {
+        activity.merchantChanged = value;
+        return value;
+    }
+
+    public static void showCategoryDialogFor(AddRecruitActivityV2 activity, List<CategoryItemBean> items, String title) {
+        activity.showCategoryDialog(items, title);
+    }
+
+    public static void showSimpleCategoryDialogFor(AddRecruitActivityV2 activity, List<CategoryItemBean> items, String title) {
+        activity.showSimpleCategoryDialog(items, title);
+    }
+
+    public static void showTimeDialogFor(AddRecruitActivityV2 activity, List<CategoryItemBean> items, int startHour, int endHour, int startHourDef, int startMinuteDef, int endHourDef, int endMinuteDef, String title, String constTitle) {
+        activity.showTimeDialog(items, startHour, endHour, startHourDef, startMinuteDef, endHourDef, endMinuteDef, title, constTitle);
+    }
+
+    public static void setTextWithColorFor(AddRecruitActivityV2 activity, TextView textView, String content, int color) {
+        activity.setTextWithColor(textView, content, color);
     }
 }

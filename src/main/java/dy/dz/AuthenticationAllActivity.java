@@ -22,6 +22,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
+import com.beardedhen.androidbootstrap.api.defaults.DefaultBootstrapBrand;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import dy.bean.Authentication;
@@ -93,6 +95,139 @@ public class AuthenticationAllActivity extends BaseActivity {
     private Handler certHandler = new SubmitResultHandler(this);
     private Handler authListHandler = new AuthenticationDetailHandler(this);
 
+    // Accessors for the listeners and handlers in package unnamed
+    public static Authentication getAuthentication(AuthenticationAllActivity a) {
+        return a.authentication;
+    }
+
+    public static Authentication setAuthentication(AuthenticationAllActivity a, Authentication v) {
+        return a.authentication = v;
+    }
+
+    public static EditText getInputEdit(AuthenticationAllActivity a) {
+        return a.inputEdit;
+    }
+
+    public static TextView getDateView(AuthenticationAllActivity a) {
+        return a.dateView;
+    }
+
+    public static ImageView getFrontImage(AuthenticationAllActivity a) {
+        return a.frontImage;
+    }
+
+    public static ImageView getBackImage(AuthenticationAllActivity a) {
+        return a.backImage;
+    }
+
+    public static ImageLoader getPhotoLoader(AuthenticationAllActivity a) {
+        return a.imageLoader;
+    }
+
+    public static ImageLoader getDisplayLoader(AuthenticationAllActivity a) {
+        return a.imageLoader;
+    }
+
+    public static int getCertificateType(AuthenticationAllActivity a) {
+        return a.certificateType;
+    }
+
+    public static int setCertificateType(AuthenticationAllActivity a, int v) {
+        return a.certificateType = v;
+    }
+
+    public static int getCropStep(AuthenticationAllActivity a) {
+        return a.cropStep;
+    }
+
+    public static int setCropStep(AuthenticationAllActivity a, int v) {
+        return a.cropStep = v;
+    }
+
+    public static int getPickStep(AuthenticationAllActivity a) {
+        return a.pickStep;
+    }
+
+    public static int setPickStep(AuthenticationAllActivity a, int v) {
+        return a.pickStep = v;
+    }
+
+    public static String getPicturePath(AuthenticationAllActivity a) {
+        return a.picturePath;
+    }
+
+    public static String setPicturePath(AuthenticationAllActivity a, String v) {
+        return a.picturePath = v;
+    }
+
+    public static String getFileTag(AuthenticationAllActivity a) {
+        return a.fileTag;
+    }
+
+    public static String setFileTag(AuthenticationAllActivity a, String v) {
+        return a.fileTag = v;
+    }
+
+    public static String buildFileTag(AuthenticationAllActivity a) {
+        return a.createFileTag();
+    }
+
+    public static String getImageUrl(AuthenticationAllActivity a) {
+        return a.imageUrl;
+    }
+
+    public static String setImageUrl(AuthenticationAllActivity a, String v) {
+        return a.imageUrl = v;
+    }
+
+    public static Uri getImageUri(AuthenticationAllActivity a) {
+        return a.imageUri;
+    }
+
+    public static Uri setImageUri(AuthenticationAllActivity a, Uri v) {
+        return a.imageUri = v;
+    }
+
+    public static Uri getPhotoUri(AuthenticationAllActivity a) {
+        return a.photoUri;
+    }
+
+    public static WheelMainCompany getDatePicker(AuthenticationAllActivity a) {
+        return a.datePicker;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams(AuthenticationAllActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getFormParams(AuthenticationAllActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getParamMap(AuthenticationAllActivity a) {
+        return a.map;
+    }
+
+    public static Handler getCertHandler(AuthenticationAllActivity a) {
+        return a.certHandler;
+    }
+
+    public static void openPhotoDialog(AuthenticationAllActivity a) {
+        a.showPhotoDialog();
+    }
+
+    public static void openDateDialog(AuthenticationAllActivity a) {
+        a.showDateDialog();
+    }
+
+    public static void applyTextStyle(AuthenticationAllActivity a, TextView textView, String text, int color) {
+        a.setStyledText(textView, text, color);
+    }
+
+    public static void clearPhotoFiles(AuthenticationAllActivity a) {
+        a.deleteTempFiles();
+    }
+
     @Override
     public void loadViewLayout() {
         setContentView(R.layout.activity_authentication_all);
@@ -120,7 +255,7 @@ public class AuthenticationAllActivity extends BaseActivity {
         // the button in its layout default.
         if ("1".equals(authState)) {
             submitButton.setEnabled(false);
-            submitButton.setBootstrapType("inverse");
+            submitButton.setBootstrapBrand(DefaultBootstrapBrand.SECONDARY);
             submitButton.setText("审核中");
         }
 
@@ -128,7 +263,7 @@ public class AuthenticationAllActivity extends BaseActivity {
         // chosen.
         if ("2".equals(authState)) {
             submitButton.setEnabled(false);
-            submitButton.setBootstrapType("info");
+            submitButton.setBootstrapBrand(DefaultBootstrapBrand.INFO);
             submitButton.setText("审核已通过");
             frontHint.setVisibility(View.GONE);
             backHint.setVisibility(View.GONE);
@@ -140,7 +275,7 @@ public class AuthenticationAllActivity extends BaseActivity {
 
         if ("3".equals(authState)) {
             submitButton.setEnabled(true);
-            submitButton.setBootstrapType("warning");
+            submitButton.setBootstrapBrand(DefaultBootstrapBrand.WARNING);
             submitButton.setText("重新上传");
         }
 

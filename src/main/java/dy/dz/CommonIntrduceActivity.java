@@ -12,7 +12,7 @@ import com.beardedhen.androidbootstrap.BootstrapButton;
 import dy.job.BaseActivity;
 
 import unnamed.SelfIntroduceHandler;
-import unnamed.IntroduceBackListener;
+import unnamed.IntroduceCloseListener;
 import unnamed.IntroduceResetListener;
 import unnamed.IntroduceTextWatcher;
 import unnamed.IntroduceSaveListener;
@@ -108,7 +108,7 @@ public class CommonIntrduceActivity extends BaseActivity{
             }
 
             backView.setVisibility(View.VISIBLE);
-            backView.setOnClickListener(new IntroduceBackListener(this));
+            backView.setOnClickListener(new IntroduceCloseListener(this));
 
             //重填监听
             tipView.setOnClickListener(new IntroduceResetListener(this));

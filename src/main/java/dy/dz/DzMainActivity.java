@@ -1,10 +1,11 @@
 package dy.dz;
 
-import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMContactListener;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMMessageListener;
@@ -24,11 +26,12 @@ import dy.bean.PeopleInfoEvent;
 import dy.controller.CommonController;
 import dy.dz.fragment.DZFoundFragment;
 import dy.dz.fragment.DzMyFragment;
+import dy.dz.fragment.MyConversationFragment;
+import dy.huanxin.ui.ChatActivity;
 import dy.dz.fragment.RecruitNewFragment;
 import dy.job.BaseActivity;
 import dy.job.R;
 import dy.util.CurrentBottomState_DZ;
-import dy.util.SharedPreferenceUtil;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +41,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BottomTabClickListener;
+import unnamed.ContactRemovedRunnable;
+import unnamed.ConversationTabClickListener;
 import unnamed.FoundTabClickListener;
 import unnamed.LocationCallback;
 import unnamed.MainHandler;
@@ -47,15 +52,14 @@ import unnamed.ResumePreviewHandler2;
 import unnamed.ScrollTouchListener2;
 import unnamed.TalkChatHandler;
 import unnamed.TalkClickListener;
+import unnamed.TalkPositionHandler;
 import unnamed.ToggleClickListener;
+import unnamed.UnreadBroadcastReceiver;
+import unnamed.UnreadRefreshTask;
 
 /**
  * The employer's home: four tabs (recruit, found, conversations, mine) in one container, a
  * resume preview panel opened by a person picked in a tab, and the location report.
- * Until the chat screens exist (dy.dz.fragment.MyConversationFragment, MyDzConversationFragment,
- * SelectTalkPositionActivity, ChatActivity.activityInstance), the conversation tab shows a plain
- * fragment and ConversationTabClickListener, UnreadRefreshTask, UnreadBroadcastReceiver,
- * TalkPositionHandler and ContactRemovedRunnable are not attached.
  */
 public class DzMainActivity extends BaseActivity implements EMMessageListener {
 
@@ -65,7 +69,8 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
     private Fragment currentFragment;
     private RecruitNewFragment recruitFragment;
     private DZFoundFragment foundFragment;
-    private Fragment conversationFragment;
+    private MyConversationFragment conversationFragment;
+    private UnreadBroadcastReceiver unreadReceiver = new UnreadBroadcastReceiver(this);
     private DzMyFragment myFragment;
     private boolean recruitAttached, foundAttached, conversationAttached, fourAdded;
     private TextView unreadLabel, unreadAddressLabel, previewName, previewProfile;
@@ -77,13 +82,18 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
     private MyResumePreviewInfoResp resumePreview;
     private Handler mainHandler = new MainHandler(this);
     private Handler resumePreviewHandler = new ResumePreviewHandler2(this);
-    private Handler jobListHandler = new Handler();
+    private Handler jobListHandler = new TalkPositionHandler(this);
     private Handler checkChatHandler = new TalkChatHandler(this);
     private LocationCallback locationCallback = new LocationCallback(this);
 
     /** Told when a contact is removed; closes that contact's open chat. */
-    public class MyContactListener {
+    public class MyContactListener implements EMContactListener {
         public final DzMainActivity activity = DzMainActivity.this;
+
+        @Override
+        public void onContactDeleted(String username) {
+            runOnUiThread(new ContactRemovedRunnable(this, username));
+        }
     }
 
     @Override
@@ -101,12 +111,7 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
         previewProfile = (TextView) findViewById(R.id.tv_preview_profile);
         findViewById(R.id.bottom_tab_1).setOnClickListener(new RecruitTabClickListener(this));
         findViewById(R.id.bottom_tab_2).setOnClickListener(new FoundTabClickListener(this));
-        findViewById(R.id.bottom_tab_3).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showConversationTab();
-            }
-        });
+        findViewById(R.id.bottom_tab_3).setOnClickListener(new ConversationTabClickListener(this));
         findViewById(R.id.bottom_tab_4).setOnClickListener(new BottomTabClickListener(this));
         previewLayout.setOnClickListener(new NoopClickListener(this));
         findViewById(R.id.iv_preview_close).setOnClickListener(new ToggleClickListener(this));
@@ -124,6 +129,8 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EMClient.getInstance().chatManager().addMessageListener(this);
+        EMClient.getInstance().contactManager().setContactListener(new MyContactListener());
+        LocalBroadcastManager.getInstance(this).registerReceiver(unreadReceiver, new IntentFilter(ChatActivity.ACTION_CONVERSATION_CHANGED));
         mLocationClient = new LocationClient(getApplicationContext());
         mLocationClient.registerLocationListener(new BDLocationListener() {
             @Override
@@ -155,6 +162,7 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
     @Override
     protected void onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadReceiver);
         if (mLocationClient.isStarted()) {
             mLocationClient.stop();
         }
@@ -174,36 +182,11 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
 
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                updateUnreadLabel();
-            }
-        });
+        runOnUiThread(new UnreadRefreshTask(this));
     }
 
     @Override
     public void onMessageDelivered(List<EMMessage> messages) {
-    }
-
-    /** The conversation tab, as ConversationTabClickListener shows it, with a plain fragment. */
-    private void showConversationTab() {
-        if (!SharedPreferenceUtil.isLogin(this)) {
-            startActivity(new Intent(this, DzCheckCodeLoginActivity.class));
-            return;
-        }
-        if (conversationFragment == null) {
-            conversationFragment = new Fragment();
-        }
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.hide(currentFragment);
-        CurrentBottomState_DZ.changeBottomButtonsState_DZ(this, 3);
-        currentFragment = conversationFragment;
-        if (!conversationFragment.isAdded() && !conversationAttached) {
-            transaction.add(R.id.content_layout, conversationFragment, "dzthree");
-            conversationAttached = true;
-        }
-        transaction.show(conversationFragment).commit();
     }
 
     /** Shows on the conversation tab how many messages arrived for this user. */
@@ -297,6 +280,22 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
 
     public static boolean setFoundAttached(DzMainActivity a, boolean v) {
         return a.foundAttached = v;
+    }
+
+    public static MyConversationFragment getConversationFragment(DzMainActivity a) {
+        return a.conversationFragment;
+    }
+
+    public static MyConversationFragment setConversationFragment(DzMainActivity a, MyConversationFragment f) {
+        return a.conversationFragment = f;
+    }
+
+    public static boolean isConversationAttached(DzMainActivity a) {
+        return a.conversationAttached;
+    }
+
+    public static boolean setConversationAttached(DzMainActivity a, boolean v) {
+        return a.conversationAttached = v;
     }
 
     public static boolean isFourAdded(DzMainActivity a) {

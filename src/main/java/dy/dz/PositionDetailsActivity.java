@@ -28,6 +28,7 @@ import dy.bean.FriendInfo;
 import dy.bean.MyResumePreviewInfoResp;
 import dy.bean.PeopleInfoEvent;
 import dy.bean.UserInfoForPositionResp;
+import dy.bean.RecommendPersonResp;
 import dy.bean.merchantlist.JobDetailResp;
 import dy.bean.merchantlist.Share;
 import dy.controller.CommonController;
@@ -37,6 +38,7 @@ import dy.util.AESUtilNew;
 import dy.util.MentionUtil;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -53,6 +55,8 @@ import unnamed.PositionChatHandler;
 import unnamed.PositionDetailHandler;
 import unnamed.PositionGpsListener;
 import unnamed.PositionResumeHandler;
+import unnamed.PositionRecruitPreviewListener;
+import unnamed.PositionRelevanceListener;
 import unnamed.PositionShareListener;
 import unnamed.QZoneShareListener;
 import unnamed.QqShareListener;
@@ -62,14 +66,19 @@ import unnamed.UrgentAddSuccessHandler;
 import unnamed.UserInfoHandler;
 import unnamed.WechatMomentsShareListener;
 import unnamed.WechatShareListener;
+import unnamed.PositionFriendAdapter;
+import unnamed.RecommendPersonHandler2;
+import unnamed.PositionLuckyMoneyListener;
+import unnamed.PositionNearPeopleListener;
+import unnamed.PositionInterviewSecondListener;
+import unnamed.PositionInterviewListener;
+import unnamed.VisitantClickListener;
+import unnamed.PositionConnectListener;
 
 /**
- * One posted job ("jobId" extra): its details and urgency, who talked and visited; refresh, raise
- * its weight, share, close or reopen it. Until the screens they open exist (DzPersonInfoActivity, DzConnectActivity, DzRecommendActivity, DzVisitantActivity,
- * InterviewActivityV2, SelectLuckyMoneyNumberActivity, NearPeopleListActivity,
- * RecruitPreviewActivity, RelevanceStoreActivity), the recommended people
- * (RecommendPersonHandler2, PositionFriendAdapter) and the Position*Listener entries to those
- * screens are not attached.
+ * One posted job ("jobId" extra): its details and urgency, who talked and visited, the people
+ * recommended for it; refresh, raise its weight, share, close or reopen it, and open the screens
+ * of its talks, visitors, interviews, nearby people and lucky money.
  */
 public class PositionDetailsActivity extends BaseActivity implements PlatformActionListener {
 
@@ -138,6 +147,8 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
         resumeCountText = (TextView) findViewById(R.id.tv_resume_count);
         interviewCountText = (TextView) findViewById(R.id.tv_interview_count);
         merchantCountText = (TextView) findViewById(R.id.tv_merchant_count);
+        merchantCountText.setOnClickListener(new PositionRelevanceListener(this));
+        titleText.setOnClickListener(new PositionRecruitPreviewListener(this));
         nearPersonCountText = (TextView) findViewById(R.id.tv_near_person_count);
         nearPersonLayout = findViewById(R.id.rl_near_person);
         noWelfareView = findViewById(R.id.tv_no_welfare);
@@ -152,6 +163,12 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
         resumeProfile = (TextView) findViewById(R.id.tv_resume_profile);
         tvContract4 = (TextView) findViewById(R.id.tv_contract4);
         tvResume4 = (TextView) findViewById(R.id.tv_resume4);
+        tvContract4.setOnClickListener(new PositionConnectListener(this));
+        tvResume4.setOnClickListener(new VisitantClickListener(this));
+        resumeCountText.setOnClickListener(new PositionInterviewListener(this));
+        interviewCountText.setOnClickListener(new PositionInterviewSecondListener(this));
+        nearPersonLayout.setOnClickListener(new PositionNearPeopleListener(this));
+        findViewById(R.id.tv_lucky_money).setOnClickListener(new PositionLuckyMoneyListener(this));
         ivContract1 = (ImageView) findViewById(R.id.iv_contract1);
         ivContract2 = (ImageView) findViewById(R.id.iv_contract2);
         ivContract3 = (ImageView) findViewById(R.id.iv_contract3);
@@ -263,6 +280,10 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
         params.put("job_id", a.jobId);
         CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/company/getUserInfoForPosition", params, a,
                 a.userInfoHandler, UserInfoForPositionResp.class);
+        LinkedHashMap<String, String> recommendParams = new LinkedHashMap<String, String>(params);
+        recommendParams.put("page", String.valueOf(a.currentPage));
+        CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/company/getRecommendPerson", recommendParams, a,
+                new RecommendPersonHandler2(a), RecommendPersonResp.class);
         final PositionGpsListener gps = new PositionGpsListener(a);
         a.locationClient = new LocationClient(a.getApplicationContext());
         a.locationClient.registerLocationListener(new BDLocationListener() {
@@ -424,6 +445,21 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
 
     public static ArrayAdapter<FriendInfo> setFriendAdapter(PositionDetailsActivity a, ArrayAdapter<FriendInfo> v) {
         return a.friendAdapter = v;
+    }
+
+    /** A page of recommended people joins the list under the job. */
+    public static void showRecommendPersons(PositionDetailsActivity a, RecommendPersonResp resp) {
+        if (a.friendList == null) {
+            a.friendList = new ArrayList<FriendInfo>();
+        }
+        a.friendList.addAll(resp.data.list);
+        a.recommendShown += resp.data.list.size();
+        if (a.friendAdapter == null) {
+            a.friendAdapter = new PositionFriendAdapter(a, a, R.layout.position_friend_item, a.friendList);
+            a.friendListView.setAdapter(a.friendAdapter);
+        } else {
+            a.friendAdapter.notifyDataSetChanged();
+        }
     }
 
     public static ListView getFriendListView(PositionDetailsActivity a) {

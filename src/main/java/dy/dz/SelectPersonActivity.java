@@ -155,4 +155,122 @@ public class SelectPersonActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
+
+    public static CardListResp getListResp(SelectPersonActivity a) {
+        return a.listResp;
+    }
+
+    public static CardListResp setListResp(SelectPersonActivity a, CardListResp v) {
+        return a.listResp = v;
+    }
+
+    public static CardListItem getCurrentItem(SelectPersonActivity a) {
+        return a.currentItem;
+    }
+
+    public static CardListItem setCurrentItem(SelectPersonActivity a, CardListItem v) {
+        return a.currentItem = v;
+    }
+
+    public static List getPersonList(SelectPersonActivity a) {
+        return a.personList;
+    }
+
+    public static CardSlidePanel getCardPanel(SelectPersonActivity a) {
+        return a.cardPanel;
+    }
+
+    public static RelativeLayout getLoginPrompt(SelectPersonActivity a) {
+        return a.loginPrompt;
+    }
+
+    public static RelativeLayout getContentLayout(SelectPersonActivity a) {
+        return a.contentLayout;
+    }
+
+    public static RelativeLayout getBottomLayout(SelectPersonActivity a) {
+        return a.bottomLayout;
+    }
+
+    public static TextView getCountText(SelectPersonActivity a) {
+        return a.countText;
+    }
+
+    public static TextView getSubtitleText(SelectPersonActivity a) {
+        return a.subtitleText;
+    }
+
+    public static TextView getBottomText(SelectPersonActivity a) {
+        return a.bottomText;
+    }
+
+    public static ImageView getAvatarView(SelectPersonActivity a) {
+        return a.avatarView;
+    }
+
+    public static int getCardIndex(SelectPersonActivity a) {
+        return a.cardIndex;
+    }
+
+    public static int setCardIndex(SelectPersonActivity a, int v) {
+        return a.cardIndex = v;
+    }
+
+    public static int nextCardIndex(SelectPersonActivity a) {
+        return a.cardIndex++;
+    }
+
+    public static int nextPageId(SelectPersonActivity a) {
+        return a.pageId++;
+    }
+
+    public static void callLoadNearbyUsers(SelectPersonActivity a) {
+        a.loadNearbyUsers();
+    }
+
+    /** The interest request's fields all go into the screen's one request map, the one posted. */
+    public static java.util.LinkedHashMap<String, String> getRequestParams(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams2(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams3(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams4(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams5(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams7(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams8(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams9(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams10(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    public static java.util.LinkedHashMap<String, String> getRequestParams11(SelectPersonActivity a) {
+        return a.map;
+    }
+
+    /** The reply to the interest request goes to listHandler. */
+    public static android.os.Handler getRequestParams6(SelectPersonActivity a) {
+        return a.listHandler;
+    }
 }

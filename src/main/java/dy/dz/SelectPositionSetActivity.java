@@ -208,6 +208,135 @@ public class SelectPositionSetActivity extends BaseActivity{
         }
     }
 
+    public static String getBasePrice(SelectPositionSetActivity activity) {
+        return activity.basePrice;
+    }
 
+    public static ImageView getCheckA(SelectPositionSetActivity activity) {
+        return activity.checkA;
+    }
 
+    public static ImageView getCheckB(SelectPositionSetActivity activity) {
+        return activity.checkB;
+    }
+
+    public static String getCouponId(SelectPositionSetActivity activity) {
+        return activity.couponId;
+    }
+
+    public static RelativeLayout getCouponLayout(SelectPositionSetActivity activity) {
+        return activity.couponLayout;
+    }
+
+    public static RelativeLayout getDiscountLayout(SelectPositionSetActivity activity) {
+        return activity.discountLayout;
+    }
+
+    public static TextView getDiscountText(SelectPositionSetActivity activity) {
+        return activity.discountText;
+    }
+
+    public static String getIndustryId(SelectPositionSetActivity activity) {
+        return activity.industryId;
+    }
+
+    public static String getPositionId(SelectPositionSetActivity activity) {
+        return activity.positionId;
+    }
+
+    public static String getPositionTitle(SelectPositionSetActivity activity) {
+        return activity.positionTitle;
+    }
+
+    public static String getOriginalPrice(SelectPositionSetActivity activity) {
+        return activity.originalPrice;
+    }
+
+    public static SetListAdapter getPackageAdapter(SelectPositionSetActivity activity) {
+        return activity.packageAdapter;
+    }
+
+    public static TextView getPackageDescText(SelectPositionSetActivity activity) {
+        return activity.packageDescText;
+    }
+
+    public static TextView getPriceLabel(SelectPositionSetActivity activity) {
+        return activity.priceLabel;
+    }
+
+    public static Handler getPackageDetailHandler(SelectPositionSetActivity activity) {
+        return activity.packageDetailHandler;
+    }
+
+    public static Handler getWxPayHandler(SelectPositionSetActivity activity) {
+        return activity.wxPayHandler;
+    }
+
+    public static Handler getPayOrderHandler(SelectPositionSetActivity activity) {
+        return activity.payOrderHandler;
+    }
+
+    public static ArrayList<SetList> getPackageItems(SelectPositionSetActivity activity) {
+        return activity.packageItems;
+    }
+
+    public static ListView getPackageList(SelectPositionSetActivity activity) {
+        return activity.packageList;
+    }
+
+    public static BootstrapButton getPayButton(SelectPositionSetActivity activity) {
+        return activity.payButton;
+    }
+
+    public static SelectPositionSetResp getResp(SelectPositionSetActivity activity) {
+        return activity.resp;
+    }
+
+    public static int getSelectedIndex(SelectPositionSetActivity activity) {
+        return activity.selectedIndex;
+    }
+
+    public static String setBasePrice(SelectPositionSetActivity activity, String value) {
+        activity.basePrice = value;
+        return value;
+    }
+
+    public static String setCouponId(SelectPositionSetActivity activity, String value) {
+        activity.couponId = value;
+        return value;
+    }
+
+    public static String setOriginalPrice(SelectPositionSetActivity activity, String value) {
+        activity.originalPrice = value;
+        return value;
+    }
+
+    public static SetListAdapter setPackageAdapter(SelectPositionSetActivity activity, SetListAdapter value) {
+        activity.packageAdapter = value;
+        return value;
+    }
+
+    public static ArrayList<SetList> setPackageItems(SelectPositionSetActivity activity, ArrayList<SetList> value) {
+        activity.packageItems = value;
+        return value;
+    }
+
+    public static SelectPositionSetResp setResp(SelectPositionSetActivity activity, SelectPositionSetResp value) {
+        activity.resp = value;
+        return value;
+    }
+
+    public static int setSelectedIndex(SelectPositionSetActivity activity, int value) {
+        activity.selectedIndex = value;
+        return value;
+    }
+
+    public static SetList setSelectedPackage(SelectPositionSetActivity activity, SetList value) {
+        activity.selectedPackage = value;
+        return value;
+    }
+
+    public static void updatePrice(SelectPositionSetActivity activity, String price) {
+        activity.refreshTotalPrice(price);
+    }
 }

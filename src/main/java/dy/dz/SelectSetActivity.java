@@ -187,6 +187,93 @@ public class SelectSetActivity extends BaseActivity{
 
     }
 
+    public static RelativeLayout getDiscountLayout(SelectSetActivity activity) {
+        return activity.discountLayout;
+    }
 
+    public static TextView getDiscountText(SelectSetActivity activity) {
+        return activity.discountText;
+    }
 
+    public static SetPackageListAdapter getPackageAdapter(SelectSetActivity activity) {
+        return activity.packageAdapter;
+    }
+
+    public static ArrayList<SetList> getPackageItems(SelectSetActivity activity) {
+        return activity.packageItems;
+    }
+
+    public static ListView getPackageList(SelectSetActivity activity) {
+        return activity.packageList;
+    }
+
+    public static BootstrapButton getPayButton(SelectSetActivity activity) {
+        return activity.payButton;
+    }
+
+    public static TextView getPriceLabel(SelectSetActivity activity) {
+        return activity.priceLabel;
+    }
+
+    public static SelectSetResp getResp(SelectSetActivity activity) {
+        return activity.resp;
+    }
+
+    public static int getSelectedIndex(SelectSetActivity activity) {
+        return activity.selectedIndex;
+    }
+
+    public static ImageView getCheckA(SelectSetActivity activity) {
+        return activity.checkA;
+    }
+
+    public static ImageView getCheckB(SelectSetActivity activity) {
+        return activity.checkB;
+    }
+
+    public static String getPrice(SelectSetActivity activity) {
+        return activity.price;
+    }
+
+    public static Handler getPayOrderHandler(SelectSetActivity activity) {
+        return activity.payOrderHandler;
+    }
+
+    public static Handler getCouponHandler(SelectSetActivity activity) {
+        return activity.couponHandler;
+    }
+
+    public static SetPackageListAdapter setPackageAdapter(SelectSetActivity activity, SetPackageListAdapter value) {
+        activity.packageAdapter = value;
+        return value;
+    }
+
+    public static ArrayList<SetList> setPackageItems(SelectSetActivity activity, ArrayList<SetList> value) {
+        activity.packageItems = value;
+        return value;
+    }
+
+    public static String setPrice(SelectSetActivity activity, String value) {
+        activity.price = value;
+        return value;
+    }
+
+    public static SelectSetResp setResp(SelectSetActivity activity, SelectSetResp value) {
+        activity.resp = value;
+        return value;
+    }
+
+    public static SetList setSelectedPackage(SelectSetActivity activity, SetList value) {
+        activity.selectedPackage = value;
+        return value;
+    }
+
+    public static int setSelectedIndex(SelectSetActivity activity, int value) {
+        activity.selectedIndex = value;
+        return value;
+    }
+
+    public static void updatePrice(SelectSetActivity activity, String price) {
+        activity.refreshTotalPrice(price);
+    }
 }

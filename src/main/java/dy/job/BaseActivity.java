@@ -1,7 +1,10 @@
 package dy.job;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import dy.view.MyDialog;
 
@@ -15,11 +18,34 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public MyDialog myDialog;
 
+    public ImageLoader imageLoader = ImageLoader.getInstance();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadViewLayout();
         init();
+    }
+
+    public void openActivity(Class<?> cls) {
+        openActivity(cls, null);
+    }
+
+    /** Starts the screen with the bundle's extras. */
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void openActivity(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
     }
 
     public abstract void loadViewLayout();

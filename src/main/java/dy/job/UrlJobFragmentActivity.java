@@ -1,13 +1,5 @@
 package dy.job;
 
-/** Shell so the job seeker home compiles and can open it; the issue that owns this screen rewrites it fully. */
-public class UrlJobFragmentActivity extends BaseActivity {
-
-    @Override
-    public void loadViewLayout() {
-    }
-
-    @Override
-    public void init() {
-    }
+/** A banner's job page: opened with a title only (extra "title"), no link, so the page stays blank under it. */
+public class UrlJobFragmentActivity extends UrlFragmentActivity {
 }

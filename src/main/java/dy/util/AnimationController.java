@@ -15,6 +15,14 @@ public class AnimationController {
         slide(view, 0f, 1f, durationMillis, delayMillis, View.GONE);
     }
 
+    public void slideIn(View view, long durationMillis, long delayMillis) {
+        slide(view, 1f, 0f, durationMillis, delayMillis, View.VISIBLE);
+    }
+
+    public void slideOut(View view, long durationMillis, long delayMillis) {
+        slide(view, 0f, -1f, durationMillis, delayMillis, View.GONE);
+    }
+
     private void slide(final View view, float fromX, float toX, long duration, long delay, final int endVisibility) {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, fromX,
                 Animation.RELATIVE_TO_SELF, toX, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);

@@ -11,6 +11,10 @@ public class ImageFloder {
         this.dir = dir;
     }
 
+    public String getDir() {
+        return dir;
+    }
+
     public void setFirstImagePath(String firstImagePath) {
         this.firstImagePath = firstImagePath;
     }

@@ -86,8 +86,8 @@ public class WheelMain {
                 month.getCurrentItem() + 1, day.getCurrentItem() + 1);
     }
 
-    /** Full years from the picked date (a birthday) to today. */
-    public int getAge() {
+    /** Full years from the picked date (a birthday) to today, as text (kept as the field's tag). */
+    public String getAge() {
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - (START_YEAR + year.getCurrentItem());
         int monthNow = now.get(Calendar.MONTH);
@@ -95,6 +95,6 @@ public class WheelMain {
                 || monthNow == month.getCurrentItem() && now.get(Calendar.DAY_OF_MONTH) < day.getCurrentItem() + 1) {
             age--;
         }
-        return age;
+        return String.valueOf(age);
     }
 }

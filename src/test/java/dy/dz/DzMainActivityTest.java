@@ -1,11 +1,13 @@
 package dy.dz;
 
+import static dy.server.BackendServer.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -85,6 +87,19 @@ public class DzMainActivityTest extends ServerTestBase {
         assertEquals(PositionDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("j1", started.getStringExtra("jobId"));
         assertEquals("服务员", started.getStringExtra("PositionTitle"));
+    }
+
+    @Test
+    public void aBannerOpensByItsLinkTypeAndRecommendedPeopleAreListed() throws Exception {
+        server.employer.banners.add(json("title", "认证", "link_type", "cp_authentication", "link_url", ""));
+        server.employer.people.add(json("user_id", "u9", "true_name", "王五"));
+        DzMainActivity home = signedIn();
+        ListView people = (ListView) home.findViewById(R.id.lv_recommend_person);
+        waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
+        ViewPager banners = (ViewPager) home.findViewById(R.id.vp_banner);
+        waitUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 1);
+        banners.getChildAt(0).performClick();
+        assertEquals(AuthenticationActivity.class.getName(), waitForStarted().getComponent().getClassName());
     }
 
     @Test

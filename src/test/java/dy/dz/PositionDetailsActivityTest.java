@@ -1,5 +1,6 @@
 package dy.dz;
 
+import static dy.server.BackendServer.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.res.Resources;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import dy.job.R;
@@ -16,7 +17,6 @@ import dy.job.ServerTestBase;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,17 +33,6 @@ public class PositionDetailsActivityTest extends ServerTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** PositionDetailHandler and UserInfoHandler name colours and icons by number: they need the
-     *  lead's public.xml pins (weight_level_*, count_*, urgent_t*_done). */
-    private void assumePinned() {
-        try {
-            app.getResources().getResourceName(2131558626);
-            app.getResources().getResourceName(2130838305);
-        } catch (Resources.NotFoundException e) {
-            Assume.assumeTrue("numeric resource ids not pinned yet", false);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     private Map<String, Object> postedJob() {
         Map<String, Object> job = server.employer.addJob("j1", "c1", "服务员");
@@ -57,7 +46,6 @@ public class PositionDetailsActivityTest extends ServerTestBase {
 
     @Test
     public void showsAPostedJob() throws Exception {
-        assumePinned();
         postedJob();
         PositionDetailsActivity screen = open("j1", "服务员");
         waitUntil(() -> "服务员".equals(text(screen, R.id.tv_position_title)));
@@ -69,8 +57,25 @@ public class PositionDetailsActivityTest extends ServerTestBase {
     }
 
     @Test
+    public void recommendedPeopleAndTheEntriesToTalksVisitorsInterviewsAndLuckyMoney() throws Exception {
+        postedJob();
+        server.employer.people.add(json("user_id", "u9", "true_name", "王五"));
+        PositionDetailsActivity screen = open("j1", "服务员");
+        ListView people = (ListView) screen.findViewById(R.id.lv_recommend_friend);
+        waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
+        waitUntil(() -> "截止目前共沟通2人".equals(text(screen, R.id.tv_contract4)));
+        screen.findViewById(R.id.tv_contract4).performClick();
+        assertEquals(DzConnectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.tv_resume4).performClick();
+        Intent noVisitors = shadowOf(app).getNextStartedActivity();
+        assertEquals(SelectLuckyMoneyNumberActivity.class.getName(), noVisitors.getComponent().getClassName());
+        assertEquals("j1", noVisitors.getStringExtra("jobId"));
+        screen.findViewById(R.id.tv_interview_count).performClick();
+        assertEquals(1, shadowOf(app).getNextStartedActivity().getIntExtra("select_interview_position", -1));
+    }
+
+    @Test
     public void raisingTheWeightWorksOncePerDay() throws Exception {
-        assumePinned();
         Map<String, Object> job = postedJob();
         PositionDetailsActivity screen = open("j1", "服务员");
         waitUntil(() -> "服务员".equals(text(screen, R.id.tv_position_title)));
@@ -89,7 +94,6 @@ public class PositionDetailsActivityTest extends ServerTestBase {
 
     @Test
     public void sharingToWechatRaisesTheWeight() throws Exception {
-        assumePinned();
         Map<String, Object> job = postedJob();
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
@@ -106,7 +110,6 @@ public class PositionDetailsActivityTest extends ServerTestBase {
 
     @Test
     public void closingAndReopeningTheJob() throws Exception {
-        assumePinned();
         Map<String, Object> job = postedJob();
         PositionDetailsActivity screen = open("j1", "服务员");
         waitUntil(() -> "关闭职位".equals(text(screen, R.id.tv_job_status)));

@@ -3,14 +3,24 @@ package dy.job;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Application.ActivityLifecycleCallbacks;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
+import dy.controller.CommonController;
 import dy.server.BackendServer;
 import dy.util.SharedPreferenceUtil;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,17 +34,75 @@ public abstract class ServerTestBase {
 
     protected BackendServer server;
     protected Application app;
+    private final List<Activity> alive = new ArrayList<Activity>();
+    private final List<Activity> started = new ArrayList<Activity>();
+    private final List<Activity> resumed = new ArrayList<Activity>();
 
     @Before
     public void startServer() throws Exception {
         server = new BackendServer();
         app = RuntimeEnvironment.getApplication();
         SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
+        app.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                alive.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                alive.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                started.add(activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                resumed.add(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                resumed.remove(activity);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                started.remove(activity);
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+        });
     }
 
+    /** Replies still on their way belong to this test: they arrive before the server stops. The
+     *  screens the test opened are then destroyed, so that none stays registered with the
+     *  process-wide event bus or chat client and gets a later test's events. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Field field = CommonController.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(CommonController.getInstance());
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(50);
+            waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        }
         server.stop();
+        Instrumentation instrumentation = new Instrumentation();
+        for (Activity activity : new ArrayList<Activity>(alive)) {
+            if (resumed.contains(activity)) {
+                instrumentation.callActivityOnPause(activity);
+            }
+            if (started.contains(activity)) {
+                instrumentation.callActivityOnStop(activity);
+            }
+            instrumentation.callActivityOnDestroy(activity);
+        }
     }
 
     /** Runs the main looper until the condition holds (a view it reads not there yet counts as

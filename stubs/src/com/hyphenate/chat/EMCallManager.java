@@ -1,5 +1,6 @@
-// Stand-in for Hyphenate chat's com.hyphenate.chat.EMCallManager: no media; pausing and resuming
-// the voice tells the registered call-state listeners the state it leads to.
+// Stand-in for Hyphenate chat's com.hyphenate.chat.EMCallManager: no media; making, answering and
+// ending a call, and pausing and resuming the voice, tell the registered call-state listeners the
+// states they lead to (a made call connects at once and rings at the other side).
 package com.hyphenate.chat;
 
 import com.hyphenate.exceptions.HyphenateException;
@@ -12,6 +13,27 @@ public class EMCallManager {
 
     public void addCallStateChangeListener(EMCallStateChangeListener listener) {
         listeners.add(listener);
+    }
+
+    public void removeCallStateChangeListener(EMCallStateChangeListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void makeVoiceCall(String username) {
+        tell(EMCallStateChangeListener.CallState.CONNECTING, EMCallStateChangeListener.CallError.ERROR_NONE);
+        tell(EMCallStateChangeListener.CallState.CONNECTED, EMCallStateChangeListener.CallError.ERROR_NONE);
+    }
+
+    public void makeVideoCall(String username) {
+        makeVoiceCall(username);
+    }
+
+    public void answerCall() {
+        tell(EMCallStateChangeListener.CallState.ACCEPTED, EMCallStateChangeListener.CallError.ERROR_NONE);
+    }
+
+    public void endCall() {
+        tell(EMCallStateChangeListener.CallState.DISCONNECTED, EMCallStateChangeListener.CallError.ERROR_NONE);
     }
 
     public void pauseVoiceTransfer() throws HyphenateException {

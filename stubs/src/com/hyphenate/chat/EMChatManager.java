@@ -22,6 +22,11 @@ public class EMChatManager {
         return conversation;
     }
 
+    /** Forgets the conversation with the user and its messages. */
+    public synchronized boolean deleteConversation(String username, boolean deleteMessages) {
+        return conversations.remove(username) != null;
+    }
+
     public synchronized Map<String, EMConversation> getAllConversations() {
         return new LinkedHashMap<String, EMConversation>(conversations);
     }
@@ -41,9 +46,13 @@ public class EMChatManager {
         }
     }
 
-    /** Test hook: a text message from another user arrives for the logged-in user. */
-    public EMMessage deliverIncomingText(String from, String text) {
+    /** Test hook: a text message from another user arrives for the logged-in user, with the
+     *  string attributes given as key, value, key, value... */
+    public EMMessage deliverIncomingText(String from, String text, String... attributes) {
         EMMessage message = new EMMessage(EMMessage.Direct.RECEIVE, from, EMClient.getInstance().getCurrentUser(), new EMTextMessageBody(text));
+        for (int i = 0; i + 1 < attributes.length; i += 2) {
+            message.setAttribute(attributes[i], attributes[i + 1]);
+        }
         getConversation(from).insertMessage(message);
         for (EMMessageListener listener : new ArrayList<EMMessageListener>(listeners)) {
             listener.onMessageReceived(Collections.singletonList(message));

@@ -6,6 +6,7 @@ public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
     private final EMChatManager chatManager = new EMChatManager();
     private final EMCallManager callManager = new EMCallManager();
+    private final EMContactManager contactManager = new EMContactManager();
     private String currentUser;
 
     public static EMClient getInstance() {
@@ -25,7 +26,11 @@ public class EMClient {
         return chatManager;
     }
 
-    public EMCallManager callManager() {
+    public EMContactManager contactManager() {
+        return contactManager;
+    }
+
+        public EMCallManager callManager() {
         return callManager;
     }
 }

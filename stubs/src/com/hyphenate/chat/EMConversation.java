@@ -18,6 +18,15 @@ public class EMConversation {
         return true;
     }
 
+    public String conversationId() {
+        return username;
+    }
+
+    /** The newest message, or null when there is none. */
+    public synchronized EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<EMMessage>(messages);
     }

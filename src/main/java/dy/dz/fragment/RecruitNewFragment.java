@@ -18,8 +18,10 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import dy.autoviewpager.AutoScrollPoster.OnItemViewClickListener;
 import dy.bean.FriendInfo;
 import dy.bean.JobupData;
+import dy.bean.RecommendPersonResp;
 import dy.bean.RecruitBaseResp;
 import dy.bean.RecruitJobInfo;
 import dy.controller.CommonController;
@@ -32,17 +34,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import unnamed.BannerItemClickListener;
 import unnamed.BannerPageChangeListener;
 import unnamed.JobPageChangeListener;
+import unnamed.PostJobClickListener;
+import unnamed.RecommendPersonAdapter2;
+import unnamed.RecommendPersonHandler3;
 import unnamed.RecruitJobAdapter;
 import unnamed.RecruitResultHandler;
 
 /**
- * The employer home's recruit tab: banners and the company's posted jobs (a pager of titles and
- * the list with counts). Until DzSelectPositionActivity, DzPersonInfoActivity,
- * AuthenticationActivity and RelevanceStoreActivity exist, PostJobClickListener,
- * BannerItemClickListener and the recommended people (RecommendPersonHandler3,
- * RecommendPersonAdapter2) are not attached.
+ * The employer home's recruit tab: banners (a tap goes by the banner's link type) and the
+ * company's posted jobs (a pager of titles and the list with counts), the people recommended for
+ * them; its post-job entry opens DzSelectPositionActivity.
  */
 public class RecruitNewFragment extends Fragment {
 
@@ -89,6 +93,7 @@ public class RecruitNewFragment extends Fragment {
         jobDots = (LinearLayout) view.findViewById(R.id.ll_job_dots);
         bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
         jobPager.setOnPageChangeListener(new JobPageChangeListener(this));
+        view.findViewById(R.id.tv_post_job).setOnClickListener(new PostJobClickListener(this));
         return view;
     }
 
@@ -99,6 +104,8 @@ public class RecruitNewFragment extends Fragment {
         map.put("company_id", SharedPreferenceUtil.getInfoString(context, "companyid"));
         CommonController.getInstance().post("http://api.recruit.example/company/getRecruitIndex", map, context,
                 recruitHandler, RecruitBaseResp.class);
+        CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/company/getRecommendPerson", map, context,
+                new RecommendPersonHandler3(this), RecommendPersonResp.class);
     }
 
     /** Shows the banners and posted jobs of the stored reply. */
@@ -110,12 +117,12 @@ public class RecruitNewFragment extends Fragment {
         for (JobupData banner : bannerList) {
             bannerTitles.add(banner.title);
         }
-        bannerPager.setAdapter(new TitlePagerAdapter(bannerTitles));
+        bannerPager.setAdapter(new TitlePagerAdapter(bannerTitles, new BannerItemClickListener(this)));
         List<String> jobTitles = new ArrayList<String>();
         for (RecruitJobInfo job : jobList) {
             jobTitles.add(job.title);
         }
-        jobPager.setAdapter(new TitlePagerAdapter(jobTitles));
+        jobPager.setAdapter(new TitlePagerAdapter(jobTitles, null));
         refreshBannerDots(0);
         refreshJobDots(0);
         jobListView.setAdapter(new RecruitJobAdapter(this, context, R.layout.recruit_job_item, jobList));
@@ -233,12 +240,21 @@ public class RecruitNewFragment extends Fragment {
         return 14;
     }
 
-    /** One page per title. */
+    /** The recommended people of the company's jobs. */
+    public void setRecommendResult(RecommendPersonResp resp) {
+        personList = new ArrayList<FriendInfo>(resp.data.list);
+        personAdapter = new RecommendPersonAdapter2(this, context, R.layout.recruit_recommend_person_item2, personList);
+        personListView.setAdapter(personAdapter);
+    }
+
+    /** One page per title; a banner page's tap goes to the banner click listener with its banner. */
     private class TitlePagerAdapter extends PagerAdapter {
         final List<String> titles;
+        final OnItemViewClickListener clickListener;
 
-        TitlePagerAdapter(List<String> titles) {
+        TitlePagerAdapter(List<String> titles, OnItemViewClickListener clickListener) {
             this.titles = titles;
+            this.clickListener = clickListener;
         }
 
         @Override
@@ -255,6 +271,9 @@ public class RecruitNewFragment extends Fragment {
         public Object instantiateItem(ViewGroup container, int position) {
             TextView page = new TextView(context);
             page.setText(titles.get(position));
+            if (clickListener != null) {
+                page.setOnClickListener(v -> clickListener.onItemViewClick(v, bannerItems.get(position)));
+            }
             container.addView(page);
             return page;
         }

@@ -1,0 +1,10 @@
+package dy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MerchantPositionListResp implements Serializable {
+    public int success;
+    public String error;
+    public List<MerchantPositionListItem> list;
+}

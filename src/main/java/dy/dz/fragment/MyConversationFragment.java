@@ -1,0 +1,74 @@
+package dy.dz.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import dy.huanxin.ui.ChatActivity;
+import dy.job.R;
+
+import java.util.ArrayList;
+
+/** The chats of the signed-in user, one row per partner with the last message; a tap opens the chat. */
+public class MyConversationFragment extends Fragment {
+    protected View root;
+    private ListView listView;
+    private TextView emptyView;
+    private ArrayAdapter<EMConversation> adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        root = inflater.inflate(R.layout.fragment_conversation, container, false);
+        listView = (ListView) root.findViewById(R.id.conversation_list);
+        emptyView = (TextView) root.findViewById(R.id.conversation_empty);
+        adapter = new ArrayAdapter<EMConversation>(getActivity(), android.R.layout.simple_list_item_2, android.R.id.text1) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View view = super.getView(position, convertView, parent);
+                EMConversation conversation = getItem(position);
+                EMMessage last = conversation.getLastMessage();
+                ((TextView) view.findViewById(android.R.id.text1)).setText(conversation.conversationId());
+                ((TextView) view.findViewById(android.R.id.text2)).setText(last == null ? "" : ((EMTextMessageBody) last.getBody()).getMessage());
+                return view;
+            }
+        };
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(getActivity(), ChatActivity.class);
+                intent.putExtra("userId", adapter.getItem(position).conversationId());
+                intent.putExtra("nickName", adapter.getItem(position).conversationId());
+                startActivity(intent);
+            }
+        });
+        refresh();
+        return root;
+    }
+
+    /** Lists the conversations again, as the chat manager now holds them. */
+    public void refresh() {
+        if (adapter == null) {
+            return;
+        }
+        adapter.clear();
+        for (EMConversation conversation : new ArrayList<EMConversation>(EMClient.getInstance().chatManager().getAllConversations().values())) {
+            if (conversation.getLastMessage() != null) {
+                adapter.add(conversation);
+            }
+        }
+        emptyView.setVisibility(adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
+    }
+}

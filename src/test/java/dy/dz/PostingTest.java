@@ -1,0 +1,239 @@
+package dy.dz;
+
+import static dy.server.BackendServer.json;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import dy.huanxin.ui.ChatActivity;
+import dy.job.R;
+import dy.job.ServerTestBase;
+import dy.util.SharedPreferenceUtil;
+import dy.view.FlowLayout;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class PostingTest extends ServerTestBase {
+
+    @Before
+    public void company() {
+        SharedPreferenceUtil.putInfoString(app, "companyid", "c1");
+        server.posting.industries.add(json("industry_id", "3", "title", "餐饮", "positions",
+                Arrays.asList(json("position_id", "31", "index_id", "i31", "title", "服务员"), json("position_id", "32", "index_id", "i32", "title", "厨师"))));
+        server.posting.hotPositions.add("32");
+        server.posting.configs.put("31", json("head_count", "5人", "base_treatment", "3000-4000", "gender", "不限", "age", "18-30",
+                "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
+        server.posting.welfareTags.addAll(Arrays.asList("包吃", "包住"));
+        server.posting.merchants.add(json("company_id", "c1", "merchant_id", "m1", "title", "一号店", "city_id", "1", "city", "北京"));
+    }
+
+    /** Picks an industry's position on the first screen; returns the intent of the screen it opens. */
+    private Intent pickPosition(int index) throws Exception {
+        DzSelectPositionActivity select = Robolectric.buildActivity(DzSelectPositionActivity.class).setup().get();
+        LinearLayout positions = (LinearLayout) select.findViewById(R.id.positions_layout);
+        waitUntil(() -> positions.getChildCount() == 2);
+        assertEquals("餐饮", ((TextView) positions.getChildAt(0)).getText().toString());
+        positions.getChildAt(0).performClick();
+        GridView grid = (GridView) positions.getChildAt(1);
+        grid.getAdapter().getView(index, null, grid).performClick();
+        return waitForStarted();
+    }
+
+    @Test
+    public void postsAJobAndOpensTheSuccessScreen() throws Exception {
+        Intent form = pickPosition(0);
+        assertEquals(AddRecruitActivityV2.class.getName(), form.getComponent().getClassName());
+        assertEquals("31", server.last("/CompanyJob/check_position").get("position_id"));
+        AddRecruitActivityV2 add = Robolectric.buildActivity(AddRecruitActivityV2.class, form).setup().get();
+        waitUntil(() -> "已关联1家门店".equals(((TextView) add.findViewById(R.id.merchant_text)).getText().toString())
+                && "5人".equals(((TextView) add.findViewById(R.id.head_count_text)).getText().toString())
+                && AddRecruitActivityV2.getTagFlow1(add).getChildCount() == 2);
+        assertEquals("9:00~18:00", ((TextView) add.findViewById(R.id.tv_education)).getText().toString());
+
+        add.findViewById(R.id.submit).performClick();
+        assertEquals("请填写职位介绍", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.ll_self_intro).performClick();
+        Intent intro = shadowOf(add).getNextStartedActivity();
+        assertEquals(EditPositionIntrduceActivity.class.getName(), intro.getComponent().getClassName());
+        shadowOf(add).receiveResult(intro, Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "负责点餐"));
+        add.findViewById(R.id.submit).performClick();
+
+        Intent success = waitForStarted();
+        assertEquals(PostSuccessActivity.class.getName(), success.getComponent().getClassName());
+        String jobId = success.getStringExtra("jobId");
+        assertEquals("服务员", server.posting.jobs.get(jobId).get("title"));
+        assertEquals("m1", server.posting.jobs.get(jobId).get("merchant_ids"));
+        assertEquals("负责点餐", server.posting.jobs.get(jobId).get("description"));
+        assertEquals("包吃", server.posting.jobs.get(jobId).get("welfare_tags"));
+
+        PostSuccessActivity done = Robolectric.buildActivity(PostSuccessActivity.class, success).setup().get();
+        assertEquals("服务员", ((TextView) done.findViewById(R.id.post_success_title)).getText().toString());
+        done.findViewById(R.id.post_success_view_job).performClick();
+        Intent detail = shadowOf(done).getNextStartedActivity();
+        assertEquals(PositionDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(jobId, detail.getStringExtra("jobId"));
+    }
+
+    @Test
+    public void aHotPositionGoesToItsPackagesAndStaysUnpaid() throws Exception {
+        Intent sets = pickPosition(1);
+        assertEquals(SelectPositionSetActivity.class.getName(), sets.getComponent().getClassName());
+        server.posting.packages.add(json("id", "p1", "title", "7天", "subtitle", "置顶7天", "price", "30"));
+        SelectPositionSetActivity screen = Robolectric.buildActivity(SelectPositionSetActivity.class, sets).setup().get();
+        waitUntil(() -> ((TextView) screen.findViewById(R.id.price_label)).getText().toString().equals("30.0元"));
+        screen.findViewById(R.id.bt_pay).performClick();
+        waitUntil(() -> !server.posting.orders.isEmpty());
+        assertEquals("32", server.posting.orders.get(0).get("position_id"));
+        assertEquals("p1", server.posting.orders.get(0).get("target_id"));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void picksTheStoresForTheJob() throws Exception {
+        server.posting.merchants.add(json("company_id", "c1", "merchant_id", "m2", "title", "二号店", "city_id", "2", "city", "上海"));
+        Intent intent = new Intent(app, RecruitRelevanceStoreActivity.class).putExtra("merchant_id", "m1");
+        RecruitRelevanceStoreActivity screen = Robolectric.buildActivity(RecruitRelevanceStoreActivity.class, intent).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.merchant_list);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        assertEquals(true, list.isItemChecked(0));
+        assertEquals(false, list.isItemChecked(1));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        screen.findViewById(R.id.submit).performClick();
+        assertEquals(100, shadowOf(screen).getResultCode());
+        assertEquals("m1,m2", shadowOf(screen).getResultIntent().getStringExtra("merchant_id"));
+        assertEquals("一号店,二号店", shadowOf(screen).getResultIntent().getStringExtra("merchantTitle"));
+    }
+
+    @Test
+    public void picksUpToThreePositionsAndReturnsThem() throws Exception {
+        Intent intent = new Intent(app, MorePositionAcitvity.class).putExtra("index_id", "i31");
+        MorePositionAcitvity screen = Robolectric.buildActivity(MorePositionAcitvity.class, intent).setup().get();
+        LinearLayout industries = (LinearLayout) screen.findViewById(R.id.industries_layout);
+        waitUntil(() -> industries.getChildCount() == 2);
+        assertEquals("确定（ 1/3 ）", ((TextView) screen.findViewById(R.id.confirm)).getText().toString());
+        ((ViewGroup) industries.getChildAt(1)).getChildAt(1).performClick();
+        screen.findViewById(R.id.confirm).performClick();
+        assertEquals(24, shadowOf(screen).getResultCode());
+        assertEquals("31,32", shadowOf(screen).getResultIntent().getStringExtra("positionid"));
+        assertEquals("服务员，厨师", shadowOf(screen).getResultIntent().getStringExtra("title"));
+        assertEquals("i31,i32", shadowOf(screen).getResultIntent().getStringExtra("index_id"));
+    }
+
+    @Test
+    public void picksTheJobToTalkAbout() throws Exception {
+        server.employer.addJob("j1", "c1", "服务员");
+        server.employer.addJob("j2", "c1", "厨师");
+        Intent intent = new Intent(app, SelectTalkPositionActivity.class).putExtra("userId", "u9").putExtra("name", "小王");
+        SelectTalkPositionActivity screen = Robolectric.buildActivity(SelectTalkPositionActivity.class, intent).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.position_list);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        int chef = "厨师".equals(list.getAdapter().getItem(0)) ? 0 : 1;
+        list.performItemClick(null, chef, chef);
+        Intent chat = waitForStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("dyu9", chat.getStringExtra("userId"));
+        assertEquals("小王", chat.getStringExtra("nickName"));
+        assertEquals("您好，我们正在招聘厨师", chat.getStringExtra("extra_say_hello"));
+        assertEquals("j2", server.last("/FastRecruit/checkEasemobMsg").get("job_id"));
+    }
+
+    @Test
+    public void aBoughtResumePackageStaysUnpaid() throws Exception {
+        server.posting.packages.add(json("id", "p2", "title", "30份简历", "subtitle", "", "price", "100"));
+        server.posting.coupon = 0.8;
+        SelectSetActivity screen = Robolectric.buildActivity(SelectSetActivity.class).setup().get();
+        waitUntil(() -> ((TextView) screen.findViewById(R.id.price_label)).getText().toString().equals("80.0元"));
+        assertEquals("限时8折", ((TextView) screen.findViewById(R.id.tv_discount)).getText().toString());
+        screen.findViewById(R.id.bt_pay).performClick();
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("package", server.posting.orders.get(0).get("target_type"));
+        assertEquals("0", server.posting.orders.get(0).get("paid"));
+        assertEquals(false, screen.isFinishing());
+    }
+
+    @Test
+    public void editsAPostedJob() throws Exception {
+        Map<String, String> job = new LinkedHashMap<String, String>();
+        for (String[] kv : new String[][]{{"title", "服务员"}, {"position_id", "31"}, {"industry_id", "3"}, {"head_count", "5人"},
+                {"base_treatment", "3000"}, {"gender", "不限"}, {"age", "18-30"}, {"work_experience", "不限"}, {"res_time", "单休"},
+                {"work_time", "白班"}, {"merchant_ids", "m1"}, {"welfare_tags", "包住"}, {"description", "点餐"}}) {
+            job.put(kv[0], kv[1]);
+        }
+        server.posting.jobs.put("201", job);
+        Intent intent = new Intent(app, EditRecruitActivity.class).putExtra("jobId", "201");
+        EditRecruitActivity screen = Robolectric.buildActivity(EditRecruitActivity.class, intent).setup().get();
+        FlowLayout welfare = (FlowLayout) screen.findViewById(R.id.edit_welfare_group);
+        waitUntil(() -> welfare.getChildCount() == 2);
+        assertEquals("已关联1家企业", ((TextView) screen.findViewById(R.id.edit_merchant_count)).getText().toString());
+        assertEquals("1", welfare.getChildAt(1).getTag());
+
+        screen.findViewById(R.id.edit_res_time_layout).performClick();
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.xm_category_list_id);
+        choices.getAdapter().getView(1, null, choices).performClick();
+        assertEquals("双休", ((TextView) screen.findViewById(R.id.edit_res_time)).getText().toString());
+        welfare.getChildAt(1).performClick();
+        screen.findViewById(R.id.submit).performClick();
+        assertEquals("请至少选择一个福利待遇", ShadowToast.getTextOfLatestToast());
+        welfare.getChildAt(0).performClick();
+        screen.findViewById(R.id.submit).performClick();
+        waitUntil(() -> screen.isFinishing());
+        assertEquals(101, shadowOf(screen).getResultCode());
+        assertEquals("双休", server.posting.jobs.get("201").get("res_time"));
+        assertEquals("包吃", server.posting.jobs.get("201").get("welfare_tags"));
+        assertEquals("点餐", server.posting.jobs.get("201").get("description"));
+    }
+
+    @Test
+    public void previewsAPostedJobAndMarksItStaffed() throws Exception {
+        Map<String, String> job = new LinkedHashMap<String, String>();
+        job.put("title", "服务员");
+        job.put("base_treatment", "3000");
+        job.put("description", "点餐");
+        job.put("merchant_ids", "m1");
+        server.posting.jobs.put("201", job);
+        Intent intent = new Intent(app, RecruitPreviewActivity.class).putExtra("jobId", "201").putExtra("positionid", "31").putExtra("PositionTitle", "服务员");
+        RecruitPreviewActivity screen = Robolectric.buildActivity(RecruitPreviewActivity.class, intent).setup().get();
+        waitUntil(() -> "已关联一号店等1家门店".equals(((TextView) screen.findViewById(R.id.preview_merchant)).getText().toString()));
+        assertEquals("点餐", ((TextView) screen.findViewById(R.id.preview_content)).getText().toString());
+        screen.findViewById(R.id.preview_edit).performClick();
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EditRecruitActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("201", edit.getStringExtra("jobId"));
+
+        screen.findViewById(R.id.preview_hc).performClick();
+        waitUntil(() -> screen.isFinishing());
+        assertEquals("1", server.posting.jobs.get("201").get("hc_enough"));
+    }
+
+    @Test
+    public void refusedFieldsAndFailedRequestsShowTheirMessage() throws Exception {
+        Intent intent = new Intent(app, AddRecruitActivityV2.class).putExtra("positionid", "99").putExtra("PositionTitle", "保安");
+        AddRecruitActivityV2 add = Robolectric.buildActivity(AddRecruitActivityV2.class, intent).setup().get();
+        waitUntil(() -> "职位不存在".equals(ShadowToast.getTextOfLatestToast()));
+        add.findViewById(R.id.submit).performClick();
+        assertEquals("请选择招聘人数", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, add.findViewById(R.id.submit).isEnabled());
+
+        server.posting.merchantLimit = 1;
+        RelevanceStoreActivity stores = Robolectric.buildActivity(RelevanceStoreActivity.class).setup().get();
+        stores.findViewById(R.id.tv_create_merchant).performClick();
+        waitUntil(() -> "门店数量已达上限".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,173 @@
+package dy.job;
+
+import static dy.job.ResumeTest.click;
+import static dy.job.ResumeTest.row;
+import static dy.job.ResumeTest.text;
+import static dy.server.BackendServer.json;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import dy.bean.EducationListItem;
+import dy.util.SharedPreferenceUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Adding, editing and deleting the resume's education, work experience, projects and person info entries. */
+public class ResumeEntriesTest extends ServerTestBase {
+
+    @Before
+    public void signIn() {
+        SharedPreferenceUtil.putInfoString(app, "uid", "t1");
+    }
+
+    private Map<String, Object> entry(Object... kv) {
+        return new LinkedHashMap<String, Object>(json(kv));
+    }
+
+    /** Picks the date the dialog opens on, moved by the given number of years. */
+    private void pickDate(View field, int years) {
+        field.performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        kankan.wheel.widget.WheelView wheel = (kankan.wheel.widget.WheelView) d.findViewById(R.id.year_wheel);
+        wheel.setCurrentItem(wheel.getCurrentItem() + years);
+        d.findViewById(R.id.date_confirm).performClick();
+    }
+
+    /** A row got from the adapter has no parent; one is needed for the long press to end. */
+    private void longClick(View row) {
+        if (row.getParent() == null) {
+            new android.widget.FrameLayout(app).addView(row);
+        }
+        row.performLongClick();
+    }
+
+    @Test
+    public void addsListsAndDeletesWorkExperience() throws Exception {
+        ExperienceDetailActivity add = Robolectric.buildActivity(ExperienceDetailActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        ((EditText) add.findViewById(R.id.company_name_edit)).setText("好味餐厅");
+        ((EditText) add.findViewById(R.id.position_title_edit)).setText("服务员，收银");
+        click(add, R.id.salary_text);
+        row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), 2);
+        pickDate(add.findViewById(R.id.start_time_text), 0);
+        pickDate(add.findViewById(R.id.end_time_text), -1);
+        click(add, R.id.save_btn);
+        assertEquals(add.getString(R.string.experience_time_set_error), ShadowToast.getTextOfLatestToast());
+        pickDate(add.findViewById(R.id.end_time_text), 2);
+        click(add, R.id.save_btn);
+        waitUntil(add::isFinishing);
+        assertEquals(51, shadowOf(add).getResultCode());
+        Map<String, Object> saved = server.resume.works.get("t1").get(0);
+        assertEquals("3000-5000", saved.get("treatment"));
+        assertEquals("2008年5月", saved.get("start_time"));
+        assertEquals("2009年6月", saved.get("end_time"));
+
+        ExperienceListActivity list = Robolectric.buildActivity(ExperienceListActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        ListView lv = (ListView) list.findViewById(R.id.experience_list);
+        waitUntil(() -> lv.getAdapter() != null);
+        View first = lv.getAdapter().getView(0, null, lv);
+        assertEquals("好味餐厅", ((android.widget.TextView) first.findViewById(R.id.company_name_text)).getText().toString());
+        first.performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExperienceDetailActivity.class.getName(), edit.getComponent().getClassName());
+        longClick(first);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.resume.works.get("t1").size());
+        assertEquals(View.VISIBLE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.no_list_tip_iv).getVisibility());
+    }
+
+    @Test
+    public void savesEducationAndShowsTheList() throws Exception {
+        EducationDetailActivity add = Robolectric.buildActivity(EducationDetailActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        click(add, R.id.save_btn);
+        assertEquals("请输入学校名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.school_name_edit)).setText("某某大学");
+        ((EditText) add.findViewById(R.id.major_edit)).setText("烹饪");
+        pickDate(add.findViewById(R.id.start_time_text), 0);
+        pickDate(add.findViewById(R.id.end_time_text), -5);
+        assertEquals("入学时间必须小于毕业时间", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_cancel).performClick();
+        pickDate(add.findViewById(R.id.end_time_text), 5);
+        click(add, R.id.save_btn);
+        waitUntil(add::isFinishing);
+        assertEquals(51, shadowOf(add).getResultCode());
+
+        EducationListActivity list = Robolectric.buildActivity(EducationListActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        ListView lv = (ListView) list.findViewById(R.id.education_list);
+        waitUntil(() -> lv.getAdapter() != null);
+        assertEquals("某某大学 烹饪\n2008年9月~2012年6月", lv.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void addsEditsAndDeletesProjects() throws Exception {
+        server.resume.educations.put("t1", new java.util.ArrayList<Map<String, Object>>(java.util.Arrays.asList(
+                entry("education_id", "e1", "school_name", "外卖平台", "title", "项目", "start_time", "2015年1月", "end_time", "2016年1月"))));
+        ProjectListActivity list = Robolectric.buildActivity(ProjectListActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        ListView lv = (ListView) list.findViewById(R.id.project_list);
+        waitUntil(() -> lv.getAdapter() != null);
+        View first = lv.getAdapter().getView(0, null, lv);
+        assertEquals("项目(外卖平台)", ((android.widget.TextView) first.findViewById(R.id.textView2)).getText().toString());
+        first.performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, edit).setup().get();
+        assertEquals("外卖平台", text(detail, R.id.project_name_edit));
+        ((EditText) detail.findViewById(R.id.project_name_edit)).setText("外卖平台二期");
+        click(detail, R.id.save_btn);
+        waitUntil(detail::isFinishing);
+        assertEquals("e1", server.last("/User/updateEducationExperience").get("education_id"));
+        assertEquals("外卖平台二期", server.resume.educations.get("t1").get(0).get("school_name"));
+
+        longClick(first);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.resume.educations.get("t1").size());
+    }
+
+    @Test
+    public void projectDatesMustBeInOrder() throws Exception {
+        ProjectDetailActivity add = Robolectric.buildActivity(ProjectDetailActivity.class).setup().get();
+        click(add, R.id.save_btn);
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        pickDate(add.findViewById(R.id.start_time_text), 0);
+        pickDate(add.findViewById(R.id.end_time_text), -3);
+        assertEquals("项目开始时间必须小于项目结束时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addsAndDeletesPersonInfo() throws Exception {
+        click(Robolectric.buildActivity(PersonInfoDetailActivity.class).setup().get(), R.id.save_btn);
+        assertEquals("请输入学校名称", ShadowToast.getTextOfLatestToast());
+        PersonInfoDetailActivity add = Robolectric.buildActivity(PersonInfoDetailActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        ((EditText) add.findViewById(R.id.school_name_edit)).setText("某某中学");
+        click(add, R.id.save_btn);
+        waitUntil(add::isFinishing);
+        assertEquals(51, shadowOf(add).getResultCode());
+
+        PersonInfoListActivity list = Robolectric.buildActivity(PersonInfoListActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        ListView lv = (ListView) list.findViewById(R.id.person_info_list);
+        waitUntil(() -> lv.getAdapter() != null);
+        View first = lv.getAdapter().getView(0, null, lv);
+        first.findViewById(R.id.view_detail).performClick();
+        assertEquals("r1", shadowOf(app).getNextStartedActivity().getStringExtra("resumeid"));
+        first.performClick();
+        Bundle bundle = shadowOf(app).getNextStartedActivity().getBundleExtra("bundle");
+        assertEquals("某某中学", ((EducationListItem) bundle.getSerializable("educationlistItem")).school_name);
+        longClick(first);
+        server.resume.educations.get("t1").clear();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        waitUntil(() -> "删除失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

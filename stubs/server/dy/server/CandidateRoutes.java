@@ -1,0 +1,277 @@
+package dy.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/**
+ * Candidate routes (employer): people nearby as cards and as a list, liked people, a job's
+ * applicants and visitors, resume details, the "not considered" mark, rewards, broadcasts, and the
+ * interviews arranged (saved, listed, invited, kept in the interview store).
+ */
+public class CandidateRoutes {
+
+    /** People near the companies: maps with user_id, true_name, full_name, gender, age, logo, position_title, dist_num, dist_unit, subtitle. */
+    public final List<Map<String, Object>> nearby = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** Cards a company may be shown in all (its resume quota, unpaid). */
+    public int cardQuota = 30;
+    /** Cards shown so far, by company. */
+    public final Map<String, Integer> cardsShown = new ConcurrentHashMap<String, Integer>();
+    /** Interest by company: user_id to status ("1" liked, "2" not interested). */
+    public final Map<String, Map<String, String>> interest = new ConcurrentHashMap<String, Map<String, String>>();
+    /** Applications by apply_id: maps with user_id, job_id, full_name, mobile_phone, is_interview, is_think, is_click, rewards_type, photos (urls), age, city_name, work_exp_show, aword, logo. */
+    public final Map<String, Map<String, Object>> applies = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Visitors by job_id: maps with GuestInfolist's fields. */
+    public final Map<String, List<Map<String, Object>>> guests = new ConcurrentHashMap<String, List<Map<String, Object>>>();
+    /** Interviews saved: the fields the app posted, plus interview_id, title and status ("0" awaiting decision, "1" awaiting interview, "2" not considered). */
+    public final List<Map<String, String>> interviews = new CopyOnWriteArrayList<Map<String, String>>();
+    /** Rewards set: interview_id, user_id, type. */
+    public final List<Map<String, String>> rewards = new CopyOnWriteArrayList<Map<String, String>>();
+    /** Resumes kept in the interview store, by company: apply_ids. */
+    public final Map<String, List<String>> stored = new ConcurrentHashMap<String, List<String>>();
+    /** Invitations sent from the interview store, and broadcasts to the people nearby: the posted fields. */
+    public final List<Map<String, String>> invitations = new CopyOnWriteArrayList<Map<String, String>>();
+    public final List<Map<String, String>> broadcasts = new CopyOnWriteArrayList<Map<String, String>>();
+
+    CandidateRoutes(final BackendServer server) {
+        server.route("/company/showNearbyUser", p -> {
+            String company = p.get("company_id");
+            if (empty(company)) {
+                return json("success", 3, "error", "请先登录");
+            }
+            int shown = cardsShown.containsKey(company) ? cardsShown.get(company) : 0;
+            if (shown >= cardQuota) {
+                return json("success", 2, "error", "今日可查看的人数已用完");
+            }
+            List<Map<String, Object>> page = page(nearby, p.get("pageId"), Math.min(10, cardQuota - shown));
+            cardsShown.put(company, shown + page.size());
+            return json("success", 1, "list", page);
+        });
+        server.route("/company/getNearbyPeople", p -> {
+            if (empty(p.get("lat")) || empty(p.get("lng"))) {
+                return error("未获取到位置");
+            }
+            return json("success", 1, "list", page(nearby, p.get("pageId"), 10));
+        });
+        server.route("/company/addInterestResume", p -> {
+            if (empty(p.get("from_user_id")) || person(p.get("user_id")) == null) {
+                return error("用户不存在");
+            }
+            if (!"1".equals(p.get("status")) && !"2".equals(p.get("status"))) {
+                return error("状态错误");
+            }
+            interest.computeIfAbsent(p.get("from_user_id"), k -> new ConcurrentHashMap<String, String>()).put(p.get("user_id"), p.get("status"));
+            return json("success", 1);
+        });
+        server.route("/company/getLikeList", p -> {
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            Map<String, String> mine = interest.get(String.valueOf(p.get("company_id")));
+            for (Map.Entry<String, String> e : mine == null ? new ConcurrentHashMap<String, String>().entrySet() : mine.entrySet()) {
+                Map<String, Object> who = person(e.getKey());
+                if ("1".equals(e.getValue()) && who != null) {
+                    list.add(json("id", e.getKey(), "user_id", e.getKey(), "true_name", who.get("true_name"),
+                            "logo", who.get("logo"), "position_title", who.get("position_title")));
+                }
+            }
+            return json("success", 1, "list", list, "pageInfo", json("total", list.size()));
+        });
+        server.route("/company/broadcastNearby", p -> {
+            if (empty(p.get("company_id"))) {
+                return error("请先登录");
+            }
+            broadcasts.add(p);
+            return nearby.isEmpty() ? error("附近暂时没有求职者") : json("success", 1, "msg", "已向附近" + nearby.size() + "位求职者广播");
+        });
+        server.route("/company/getResumeList", p -> {
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map.Entry<String, Map<String, Object>> e : applies.entrySet()) {
+                if (e.getValue().get("job_id").equals(p.get("job_id"))) {
+                    Map<String, Object> row = json("apply_id", e.getKey());
+                    for (String k : new String[]{"user_id", "full_name", "age", "city_name", "work_exp_show", "aword", "logo"}) {
+                        row.put(k, e.getValue().get(k));
+                    }
+                    list.add(row);
+                }
+            }
+            return json("data", json("list", list));
+        });
+        server.route("/company/getGuestList", p -> {
+            if (!server.employer.jobs.containsKey(String.valueOf(p.get("job_id")))) {
+                return error("职位不存在");
+            }
+            List<Map<String, Object>> list = guests.get(p.get("job_id"));
+            return json("success", 1, "list", list == null ? new ArrayList<Object>() : list);
+        });
+        server.route("/jp/app/v1/resume/resumeDetail", p -> {
+            Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
+            if (a == null) {
+                return json("code", 0, "msg", "简历不存在");
+            }
+            List<Map<String, Object>> photos = new ArrayList<Map<String, Object>>();
+            for (Object url : (List<?>) a.get("photos")) {
+                photos.add(json("url", url));
+            }
+            Map<String, String> interview = interviewOf(p.get("apply_id"));
+            return json("code", 1, "data", json("photoList", photos, "is_click", a.get("is_click"), "rewards_type", a.get("rewards_type"),
+                    "resumeInfo", json("apply_id", p.get("apply_id"), "user_id", a.get("user_id"), "full_name", a.get("full_name"),
+                            "mobile_phone", a.get("mobile_phone"), "is_think", a.get("is_think"),
+                            "is_interview", interview == null ? "0" : "1"),
+                    "interview", interview == null ? null : json("interview_id", interview.get("interview_id"), "title", interview.get("title"))));
+        });
+        server.route("/jp/app/v1/apply/applyStatus", p -> {
+            Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
+            if (a == null) {
+                return json("code", 0, "msg", "申请不存在");
+            }
+            a.put("is_think", "0");
+            return json("code", 1);
+        });
+        server.route("/company/setJobRewardsV2", p -> {
+            if (find("interview_id", p.get("interview_id")) == null) {
+                return error("面试不存在");
+            }
+            rewards.add(p);
+            return json("success", 1);
+        });
+        server.route("/company/getInterviewDetail", p -> {
+            Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
+            Map<String, Object> job = a == null ? null : server.employer.jobs.get(String.valueOf(a.get("job_id")));
+            if (job == null) {
+                return error("申请不存在");
+            }
+            List<Map<String, Object>> merchants = server.profile.merchants.get(String.valueOf(p.get("company_id")));
+            // The job's own store: the one it names, else the company's first.
+            Object own = job.get("merchant_id") != null ? job.get("merchant_id") : merchants == null || merchants.isEmpty() ? null : merchants.get(0).get("merchant_id");
+            return json("success", 1, "list", json("job_id", a.get("job_id"), "title", job.get("title"),
+                    "merchant_id", own, "merchants", merchants == null ? new ArrayList<Object>() : merchants));
+        });
+        server.route("/company/getAllPosition", p -> {
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> job : jobsOf(server, p.get("company_id"))) {
+                list.add(json("job_id", job.get("job_id"), "job_title", job.get("title")));
+            }
+            return json("data", json("list", list));
+        });
+        server.route("/company/getPublishJobListForInterview", p -> {
+            if (empty(p.get("company_id"))) {
+                return error("请先登录");
+            }
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> job : jobsOf(server, p.get("company_id"))) {
+                list.add(json("job_id", job.get("job_id"), "title", job.get("title")));
+            }
+            return json("success", 1, "list", list);
+        });
+        server.route("/jp/app/v1/interview/saveInterview", p -> {
+            Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
+            Map<String, Object> job = server.employer.jobs.get(String.valueOf(p.get("job_id")));
+            if (a == null || job == null) {
+                return json("code", 0, "msg", a == null ? "申请不存在" : "职位不存在");
+            }
+            for (String k : new String[]{"interview_time", "first_salary", "contact", "phone_number", "address", "merchant_id"}) {
+                if (empty(p.get(k))) {
+                    return json("code", 0, "msg", "请填写" + k);
+                }
+            }
+            Map<String, String> interview = new ConcurrentHashMap<String, String>(p);
+            interview.put("interview_id", "i" + (interviews.size() + 1));
+            interview.put("title", String.valueOf(job.get("title")));
+            interview.put("user_id", String.valueOf(a.get("user_id")));
+            interview.put("route", "");
+            interview.put("status", "1");
+            interviews.add(interview);
+            return json("code", 1);
+        });
+        server.route("/company/getJobInterviewResult", p -> {
+            Map<String, String> i = interviewOf(p.get("apply_id"));
+            return i == null ? error("暂无面试信息") : json("success", 1, "list", i);
+        });
+        server.route("/company/getInterviewList", p -> {
+            List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+            for (Map<String, String> i : interviews) {
+                if (String.valueOf(p.get("company_id")).equals(i.get("company_id")) && (!p.containsKey("user_id") || p.get("user_id").equals(i.get("user_id")))
+                        && (!p.containsKey("status") || p.get("status").equals(i.get("status")))) {
+                    list.add(i);
+                }
+            }
+            return json("success", 1, "list", list);
+        });
+        server.route("/company/storeInterviewResume", p -> {
+            if (!applies.containsKey(String.valueOf(p.get("apply_id")))) {
+                return error("申请不存在");
+            }
+            List<String> mine = stored.computeIfAbsent(String.valueOf(p.get("company_id")), k -> new CopyOnWriteArrayList<String>());
+            if (mine.contains(p.get("apply_id"))) {
+                return error("已在面试简历库中");
+            }
+            mine.add(p.get("apply_id"));
+            return json("success", 1);
+        });
+        server.route("/company/inviteInterview", p -> {
+            if (!applies.containsKey(String.valueOf(p.get("apply_id"))) || !server.employer.jobs.containsKey(String.valueOf(p.get("job_id")))) {
+                return error("职位或申请不存在");
+            }
+            invitations.add(p);
+            return json("success", 1, "list", json("button_title", "已邀约", "is_click", "0"));
+        });
+    }
+
+    /** Stores an application of the user to the job, not yet interviewed; returns it. */
+    public Map<String, Object> addApply(String applyId, String userId, String jobId, String fullName) {
+        Map<String, Object> a = new ConcurrentHashMap<String, Object>(json("user_id", userId, "job_id", jobId, "full_name", fullName,
+                "mobile_phone", "", "is_think", "1", "is_click", "1", "rewards_type", "1", "age", "25", "city_name", "上海",
+                "work_exp_show", "1年", "aword", "", "logo", ""));
+        a.put("photos", new CopyOnWriteArrayList<String>());
+        applies.put(applyId, a);
+        return a;
+    }
+
+    private Map<String, Object> person(String userId) {
+        for (Map<String, Object> p : nearby) {
+            if (p.get("user_id").equals(userId)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, String> find(String key, String value) {
+        for (Map<String, String> i : interviews) {
+            if (i.get(key).equals(value)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, String> interviewOf(String applyId) {
+        return applyId == null ? null : find("apply_id", applyId);
+    }
+
+    private static List<Map<String, Object>> jobsOf(BackendServer server, String company) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map.Entry<String, Map<String, Object>> e : server.employer.jobs.entrySet()) {
+            if (e.getValue().get("company_id").equals(company) && "1".equals(e.getValue().get("status"))) {
+                Map<String, Object> job = new java.util.HashMap<String, Object>(e.getValue());
+                job.put("job_id", e.getKey());
+                list.add(job);
+            }
+        }
+        return list;
+    }
+
+    /** Page pageId (from 1) of the list, at most size rows. */
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String pageId, int size) {
+        int from = (Math.max(1, empty(pageId) ? 1 : Integer.parseInt(pageId)) - 1) * 10;
+        return new ArrayList<Map<String, Object>>(all.subList(Math.min(from, all.size()), Math.min(from + Math.max(size, 0), all.size())));
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

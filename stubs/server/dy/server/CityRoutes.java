@@ -1,0 +1,79 @@
+package dy.server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/** Cities (all, hot), a city's districts, and the resume photos uploaded from the album. */
+public class CityRoutes {
+
+    /** Cities: maps of city_id, city (name) and is_hot ("1" for a hot city). */
+    public final List<Map<String, String>> cities = Collections.synchronizedList(new ArrayList<Map<String, String>>());
+    /** Districts by city_id: maps of district_id and title. */
+    public final Map<String, List<Map<String, String>>> districts = Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>());
+    /** The file names of the resume photos uploaded, in order. */
+    public final List<String> resumePhotos = Collections.synchronizedList(new ArrayList<String>());
+
+    CityRoutes(BackendServer server) {
+        city("110100", "北京", "1", "朝阳区", "海淀区");
+        city("310100", "上海", "1", "浦东新区", "徐汇区", "静安区");
+        city("440100", "广州", "1", "天河区");
+        city("330100", "杭州", "0", "西湖区");
+        city("510100", "成都", "0", "武侯区");
+        city("420100", "武汉", "0", "江汉区");
+        server.route("/User/getHotCityList", p -> json("success", 1, "list", json("list", citiesOf(true))));
+        server.route("/User/getAllCityList", p -> json("success", 1, "list",
+                new Object[]{json("list", citiesOf(true)), json("list", citiesOf(false))}));
+        server.route("/User/getDistrictList", p -> {
+            List<Map<String, String>> list = districts.get(p.get("city_id"));
+            return list == null ? error("请选择城市") : json("success", 1, "list", list);
+        });
+        server.route("/User/uploadUserResumePhoto", p -> {
+            List<String> files = new ArrayList<String>();
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                if (e.getKey().matches("\\d+")) {
+                    files.add(e.getValue());
+                }
+            }
+            if (files.isEmpty()) {
+                return error("请选择图片");
+            }
+            resumePhotos.addAll(files);
+            return json("success", 1, "data", String.valueOf(resumePhotos.size()));
+        });
+    }
+
+    /** Adds a city with its districts (district ids are the city id plus their order). */
+    public void city(String id, String name, String hot, String... districtNames) {
+        Map<String, String> c = new LinkedHashMap<String, String>();
+        c.put("city_id", id);
+        c.put("city", name);
+        c.put("is_hot", hot);
+        cities.add(c);
+        List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+        for (int i = 0; i < districtNames.length; i++) {
+            Map<String, String> d = new LinkedHashMap<String, String>();
+            d.put("district_id", id + (i + 1));
+            d.put("title", districtNames[i]);
+            list.add(d);
+        }
+        districts.put(id, list);
+    }
+
+    private List<Map<String, String>> citiesOf(boolean hotOnly) {
+        List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+        synchronized (cities) {
+            for (Map<String, String> c : cities) {
+                if (!hotOnly || "1".equals(c.get("is_hot"))) {
+                    list.add(c);
+                }
+            }
+        }
+        return list;
+    }
+}

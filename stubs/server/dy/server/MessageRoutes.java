@@ -1,0 +1,222 @@
+package dy.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/**
+ * Messages, contacts and chat routes: the employer's message boxes (type "1" recruiting, "2"
+ * system, "3" private), the people a message is about, resume previews, chat checks and contacts.
+ */
+public class MessageRoutes {
+
+    /** Messages: maps with MessageListItem's fields (id, type, title, content, link_type, ext,
+     *  from_user_id, is_read, is_show_time, add_time, logo ...). See {@link #addMessage}. */
+    public final List<Map<String, Object>> messages = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** The people a message is about, by its ext: maps with user_id, true_name, title, logo. */
+    public final Map<String, List<Map<String, Object>>> messageUsers = new ConcurrentHashMap<String, List<Map<String, Object>>>();
+    /** Resumes by user_id: maps with full_name, profile, resume_id. */
+    public final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Contacts: maps with contact_id, title, position, mobile, telephone, is_link (1 = default). */
+    public final List<Map<String, Object>> contacts = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** Messages per page; a longer box ends with a footer row (no id) unless "all" is asked. */
+    public static final int PAGE = 20;
+    /** Chat partners (to_user_id) this user blacklisted. */
+    public final Set<String> blacklisted = ConcurrentHashMap.newKeySet();
+    /** Interviews with a chat partner (to_user_id): maps with ChatInterviewListItem's fields,
+     *  interview_id and confirmed ("1"). */
+    public final Map<String, List<Map<String, Object>>> interviews = new ConcurrentHashMap<String, List<Map<String, Object>>>();
+    /** Contact swaps by msg_id: the contact sent ("type:number") or the answer ("1" agreed, "2" declined). */
+    public final Map<String, String> exchanges = new ConcurrentHashMap<String, String>();
+    /** Jobs this user posted the resume to; resumeComplete false refuses it (success 2). */
+    public final List<String> applications = new CopyOnWriteArrayList<String>();
+    public volatile boolean resumeComplete = true;
+    private final AtomicInteger nextId = new AtomicInteger(1);
+
+    MessageRoutes(final BackendServer server) {
+        server.route("/company/getCompanyMessageList", p -> {
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> m : messages) {
+                if (m.get("type").equals(p.get("type"))) {
+                    list.add(m);
+                }
+            }
+            if (list.size() > PAGE && !"1".equals(p.get("all"))) {
+                list = new ArrayList<Map<String, Object>>(list.subList(0, PAGE));
+                list.add(json());
+            }
+            return json("success", 1, "list", list);
+        });
+        server.route("/company/delCompanyMessage", p -> {
+            for (Map<String, Object> m : messages) {
+                if (m.get("id").equals(p.get("id"))) {
+                    messages.remove(m);
+                    return json("success", 1);
+                }
+            }
+            return error("消息不存在");
+        });
+        server.route("/company/getMessageUserList", p -> {
+            List<Map<String, Object>> list = messageUsers.get(String.valueOf(p.get("ext")));
+            return list == null ? json("code", 0, "msg", "没有相关的人") : json("code", 1, "data", json("list", list));
+        });
+        server.route("/User/getResumePreviewInfoV3", p -> {
+            Map<String, Object> resume = resumes.get(String.valueOf(p.get("user_id")));
+            return resume == null ? error("简历不存在") : json("success", 1, "list", json("resumeInfo", resume));
+        });
+        server.route("/FastRecruit/checkEasemobMsg", p -> {
+            String to = String.valueOf(p.get("to_user_id"));
+            if (p.containsKey("job_id")) {
+                // As the employer routes answer a chat about a job.
+                Map<String, Object> job = server.employer.jobs.get(p.get("job_id"));
+                if (job == null) {
+                    return error("职位不存在");
+                }
+                if (to.equals("null") || to.isEmpty() || to.equals("dy")) {
+                    return error("用户不存在");
+                }
+                return json("success", 1, "list", json("hello_msg", "您好，我们正在招聘" + job.get("title")));
+            }
+            Map<String, Object> resume = to.startsWith("dy") ? resumes.get(to.substring(2)) : null;
+            if (resume == null) {
+                return error("用户不存在");
+            }
+            return json("success", 1, "list", json("hello_msg", "您好，" + resume.get("full_name")));
+        });
+        chatRoutes(server);
+        server.route("/company/getContactList", p -> json("success", 1, "list", contacts));
+        server.route("/company/delContact", p -> {
+            for (Map<String, Object> c : contacts) {
+                if (c.get("contact_id").equals(p.get("contact_id"))) {
+                    contacts.remove(c);
+                    return json("success", 1);
+                }
+            }
+            return error("联系人不存在");
+        });
+        server.route("/company/saveContact", p -> {
+            if (empty(p.get("title")) || empty(p.get("mobile"))) {
+                return error("请填写联系人姓名和手机号");
+            }
+            Map<String, Object> contact = null;
+            for (Map<String, Object> c : contacts) {
+                if (c.get("contact_id").equals(p.get("contact_id"))) {
+                    contact = c;
+                }
+            }
+            if (contact == null) {
+                contact = json("contact_id", String.valueOf(nextId.getAndIncrement()), "is_link", contacts.isEmpty() ? 1 : 0);
+                contacts.add(contact);
+            }
+            for (String key : new String[]{"title", "position", "mobile", "telephone"}) {
+                contact.put(key, p.get(key) == null ? "" : p.get(key));
+            }
+            return json("success", 1);
+        });
+    }
+
+    private void chatRoutes(final BackendServer server) {
+        server.route("/User/getChatUserInfo", p -> {
+            Map<String, Object> resume = resumes.get(String.valueOf(p.get("to_user_id")).replaceFirst("^d[yz]", ""));
+            return resume == null ? error("用户不存在") : json("success", 1, "list", json("logo", "", "true_name", resume.get("full_name"),
+                    "merchant_title", resume.get("profile"), "dist_num", "1.2", "dist_unit", "km"));
+        });
+        server.route("/FastRecruit/setBlacklist", p -> {
+            if ("1".equals(p.get("blacklist"))) {
+                blacklisted.add(p.get("to_user_id"));
+            } else {
+                blacklisted.remove(p.get("to_user_id"));
+            }
+            return blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1);
+        });
+        server.route("/FastRecruit/checkBlacklist", p -> blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1));
+        server.route("/FastRecruit/getChatInterviewList", p -> json("success", 1, "list", interviewsWith(p.get("to_user_id"))));
+        server.route("/FastRecruit/isInterview", p -> {
+            String confirmed = "0";
+            for (Map<String, Object> i : interviewsWith(p.get("to_user_id"))) {
+                confirmed = "1".equals(i.get("confirmed")) ? "1" : confirmed;
+            }
+            return json("success", 1, "list", json("is_interview", confirmed));
+        });
+        server.route("/FastRecruit/confirmInterview", p -> {
+            for (Map<String, Object> i : interviewsWith(p.get("to_user_id"))) {
+                if (i.get("interview_id").equals(p.get("interview_id"))) {
+                    return "1".equals(i.put("confirmed", "1")) ? json("success", 2) : json("success", 1);
+                }
+            }
+            return error("面试不存在");
+        });
+        server.route("/FastRecruit/inviteAgain", p -> {
+            if (empty(p.get("title")) || empty(p.get("interview_time"))) {
+                return error("面试信息不完整");
+            }
+            Map<String, Object> invite = json("interview_id", String.valueOf(nextId.getAndIncrement()), "confirmed", "0");
+            for (String key : new String[]{"title", "first_salary", "contact", "phone_number", "address", "interview_time"}) {
+                invite.put(key, p.get(key));
+            }
+            interviewsWith(p.get("to_user_id")).add(invite);
+            return json("success", 1);
+        });
+        server.route("/FastRecruit/postResume", p -> {
+            if (empty(p.get("job_id"))) {
+                return error("职位不存在");
+            }
+            if (!resumeComplete) {
+                return json("success", 2, "msg", "简历不完整");
+            }
+            applications.add(p.get("job_id"));
+            return json("success", 1, "msg", "投递成功");
+        });
+        server.route("/FastRecruit/exchangeContact", p -> {
+            if ("mobile".equals(p.get("contact_type")) && !String.valueOf(p.get("contact")).matches("1\\d{10}")) {
+                return json("success", 0, "msg", "手机号格式不正确");
+            }
+            exchanges.put(String.valueOf(p.get("msg_id")), p.get("contact_type") + ":" + p.get("contact"));
+            return json("success", 1, "msg", "已发送");
+        });
+        server.route("/FastRecruit/updateExchangeStatus", p -> {
+            if (empty(p.get("msg_id"))) {
+                return error("消息不存在");
+            }
+            exchanges.put(p.get("msg_id"), p.get("exchange"));
+            return json("success", 1);
+        });
+        server.route("/jp/v1/wallet/getRedpackeDetail", p -> {
+            Map<String, Object> pack = server.seeker.redPacks.get(String.valueOf(p.get("hb_id")));
+            if (pack == null || server.seeker.received.contains(pack.get("hb_id"))) {
+                return json("code", 0, "msg", "红包已领取或不存在");
+            }
+            return json("code", 1, "data", json("true_name", pack.get("headtitle"), "com_title", pack.get("headtitle"),
+                    "pos_title", pack.get("title"), "logo", "", "job_title", pack.get("title")));
+        });
+    }
+
+    private List<Map<String, Object>> interviewsWith(String user) {
+        List<Map<String, Object>> list = interviews.get(String.valueOf(user));
+        if (list == null) {
+            interviews.putIfAbsent(String.valueOf(user), new CopyOnWriteArrayList<Map<String, Object>>());
+            list = interviews.get(String.valueOf(user));
+        }
+        return list;
+    }
+
+    /** Stores an unread message of the box type with the title, content and link; returns it. */
+    public Map<String, Object> addMessage(String type, String title, String content, String linkType, String ext) {
+        Map<String, Object> m = json("id", String.valueOf(nextId.getAndIncrement()), "type", type, "title", title,
+                "content", content, "link_type", linkType, "ext", ext, "is_read", "0", "is_show_time", "今天",
+                "add_time", "2026-12-15", "logo", "");
+        messages.add(m);
+        return m;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}

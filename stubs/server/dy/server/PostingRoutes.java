@@ -1,0 +1,247 @@
+package dy.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/**
+ * Posting a job: the position catalogue and its hot positions, each position's form defaults and
+ * tags, the company's stores, hot-position packages and their (unpaid) orders, and the published
+ * jobs.
+ */
+public class PostingRoutes {
+
+    /** Industries: maps with industry_id, title and positions (list of maps position_id, title). */
+    public final List<Map<String, Object>> industries = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** Position ids that may be posted only after buying a package. */
+    public final List<String> hotPositions = new CopyOnWriteArrayList<String>();
+    /** Form defaults by position_id: PositionConfigResp.DataBean's fields. */
+    public final Map<String, Map<String, Object>> configs = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Welfare tags and job-advantage tags offered on the form. */
+    public final List<String> welfareTags = new CopyOnWriteArrayList<String>(), advantageTags = new CopyOnWriteArrayList<String>();
+    /** Stores: maps with company_id, merchant_id, title, address, city_id, city, industry_id. */
+    public final List<Map<String, Object>> merchants = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** How many stores a company may have. */
+    public int merchantLimit = 10;
+    /** Hot-position packages: maps with id, title, subtitle, price. */
+    public final List<Map<String, Object>> packages = new CopyOnWriteArrayList<Map<String, Object>>();
+    /** Discount factor of the resume packages (1 = none). */
+    public double coupon = 1;
+    /** Orders as the app asked for them (target_id, pay_type, position_id, paid "0"). */
+    public final List<Map<String, String>> orders = new CopyOnWriteArrayList<Map<String, String>>();
+    /** Published jobs by job_id: the fields the app posted, plus "shared" once shared. */
+    public final Map<String, Map<String, String>> jobs = new ConcurrentHashMap<String, Map<String, String>>();
+
+    PostingRoutes(BackendServer server) {
+        server.route("/CompanyJob/getPositionList", p -> json("success", 1, "list", json("industries", industries)));
+        server.route("/CompanyJob/check_position", p -> {
+            if (position(p.get("position_id")) == null) {
+                return error("职位不存在");
+            }
+            return json("success", 1, "list", json("is_hot", hotPositions.contains(p.get("position_id")) ? "1" : "0"));
+        });
+        server.route("/jp/app/v1/config/getPositionConfig", p -> {
+            Map<String, Object> config = configs.get(String.valueOf(p.get("position_id")));
+            return config == null ? error("职位不存在") : json("code", 1, "data", config);
+        });
+        server.route("/jp/app/v1/config/getJobtag", p -> json("code", 1, "data", titles(welfareTags)));
+        server.route("/jp/app/v1/config/getJobAdvTag", p -> json("code", 1, "data", titles(advantageTags)));
+        server.route("/CompanyJob/getPushJobDefaultMerchant", p -> {
+            List<String> ids = new ArrayList<String>();
+            for (Map<String, Object> m : merchantsOf(p.get("company_id"))) {
+                ids.add(String.valueOf(m.get("merchant_id")));
+            }
+            return json("success", 1, "list", ids.isEmpty() ? null : json("count", String.valueOf(ids.size()), "merchant_id", String.join(",", ids)));
+        });
+        server.route("/Company/getJobMerchantListForCity", p -> {
+            Map<String, Map<String, Object>> cities = new LinkedHashMap<String, Map<String, Object>>();
+            for (Map<String, Object> m : merchantsOf(p.get("company_id"))) {
+                if (!matches(m, p, "city_id") || !matches(m, p, "industry_id")) {
+                    continue;
+                }
+                Map<String, Object> city = cities.get(String.valueOf(m.get("city_id")));
+                if (city == null) {
+                    city = json("city_id", m.get("city_id"), "title", m.get("city"), "merchants", new ArrayList<Object>());
+                    cities.put(String.valueOf(m.get("city_id")), city);
+                }
+                ((List<Object>) city.get("merchants")).add(json("merchant_id", m.get("merchant_id"), "title", m.get("title"),
+                        "address", m.get("address"), "is_checked", 0));
+            }
+            return json("success", 1, "list", new ArrayList<Object>(cities.values()));
+        });
+        server.route("/FastRecruit/checkMerchantMsg", p -> {
+            if (p.get("uid") == null || p.get("uid").isEmpty()) {
+                return error("请先登录");
+            }
+            return merchantsOf(p.get("uid")).size() >= merchantLimit ? error("门店数量已达上限") : json("success", 1);
+        });
+        server.route("/Company/getAllCity", p -> {
+            Map<Object, Object> cities = new LinkedHashMap<Object, Object>();
+            for (Map<String, Object> m : merchantsOf(p.get("company_id"))) {
+                cities.put(m.get("city_id"), json("city_id", m.get("city_id"), "title", m.get("city")));
+            }
+            return json("code", 1, "data", new ArrayList<Object>(cities.values()));
+        });
+        server.route("/Company/getIndustry", p -> {
+            List<Object> list = new ArrayList<Object>();
+            for (Map<String, Object> i : industries) {
+                list.add(json("industry_id", i.get("industry_id"), "title", i.get("title")));
+            }
+            return json("code", 1, "data", list);
+        });
+        server.route("/CompanyJob/choose_position_package", p -> json("success", 1, "list",
+                json("title", "火爆职位套餐", "description", "热招职位需购买套餐后发布", "packageList", packages)));
+        server.route("/api/Order/pay_position", p -> order(p));
+        server.route("/FastRecruit/choosePackage", p -> json("success", 1, "list", json("coupon", coupon,
+                "description", "购买套餐可查看更多简历", "coupon_msg", coupon < 1 ? "限时" + (int) Math.round(coupon * 10) + "折" : "", "packageList", packages)));
+        server.route("/api/Order/pay_package", p -> order(p));
+        server.route("/jp/app/v1/job/queryPublishJob", p -> {
+            Map<String, String> job = jobs.get(String.valueOf(p.get("job_id")));
+            return job == null ? error("职位不存在") : json("code", 1, "data", job);
+        });
+        server.route("/jp/app/v1/job/publishJob", p -> {
+            Map<String, String> old = jobs.get(String.valueOf(p.get("job_id")));
+            if (old != null) {
+                Map<String, String> edited = new LinkedHashMap<String, String>(old);
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    if (e.getValue() != null && !e.getValue().isEmpty()) {
+                        edited.put(e.getKey(), e.getValue());
+                    }
+                }
+                if (empty(edited, "title", "position_id", "head_count", "base_treatment", "merchant_ids")) {
+                    return error("职位信息不完整");
+                }
+                jobs.put(p.get("job_id"), edited);
+                return json("code", 1, "success", 1);
+            }
+            if (empty(p, "title", "position_id", "head_count", "base_treatment", "merchant_ids", "description")) {
+                return error("职位信息不完整");
+            }
+            if (hotPositions.contains(p.get("position_id")) && !paid(p.get("position_id"))) {
+                return error("请先购买套餐");
+            }
+            String jobId = String.valueOf(100 + jobs.size() + 1);
+            jobs.put(jobId, new LinkedHashMap<String, String>(p));
+            String title = p.get("title_alias") == null || p.get("title_alias").isEmpty() ? p.get("title") : p.get("title_alias");
+            return json("code", 1, "success", 1, "data", json("job_id", jobId, "weight", "0", "bill", "0",
+                    "share", json("title", "招聘" + title, "content", title + " " + p.get("base_treatment"), "imgUrl", "",
+                            "url", "http://m.recruit.example/job/" + jobId)));
+        });
+        server.route("/jp/app/v1/job/getPreviewDetail", p -> {
+            Map<String, String> job = jobs.get(String.valueOf(p.get("job_id")));
+            if (job == null) {
+                return error("职位不存在");
+            }
+            List<Object> stores = new ArrayList<Object>();
+            for (Map<String, Object> m : merchants) {
+                if (("," + job.get("merchant_ids") + ",").contains("," + m.get("merchant_id") + ",")) {
+                    stores.add(json("merchant_id", m.get("merchant_id"), "title", m.get("title"), "address", m.get("address")));
+                }
+            }
+            return json("success", 1, "list", json("title", job.get("title"), "base_treatment", job.get("base_treatment"),
+                    "content", job.get("description"), "is_hcenough", "1".equals(job.get("hc_enough")) ? 1 : 0, "merchant_list", stores,
+                    "big_photos_list", new ArrayList<Object>(), "shareList", json("title", "招聘" + job.get("title"),
+                            "content", job.get("title"), "url", "http://m.recruit.example/job/" + p.get("job_id"))));
+        });
+        server.route("/jp/app/v1/job/jobIsHcenough", p -> hcEnough(p.get("job_id"), "1"));
+        server.route("/jp/app/v1/job/hcNotEnough", p -> hcEnough(p.get("job_id"), "0"));
+        server.route("/jp/app/v1/job/shareJob", p -> {
+            Map<String, String> job = jobs.get(String.valueOf(p.get("job_id")));
+            if (job == null) {
+                return error("职位不存在");
+            }
+            job.put("shared", "1");
+            return json("code", 1);
+        });
+    }
+
+    /** An order for a package (pay_type 1 Alipay: the order string; else WeChat's prepay fields); stored unpaid. */
+    private Object order(Map<String, String> p) {
+        Map<String, Object> pack = null;
+        for (Map<String, Object> m : packages) {
+            if (String.valueOf(m.get("id")).equals(p.get("target_id"))) {
+                pack = m;
+            }
+        }
+        if (pack == null) {
+            return error("请选择套餐");
+        }
+        Map<String, String> order = new LinkedHashMap<String, String>(p);
+        order.put("paid", "0");
+        orders.add(order);
+        String orderNo = String.valueOf(orders.size());
+        if ("1".equals(p.get("pay_type"))) {
+            return json("success", 1, "msg", "out_trade_no=" + orderNo + "&total_fee=" + pack.get("price"));
+        }
+        return json("success", 1, "list", json("appid", "wx", "partnerid", "1", "prepayid", orderNo,
+                "noncestr", orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", orderNo));
+    }
+
+    private Map<String, Object> position(String positionId) {
+        for (Map<String, Object> industry : industries) {
+            for (Map<String, Object> position : (List<Map<String, Object>>) industry.get("positions")) {
+                if (String.valueOf(position.get("position_id")).equals(positionId)) {
+                    return position;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Marks a published job as staffed ("1") or recruiting again ("0"). */
+    private Object hcEnough(String jobId, String value) {
+        Map<String, String> job = jobs.get(String.valueOf(jobId));
+        if (job == null) {
+            return error("职位不存在");
+        }
+        job.put("hc_enough", value);
+        return json("code", 1);
+    }
+
+    private static boolean empty(Map<String, String> p, String... keys) {
+        for (String key : keys) {
+            if (p.get(key) == null || p.get(key).isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A filter the app sent empty matches every store. */
+    private static boolean matches(Map<String, Object> merchant, Map<String, String> p, String key) {
+        return p.get(key) == null || p.get(key).isEmpty() || p.get(key).equals(String.valueOf(merchant.get(key)));
+    }
+
+    private boolean paid(String positionId) {
+        for (Map<String, String> order : orders) {
+            if (positionId.equals(order.get("position_id")) && "1".equals(order.get("paid"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<Map<String, Object>> merchantsOf(String companyId) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> m : merchants) {
+            if (String.valueOf(m.get("company_id")).equals(companyId)) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    private static List<Object> titles(List<String> tags) {
+        List<Object> list = new ArrayList<Object>();
+        for (String t : tags) {
+            list.add(json("title", t));
+        }
+        return list;
+    }
+}

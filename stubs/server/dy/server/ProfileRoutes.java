@@ -1,0 +1,130 @@
+package dy.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static dy.server.BackendServer.error;
+import static dy.server.BackendServer.json;
+
+/**
+ * Employer profile routes: his own info (set and read back by token), the company description,
+ * his page (jobs from the employer routes, stores from here), people's phones, a job's contacts
+ * and reports.
+ */
+public class ProfileRoutes {
+
+    /** Personal info by token: the fields setPersonalInfo stored plus "description". */
+    public final Map<String, Map<String, Object>> info = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Position titles by position_id, for reading the info back. */
+    public final Map<String, String> positionTitles = new ConcurrentHashMap<String, String>();
+    /** Stores by company_id: maps with merchant_id, full_name, address. */
+    public final Map<String, List<Map<String, Object>>> merchants = new ConcurrentHashMap<String, List<Map<String, Object>>>();
+    /** Phones by user_id; a user without one has not made it public. */
+    public final Map<String, String> phones = new ConcurrentHashMap<String, String>();
+    /** The people a job is in contact with, by job_id: maps with GuestInfolist's fields. */
+    public final Map<String, List<Map<String, Object>>> contacts = new ConcurrentHashMap<String, List<Map<String, Object>>>();
+    /** Reports as posted. */
+    public final List<Map<String, String>> reports = new CopyOnWriteArrayList<Map<String, String>>();
+
+    ProfileRoutes(final BackendServer server) {
+        server.route("/FastRecruit/setPersonalInfo", p -> {
+            if (empty(p.get("token"))) {
+                return error("请先登录");
+            }
+            if (empty(p.get("true_name")) || empty(p.get("position_id"))) {
+                return error("信息不完整");
+            }
+            Map<String, Object> mine = mine(p.get("token"));
+            for (String key : new String[] {"true_name", "gender", "birthday", "age", "position_id", "weixin", "qq", "logo"}) {
+                if (p.containsKey(key)) {
+                    mine.put(key, p.get(key));
+                }
+            }
+            return json("success", 1);
+        });
+        server.route("/FastRecruit/getPersonalInfo", p -> {
+            if (empty(p.get("token"))) {
+                return error("请先登录");
+            }
+            Map<String, Object> list = new ConcurrentHashMap<String, Object>(mine(p.get("token")));
+            Object positionId = list.get("position_id");
+            if (positionId != null && positionTitles.containsKey(positionId)) {
+                list.put("position_title", positionTitles.get(positionId));
+            }
+            list.put("is_perfect", list.containsKey("true_name") && list.containsKey("description") ? "1" : "0");
+            return json("success", 1, "list", list);
+        });
+        server.route("/FastRecruit/setCompanyDescription", p -> {
+            if (empty(p.get("token"))) {
+                return error("请先登录");
+            }
+            if (empty(p.get("description"))) {
+                return error("请输入企业介绍");
+            }
+            mine(p.get("token")).put("description", p.get("description"));
+            return json("success", 1);
+        });
+        server.route("/FastRecruit/getMyInfo", p -> {
+            String company = p.get("company_id");
+            if (empty(company)) {
+                return error("请先登录");
+            }
+            Map<String, Object> mine = mine(p.get("token"));
+            List<Map<String, Object>> jobs = new ArrayList<Map<String, Object>>();
+            for (Map.Entry<String, Map<String, Object>> e : server.employer.jobs.entrySet()) {
+                Map<String, Object> job = e.getValue();
+                if (company.equals(job.get("company_id")) && "1".equals(job.get("status"))) {
+                    jobs.add(json("job_id", e.getKey(), "title", job.get("title"), "subtitle", job.get("subtitle"),
+                            "base_treatment_max", String.valueOf(job.get("treatment")), "unit", job.get("treatment_unit")));
+                }
+            }
+            List<Map<String, Object>> stores = merchants.containsKey(company) ? merchants.get(company) : new ArrayList<Map<String, Object>>();
+            List<String> tags = new ArrayList<String>();
+            for (Map<String, Object> store : stores) {
+                tags.add(String.valueOf(store.get("full_name")));
+            }
+            return json("success", 1, "list", json("logo", mine.get("logo"), "true_name", mine.get("true_name"),
+                    "merchant_title", stores.isEmpty() ? "" : stores.get(0).get("full_name"), "description", mine.get("description"),
+                    "merchant_tag", tags, "job_info", json("total", String.valueOf(jobs.size()), "list", jobs),
+                    "merchant_info", json("total", String.valueOf(stores.size()), "list", stores)));
+        });
+        server.route("/FastRecruit/callphone", p -> {
+            if (empty(p.get("user_id"))) {
+                return error("用户不存在");
+            }
+            String mobile = phones.get(p.get("user_id"));
+            return mobile == null ? json("success", 1, "list", json("status", "0", "message", "对方未公开电话"))
+                    : json("success", 1, "list", json("status", "1", "mobile", mobile));
+        });
+        server.route("/company/getJobTalkList", p -> {
+            if (!server.employer.jobs.containsKey(String.valueOf(p.get("job_id")))) {
+                return error("职位不存在");
+            }
+            List<Map<String, Object>> list = contacts.get(p.get("job_id"));
+            return json("success", 1, "list", list == null ? new ArrayList<Object>() : list);
+        });
+        server.route("/FastRecruit/report", p -> {
+            if (empty(p.get("reason"))) {
+                return error("请选择举报原因");
+            }
+            reports.add(p);
+            return json("success", 1);
+        });
+    }
+
+    private Map<String, Object> mine(String token) {
+        Map<String, Object> mine = info.get(String.valueOf(token));
+        if (mine == null) {
+            mine = new ConcurrentHashMap<String, Object>();
+            info.put(String.valueOf(token), mine);
+        }
+        return mine;
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+}
