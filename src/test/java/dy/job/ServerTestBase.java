@@ -85,13 +85,7 @@ public abstract class ServerTestBase {
      *  process-wide event bus or chat client and gets a later test's events. */
     @After
     public void stopServer() throws Exception {
-        Field field = CommonController.class.getDeclaredField("client");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) field.get(CommonController.getInstance());
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(50);
-            waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
-        }
+        waitForReplies();
         server.stop();
         Instrumentation instrumentation = new Instrumentation();
         for (Activity activity : new ArrayList<Activity>(alive)) {
@@ -102,6 +96,17 @@ public abstract class ServerTestBase {
                 instrumentation.callActivityOnStop(activity);
             }
             instrumentation.callActivityOnDestroy(activity);
+        }
+    }
+
+    /** Waits until no request is on its way and its reply has been handled. */
+    protected void waitForReplies() throws Exception {
+        Field field = CommonController.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(CommonController.getInstance());
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(50);
+            waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
         }
     }
 

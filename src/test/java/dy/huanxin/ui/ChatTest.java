@@ -137,6 +137,7 @@ public class ChatTest extends ServerTestBase {
     public void aContactWhoRemovedYouHasTheirChatClosed() throws Exception {
         start(DzMainActivity.class, new Intent(app, DzMainActivity.class));
         ChatActivity chat = open("dy34");
+        waitForReplies();
         EMClient.getInstance().contactManager().deliverContactDeleted("dy35");
         assertFalse(chat.isFinishing());
         EMClient.getInstance().contactManager().deliverContactDeleted("dy34");
