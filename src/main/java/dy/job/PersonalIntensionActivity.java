@@ -1,5 +1,6 @@
 package dy.job;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -9,9 +10,14 @@ import android.widget.TextView;
 import dy.bean.BaseBean;
 import dy.bean.MyResumePreviewInfoResp.ListBean.ResumeInfoBean;
 import dy.controller.CommonController;
+import dy.event.CityInfoListEvent;
 import dy.util.MentionUtil;
 
-/** Edits the job intention: expected position, pay and area ("resumeInfo" extra, or the area picked: "city_name"/"distric_name"). */
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/** Edits the job intention: expected position, pay and area ("resumeInfo" extra, or the area picked: "city_name"/"distric_name", or picked in IntentCityActivity). */
 public class PersonalIntensionActivity extends BaseActivity {
 
     private EditText positionEdit, treatmentMinEdit, treatmentMaxEdit;
@@ -55,6 +61,20 @@ public class PersonalIntensionActivity extends BaseActivity {
             areaText.setText(getIntent().getStringExtra("city_name") + " " + getIntent().getStringExtra("distric_name"));
         }
         findViewById(R.id.save_btn).setOnClickListener(v -> save());
+        areaText.setOnClickListener(v -> startActivity(new Intent(this, IntentCityActivity.class)));
+        EventBus.getDefault().register(this);
+    }
+
+    /** The city and areas picked in IntentCityActivity / IntentAreaActivityV2. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(CityInfoListEvent event) {
+        areaText.setText(event.cityName + " " + event.areaName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void save() {

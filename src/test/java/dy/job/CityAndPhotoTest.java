@@ -117,7 +117,9 @@ public class CityAndPhotoTest extends ServerTestBase {
 
     @Test
     public void chooseIntendedCityAndSeveralAreas() throws Exception {
-        IntentCityActivity c = Robolectric.buildActivity(IntentCityActivity.class).setup().get();
+        PersonalIntensionActivity intention = Robolectric.buildActivity(PersonalIntensionActivity.class).setup().get();
+        intention.findViewById(R.id.expected_area_text).performClick();
+        IntentCityActivity c = Robolectric.buildActivity(IntentCityActivity.class, waitForStarted()).setup().get();
         waitUntil(() -> IntentCityActivity.getHotCityView(c).getAdapter().getCount() == 3);
         ListView list = c.findViewById(R.id.intent_city_list);
         ((EditText) c.findViewById(R.id.intent_city_search)).setText("上");
@@ -146,6 +148,7 @@ public class CityAndPhotoTest extends ServerTestBase {
         assertEquals("浦东新区，静安区", event.areaName);
         assertEquals("上海", event.cityName);
         assertTrue(v2.isFinishing());
+        assertEquals("上海 浦东新区，静安区", ((TextView) intention.findViewById(R.id.expected_area_text)).getText().toString());
     }
 
     @Test
