@@ -31,9 +31,11 @@ public class LoginRoutes {
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final Random random = new Random();
     private final SystemRoutes system;
+    private final EmployerRoutes employer;
 
     LoginRoutes(BackendServer server) {
         system = server.system;
+        employer = server.employer;
         server.route("/FastRecruit/sendCheckCode", p -> {
             if (empty(p.get("mobile"))) {
                 return error("手机号不能为空");
@@ -122,7 +124,9 @@ public class LoginRoutes {
         return json("success", 3, "error", a == null ? "验证码错误" : "验证码或密码错误");
     }
 
+    /** The reply to a sign-in; the uid it gives is the token the app then sends, so it names the company. */
     Map<String, Object> answer(int success, Account a) {
+        employer.companyOfToken.put(a.uid, a.companyId);
         String dzComplete = system.completeCompanies.contains(a.companyId) ? "1" : "0";
         String dyComplete = system.completeUsers.contains(a.userId) ? "1" : "0";
         return json("success", success, "error", "", "uid", a.uid,

@@ -10,8 +10,11 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 
+import dy.activity.SplashActivity;
 import dy.controller.CommonController;
+import dy.dz.DzMainActivity;
 import dy.server.BackendServer;
 import dy.util.SharedPreferenceUtil;
 
@@ -25,6 +28,7 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -137,5 +141,45 @@ public abstract class ServerTestBase {
         final Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Opens the screen that the intent names, as the app starts it. */
+    protected Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the next screen the app starts. */
+    protected Activity next() throws Exception {
+        return open(waitForStarted());
+    }
+
+    /** From a fresh install: splash, code login with the code the SMS brought, the identity
+     *  choice, then the screen that identity goes to. */
+    protected Activity startAndLogIn(String phone, int identityButton) throws Exception {
+        app.getSharedPreferences("dy_job", 0).edit().clear().commit();
+        SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
+        open(new Intent(app, SplashActivity.class));
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_get_code).performClick();
+        waitUntil(() -> server.login.codes.get(phone) != null);
+        ((EditText) login.findViewById(R.id.et_password)).setText(server.login.codes.get(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        next().findViewById(identityButton).performClick();
+        return next();
+    }
+
+    /** A returning employer (signed up before, its info finished) from the start to its home. */
+    protected DzMainActivity startAsEmployer(String phone) throws Exception {
+        server.system.completeCompanies.add(server.login.create(phone).companyId);
+        return (DzMainActivity) startAndLogIn(phone, R.id.btn_dz);
+    }
+
+    /** A returning job seeker (its first resume saved) from the start to its home. */
+    protected MainActivity startAsSeeker(String phone) throws Exception {
+        server.system.completeUsers.add(server.login.create(phone).userId);
+        return (MainActivity) startAndLogIn(phone, R.id.btn_job);
     }
 }
