@@ -76,6 +76,7 @@ public class ResumeListAdapter extends ArrayAdapter<ResumeItem>
         mTvAword.setText(item.aword);
         CandidateActivity.getImageLoader(activity).displayImage(item.logo, mIvAvatar, CandidateActivity.getImageOptions(activity));
         llBind.setOnClickListener(new ResumeItemClickListener(this,item));
+        mRlItem.setOnClickListener(new CandidateDetailClickListener(this,item));
         
         return paramView;
     }

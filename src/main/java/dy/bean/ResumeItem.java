@@ -9,6 +9,7 @@ public class ResumeItem implements Serializable {
     public String city_name;
     public String full_name;
     public String logo;
+    public String resume_id;
     public String user_id;
     public String work_exp_show;
 }

@@ -1,6 +1,7 @@
 package dy.dz;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -209,6 +210,12 @@ public class PositionDetailsActivity extends BaseActivity implements PlatformAct
                 params.put("status", "1".equals(jobDetailResp.data.jobDetail.status) ? "0" : "1");
                 CommonController.getInstance().post("http://api.recruit.example/company/setJobStatus", params,
                         PositionDetailsActivity.this, statusHandler, BaseBean.class);
+            }
+        });
+        findViewById(R.id.tv_candidate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PositionDetailsActivity.this, CandidateActivity.class).putExtra("job_id", jobId));
             }
         });
         findViewById(R.id.iv_show_bottom).setOnClickListener(new BottomClickListener(this));

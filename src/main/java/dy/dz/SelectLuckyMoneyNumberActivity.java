@@ -1,6 +1,7 @@
 package dy.dz;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,7 +28,8 @@ import unnamed.SubmitClickListener2;
 
 /**
  * 发红包: how many people the lucky money of the chosen jobs ("title", "jobId", "count") reaches,
- * one of four rules from the server; submitting confirms the price and opens payment.
+ * one of four rules from the server, picked by its row or by its count on the dial (or a package
+ * instead); submitting confirms the price and opens payment.
  */
 public class SelectLuckyMoneyNumberActivity extends BaseActivity {
 
@@ -172,6 +174,20 @@ public class SelectLuckyMoneyNumberActivity extends BaseActivity {
         dialog.show();
     }
 
+    /** The count picked on the dial ("people") picks the rule of that many people. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || redRules == null || redRules.success != 1) {
+            return;
+        }
+        for (int i = 0; i < redRules.list.ruls.size(); i++) {
+            if (redRules.list.ruls.get(i).people.equals(data.getStringExtra("people"))) {
+                setSelectedOption(this, i + 1);
+            }
+        }
+    }
+
     @Override
     public void loadViewLayout() {
         setContentView(R.layout.activity_select_lucky_money_number);
@@ -203,6 +219,18 @@ public class SelectLuckyMoneyNumberActivity extends BaseActivity {
         findViewById(R.id.number_option4).setOnClickListener(new OptionFourClickListener(this));
         findViewById(R.id.back_imageView).setOnClickListener(new CloseActivityClickListener2(this));
         bottomButton.setOnClickListener(new SubmitClickListener2(this));
+        findViewById(R.id.number_goods).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SelectLuckyMoneyNumberActivity.this, SelectLuckMoneyActivity.class).putExtra("jobId", jobId));
+            }
+        });
+        findViewById(R.id.number_circle).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(SelectLuckyMoneyNumberActivity.this, SelectLuckyMoneyNumberCircleActivity.class), 1);
+            }
+        });
         map.put("job_id", String.valueOf(jobId));
         map.put("count", String.valueOf(count));
         CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/v1/redpack/rules", map, this, rulesHandler, RedRulesResp.class);

@@ -1,10 +1,12 @@
 package dy.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -14,10 +16,11 @@ import java.util.LinkedHashMap;
 import dy.bean.ChatInterviewListItem;
 import dy.bean.ChatInterviewListResp;
 import dy.controller.CommonController;
+import dy.dz.InterviewResumeStoreActivity;
 import dy.job.R;
 import dy.util.SharedPreferenceUtil;
 
-/** One tab of the interview screen: the company's interviews in one state, each as title and time. */
+/** One tab of the interview screen: the company's interviews in one state, each as title and time; a row opens its interview. */
 class InterviewPageView {
 
     private final View view;
@@ -33,7 +36,7 @@ class InterviewPageView {
                 context, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        ChatInterviewListResp resp = (ChatInterviewListResp) msg.obj;
+                        final ChatInterviewListResp resp = (ChatInterviewListResp) msg.obj;
                         ArrayList<String> rows = new ArrayList<String>();
                         if (resp != null && resp.success == 1 && resp.list != null) {
                             for (ChatInterviewListItem item : resp.list) {
@@ -42,6 +45,17 @@ class InterviewPageView {
                         }
                         listView.setAdapter(new ArrayAdapter<String>(view.getContext(), android.R.layout.simple_list_item_1, rows));
                         emptyView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                            @Override
+                            public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
+                                ChatInterviewListItem item = resp.list.get(position);
+                                Intent intent = new Intent(view.getContext(), InterviewResumeStoreActivity.class);
+                                intent.putExtra("user_id", item.user_id);
+                                intent.putExtra("apply_id", item.apply_id);
+                                intent.putExtra("position", String.valueOf(position));
+                                view.getContext().startActivity(intent);
+                            }
+                        });
                     }
                 }, ChatInterviewListResp.class);
     }

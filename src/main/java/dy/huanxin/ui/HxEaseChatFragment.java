@@ -37,6 +37,7 @@ import dy.bean.JavaBaseBean;
 import dy.bean.LuckyMoneyDetailResp;
 import dy.bean.MyFragmentResp;
 import dy.controller.CommonController;
+import dy.dz.DzCandidateDetailActivityChat;
 import dy.huanxin.widget.HxEaseChatRowText;
 import dy.job.R;
 import dy.util.MentionUtil;
@@ -177,6 +178,15 @@ public class HxEaseChatFragment extends Fragment implements EMMessageListener {
                     startCall(VoiceCallActivity.class);
                 } else {
                     MentionUtil.showToast(getActivity(), "确认面试后才能拨打电话");
+                }
+            }
+        });
+        ivUserHeadIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A job seeker ("dy" + user id) chatted with: the employer opens their resume.
+                if (toChatUsername.startsWith("dy")) {
+                    startActivity(new Intent(getActivity(), DzCandidateDetailActivityChat.class).putExtra("userId", toChatUsername.substring(2)));
                 }
             }
         });
