@@ -145,6 +145,8 @@ public class ContactListActivity extends BaseActivity{
         if(resp.list.size() > 0){
             listView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
+            // The empty state's add button is gone with it, so the title bar's one shows instead.
+            addButton.setVisibility(View.VISIBLE);
             adapter = new ContactListAdapter(this, this,R.layout.item_contactlist,resp.list);
             listView.setAdapter(adapter);
         }else{

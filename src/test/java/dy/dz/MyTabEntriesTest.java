@@ -1,0 +1,150 @@
+package dy.dz;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import dy.activity.SigninActivity;
+import dy.job.R;
+import dy.job.ServerTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Each row of the employer's "mine" tab, from the start: it opens its screen, which does one step. */
+public class MyTabEntriesTest extends ServerTestBase {
+
+    /** Starts as an employer, picks the "mine" tab and taps the row; returns the intent it starts. */
+    private Intent tap(int row) throws Exception {
+        DzMainActivity home = startAsEmployer("13800000028");
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> home.findViewById(row).isShown());
+        home.findViewById(row).performClick();
+        return waitForStarted();
+    }
+
+    private Activity opened(int row, Class<?> screen) throws Exception {
+        Intent intent = tap(row);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(intent);
+    }
+
+    private String nextStarted(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void ownPageOpensItsInfoForm() throws Exception {
+        Activity page = opened(R.id.row_my_info, DzMyInfoActivity.class);
+        page.findViewById(R.id.my_info_edit).performClick();
+        assertEquals(ChangeInfoActivity.class.getName(), nextStarted(page));
+    }
+
+    @Test
+    public void walletWithoutCardAsksForOne() throws Exception {
+        Activity wallet = opened(R.id.row_my_wallet, MyWalletActivity.class);
+        waitUntil(() -> ((TextView) wallet.findViewById(R.id.wallet_balance)).getText().length() > 0);
+        wallet.findViewById(R.id.wallet_withdraw).performClick();
+        assertEquals(NoCardActivity.class.getName(), nextStarted(wallet));
+    }
+
+    @Test
+    public void bindingOffersToBindAPhone() throws Exception {
+        Activity binding = opened(R.id.row_my_binding, BindingActivity.class);
+        binding.findViewById(R.id.tv_bind).performClick();
+        assertEquals(NewBindingActivity.class.getName(), nextStarted(binding));
+    }
+
+    @Test
+    public void verifyingFormGetsTheCompanysCheckState() throws Exception {
+        Intent intent = tap(R.id.row_my_auth);
+        assertEquals(AuthenticationAllActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("0", intent.getStringExtra("state1"));
+        Activity form = open(intent);
+        assertEquals("身份认证", ((TextView) form.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void signInCalendarAsksForTheMonthsSignIns() throws Exception {
+        opened(R.id.row_my_signin, SigninActivity.class);
+        waitUntil(() -> server.last("/User/getSignInList") != null);
+    }
+
+    @Test
+    public void contactAddedAndTheAddButtonStaysAtHand() throws Exception {
+        Intent intent = tap(R.id.row_my_contact);
+        assertEquals("DzMyFragment", intent.getStringExtra("from"));
+        Activity contacts = open(intent);
+        waitUntil(() -> contacts.findViewById(R.id.button1).isShown());
+        contacts.findViewById(R.id.button1).performClick();
+        Intent add = shadowOf(contacts).getNextStartedActivity();
+        Activity form = open(add);
+        ((EditText) form.findViewById(R.id.et_contact_name)).setText("赵六");
+        ((EditText) form.findViewById(R.id.et_contact_mobile)).setText("13900000000");
+        form.findViewById(R.id.save).performClick();
+        waitUntil(form::isFinishing);
+        shadowOf(contacts).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        ListView list = (ListView) contacts.findViewById(R.id.contact_list);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals(View.VISIBLE, contacts.findViewById(R.id.save).getVisibility());
+        contacts.findViewById(R.id.save).performClick();
+        assertEquals(AddContactActivity.class.getName(), nextStarted(contacts));
+    }
+
+    @Test
+    public void resumeSettingsOpenThePackages() throws Exception {
+        Activity set = opened(R.id.row_my_resume_set, DzResumeSetActivity.class);
+        set.findViewById(R.id.resume_set_package).performClick();
+        assertEquals(SelectSetActivity.class.getName(), nextStarted(set));
+    }
+
+    @Test
+    public void luckyMoneyPositionsOpenTheHistory() throws Exception {
+        Activity positions = opened(R.id.row_my_lucky_money, SelectLuckyMoneyPositionActivity.class);
+        waitUntil(() -> positions.findViewById(R.id.position_empty).isShown());
+        positions.findViewById(R.id.position_history).performClick();
+        assertEquals(DzLuckyMoneyHistoryActivity.class.getName(), nextStarted(positions));
+    }
+
+    @Test
+    public void branchesOfferToBindAStore() throws Exception {
+        Activity branches = opened(R.id.row_my_subbranch, MerchantSubbranchListActivity.class);
+        waitUntil(() -> branches.findViewById(R.id.subbranch_none).isShown());
+        branches.findViewById(R.id.subbranch_bind).performClick();
+        assertEquals(ClaimMerchantActivity.class.getName(), nextStarted(branches));
+    }
+
+    @Test
+    public void morePositionsAskedForTheIndustry() throws Exception {
+        opened(R.id.row_my_more_position, DzMoreMerchantActivity.class);
+        waitUntil(() -> server.last("/company/morePositions") != null);
+    }
+
+    @Test
+    public void companyInfoOpensTheIntroductionEditor() throws Exception {
+        Activity info = opened(R.id.row_my_merchant_info, DzMerchantInfoActivity.class);
+        info.findViewById(R.id.merchant_info_introduce_layout).performClick();
+        assertEquals(EditMerchantIntrduceActivity.class.getName(), nextStarted(info));
+    }
+
+    @Test
+    public void storeInfoWithoutAStoreSaysSo() throws Exception {
+        opened(R.id.row_my_store_info, MerchantInfoActivity.class);
+        waitUntil(() -> "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void heightPickedOnTheWheel() throws Exception {
+        Activity spec = opened(R.id.row_my_spec, DzSpecActivity.class);
+        spec.findViewById(R.id.spec_height).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.spec_wheel_ok).performClick();
+        assertEquals("160cm", ((TextView) spec.findViewById(R.id.spec_height)).getText().toString());
+    }
+}
