@@ -21,7 +21,7 @@ public class ProjectIntroClickListener implements View.OnClickListener {
 		// Only the "projectDes" type extra is passed, not the current text.
 		Intent intent = new Intent(activity, CommonIntrduceActivity.class);
 		intent.putExtra("type", "projectDes");
-		activity.startActivity(intent);
+		activity.startActivityForResult(intent, 1);
 	}
 
 }

@@ -44,6 +44,10 @@ public class CityRoutes {
                 return error("请选择图片");
             }
             resumePhotos.addAll(files);
+            for (String file : files) { // the resume's picture list reads them back
+                server.resume.photos.computeIfAbsent(String.valueOf(p.get("token")), t -> Collections.synchronizedList(new ArrayList<Map<String, Object>>()))
+                        .add(json("url", file));
+            }
             return json("success", 1, "data", String.valueOf(resumePhotos.size()));
         });
     }

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,8 +21,8 @@ public class InfoRoutes {
     public final List<Map<String, Object>> questions = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Every feedback posted, with all its parameters. */
     public final List<Map<String, String>> feedbacks = Collections.synchronizedList(new ArrayList<Map<String, String>>());
-    /** Recommended apps by id: maps of the AppsItem fields. */
-    public final Map<String, Map<String, Object>> apps = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Recommended apps by id, in the operator's order: maps of the AppsItem fields. */
+    public final Map<String, Map<String, Object>> apps = Collections.synchronizedMap(new LinkedHashMap<String, Map<String, Object>>());
     /** Topics in posting order: topic_id, content, nickname, address, add_time, group_id, images. */
     public final List<Map<String, Object>> topics = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Nicknames by token. */
@@ -35,7 +36,9 @@ public class InfoRoutes {
             return json("success", 1);
         });
         server.route("/jp/app/v1/app/appDetail", p -> {
-            Map<String, Object> app = apps.get(String.valueOf(p.get("app_id")));
+            // no app_id: the app the operator recommends first
+            String id = p.get("app_id") == null || p.get("app_id").isEmpty() ? (apps.isEmpty() ? "" : apps.keySet().iterator().next()) : p.get("app_id");
+            Map<String, Object> app = apps.get(id);
             return app == null ? json("code", 0, "msg", "应用不存在") : json("code", 1, "data", app);
         });
         server.route("/UserV2/addCircleTopicV2", p -> {

@@ -63,7 +63,11 @@ public class ResumeRoutes {
         });
         server.route("/User/getResumePreviewInfo", p -> {
             Map<String, Object> resume = resumes.get(token(p));
-            return resume == null ? error("还没有简历") : json("success", 1, "list", json("resumeInfo", resume, "photoList", new ArrayList<Object>()));
+            Map<String, Object> info = resume == null ? null : new LinkedHashMap<String, Object>(resume);
+            if (info != null && identities.containsKey(token(p))) {
+                info.putAll(identities.get(token(p)));
+            }
+            return resume == null ? error("还没有简历") : json("success", 1, "list", json("resumeInfo", info, "photoList", new ArrayList<Object>()));
         });
         server.route("/User/updateResume", p -> {
             Map<String, Object> resume = resumes.get(token(p));

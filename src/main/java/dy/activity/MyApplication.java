@@ -1,9 +1,12 @@
 package dy.activity;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.baidu.location.BDLocation;
+import com.quabevik.libmarsview.MarsConfig;
 
+import dy.dz.DzCheckCodeLoginActivity;
 import dy.util.Common;
 
 public class MyApplication extends Application {
@@ -20,5 +23,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Common.initSDK(this);
+        // the loan page's web view: this install's channel; a page asking to log in opens the login
+        MarsConfig.initMarsView(this, Common.getChanel(this), context -> context.startActivity(new Intent(context, DzCheckCodeLoginActivity.class)));
     }
 }

@@ -35,6 +35,8 @@ public class MyResumePreviewInfoResp implements Serializable {
             public String expected_treatment_min;
             public String expected_treatment_max;
             public String expected_area;
+            public String id_card;
+            public String true_name;
         }
     }
 }

@@ -1,5 +1,6 @@
 package dy.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,14 +16,19 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import dy.bean.FindJobResp;
+import dy.bean.MerchantInfoEvent;
 import dy.bean.MerchantListDetailItem;
 import dy.controller.CommonController;
+import dy.job.MerchantDetailActivityNew;
 import dy.job.R;
 import dy.util.MentionUtil;
 import dy.util.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.BannerClickListener;
 import unnamed.FindJobByMapClickListener;
@@ -93,7 +99,23 @@ public class FindJobFragment extends SuperFragment {
         map.put("user_lat", SharedPreferenceUtil.getInfoString(context, "curLat"));
         map.put("user_lng", SharedPreferenceUtil.getInfoString(context, "curLng"));
         CommonController.getInstance().post("https://api.jobapp.example/FastRecruit/findJobIndex", map, context, findJobHandler, FindJobResp.class);
+        EventBus.getDefault().register(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    /** A tap on a store row opens the store, as the row's "more" cell does. */
+    @Subscribe
+    public void onMerchantInfo(MerchantInfoEvent event) {
+        Intent intent = new Intent(context, MerchantDetailActivityNew.class);
+        intent.putExtra("evaluate_point", event.info.xj);
+        intent.putExtra("merchant_id", event.info.merchant_id);
+        startActivity(intent);
     }
 
     public static String getCityId(FindJobFragment f) {

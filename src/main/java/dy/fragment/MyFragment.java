@@ -13,11 +13,16 @@ import android.widget.TextView;
 
 import dy.bean.MyFragmentResp;
 import dy.controller.CommonController;
+import dy.job.AboutUsActivity;
+import dy.job.FeedBackActivity;
+import dy.job.FileexActivity;
 import dy.job.R;
+import dy.job.RecommendAppActivity;
 import dy.util.MentionUtil;
 import dy.util.SharedPreferenceUtil;
 
 import unnamed.MyFragmentCollectClickListener;
+import unnamed.MyFragmentEntryClickListener;
 import unnamed.MyFragmentHelpClickListener;
 import unnamed.MyFragmentImageHandler;
 import unnamed.MyFragmentLoanClickListener;
@@ -68,6 +73,10 @@ public class MyFragment extends SuperFragment {
         view.findViewById(R.id.my_recent).setOnClickListener(new MyFragmentRecentClickListener(this));
         view.findViewById(R.id.my_loan).setOnClickListener(new MyFragmentLoanClickListener(this));
         view.findViewById(R.id.my_help).setOnClickListener(new MyFragmentHelpClickListener(this));
+        view.findViewById(R.id.my_about).setOnClickListener(new MyFragmentEntryClickListener(this, AboutUsActivity.class));
+        view.findViewById(R.id.my_feedback).setOnClickListener(new MyFragmentEntryClickListener(this, FeedBackActivity.class));
+        view.findViewById(R.id.my_apps).setOnClickListener(new MyFragmentEntryClickListener(this, RecommendAppActivity.class));
+        view.findViewById(R.id.my_files).setOnClickListener(new MyFragmentEntryClickListener(this, FileexActivity.class));
         if (SharedPreferenceUtil.isLogin(context)) {
             refreshUserInfo(this);
         }

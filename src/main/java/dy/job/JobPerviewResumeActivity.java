@@ -45,7 +45,18 @@ public class JobPerviewResumeActivity extends BaseActivity {
         findViewById(R.id.resume_personal_info).setOnClickListener(v -> open(PersonalInfoActivity.class));
         findViewById(R.id.resume_projects).setOnClickListener(v -> open(ProjectListActivity.class));
         findViewById(R.id.resume_person_info).setOnClickListener(v -> open(PersonInfoListActivity.class));
-        findViewById(R.id.resume_identify).setOnClickListener(v -> openActivity(IdentificationIDActivity.class, null, 21));
+        findViewById(R.id.resume_identify).setOnClickListener(v -> openActivity(IdentificationIDActivity.class, identity(), 21));
+    }
+
+    /** The verified identity ("id_card", "true_name") the loaded resume holds; none before it loaded. */
+    private Bundle identity() {
+        if (contentLayout.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("id_card", resumeResp.list.resumeInfo.id_card);
+        bundle.putString("true_name", resumeResp.list.resumeInfo.true_name);
+        return bundle;
     }
 
     /** Opens an editing screen with the loaded resume ("resumeInfo") and its id ("resumeid"); nothing before it loaded. */

@@ -1,7 +1,9 @@
 package dy.job;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,11 +64,28 @@ public class ProjectDetailActivity extends BaseActivity {
             schoolNameEdit.setText(educationInfo.school_name);
             startTimeView.setText(educationInfo.start_time);
             endTimeView.setText(educationInfo.end_time);
+            if (!TextUtils.isEmpty(educationInfo.title)) {
+                showDescription(educationInfo.title);
+            }
         }
         startTimeView.setOnClickListener(new StartTimeClickListener(this));
         endTimeView.setOnClickListener(new EndTimeClickListener(this));
         findViewById(R.id.project_intro).setOnClickListener(new ProjectIntroClickListener(this));
         saveButton.setOnClickListener(new EducationSaveClickListener(this));
+    }
+
+    /** The description comes back from CommonIntrduceActivity ("selfIntroduce") and is saved as the entry's title. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            showDescription(data.getStringExtra("selfIntroduce"));
+        }
+    }
+
+    private void showDescription(String text) {
+        map.put("title", text);
+        ((TextView) findViewById(R.id.project_intro)).setText(text);
     }
 
     /** Date wheel dialog; type 29 picks the start date, 30 the end date. */

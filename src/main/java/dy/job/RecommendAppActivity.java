@@ -15,6 +15,7 @@ import dy.bean.AppDetailResp;
 import dy.bean.AppsItem;
 import dy.controller.CommonController;
 import dy.download.DownloadUtils;
+import dy.event.DownloadNotificationService;
 
 import java.io.File;
 
@@ -108,6 +109,7 @@ public class RecommendAppActivity extends BaseActivity {
         app.t_install = 1;
         refreshDownloadButton(a);
         File file = apkFile(a, app);
+        a.startService(new Intent(a, DownloadNotificationService.class));
         DownloadUtils.start(a, file, app.url, new AppDownloadListener(a, app, file));
     }
 

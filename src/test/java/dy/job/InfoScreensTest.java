@@ -97,7 +97,8 @@ public class InfoScreensTest extends ServerTestBase {
         assertEquals("application/vnd.android.package-archive", installing.getType());
         assertTrue(new File(screen.getExternalFilesDir(null), "小工具.apk").exists());
 
-        RecommendAppActivity missing = Robolectric.buildActivity(RecommendAppActivity.class).setup().get();
+        RecommendAppActivity missing = Robolectric.buildActivity(RecommendAppActivity.class,
+                new Intent(app, RecommendAppActivity.class).putExtra("app_id", "a2")).setup().get();
         waitUntil(() -> "应用不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(missing.isFinishing());
     }
