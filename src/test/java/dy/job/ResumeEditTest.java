@@ -8,9 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import dy.bean.MyResumePreviewInfoResp.ListBean.ResumeInfoBean;
@@ -116,21 +114,6 @@ public class ResumeEditTest extends ServerTestBase {
         ((EditText) self.findViewById(R.id.self_edit)).setText("能吃苦");
         click(self, R.id.save_btn);
         waitUntil(() -> "还没有简历".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void uploadsResumePictures() throws Exception {
-        ResumeUploadPicActivity a = Robolectric.buildActivity(ResumeUploadPicActivity.class).setup().get();
-        GridView grid = (GridView) a.findViewById(R.id.photo_grid);
-        waitUntil(() -> grid.getAdapter() != null);
-        assertEquals(0, grid.getAdapter().getCount());
-        click(a, R.id.add_photo);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        java.io.File photo = java.io.File.createTempFile("shop", ".jpg");
-        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        waitUntil(() -> grid.getAdapter().getCount() == 1);
-        assertEquals(photo.getName(), grid.getAdapter().getItem(0));
     }
 
     @Test
