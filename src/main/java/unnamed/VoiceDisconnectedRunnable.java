@@ -5,8 +5,8 @@ import com.hyphenate.chat.EMCallStateChangeListener.CallError;
 import dy.huanxin.ui.VoiceCallActivity;
 
     /**
-     * Runs when the voice call ends: stops timing, shows why it ended and closes the screen a
-     * moment later.
+     * Runs when the voice call ends: stops timing, shows why it ended, and a moment later saves
+     * the call record and closes the screen.
      */
     class VoiceDisconnectedRunnable implements Runnable {
         final VoiceCallStateListener listener;
@@ -44,6 +44,7 @@ import dy.huanxin.ui.VoiceCallActivity;
             activity.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    listener.activity.saveCallRecord();
                     listener.activity.finish();
                 }
             }, 200);

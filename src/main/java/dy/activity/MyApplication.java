@@ -1,9 +1,12 @@
 package dy.activity;
 
 import android.app.Application;
+import android.content.IntentFilter;
 
 import com.baidu.location.BDLocation;
+import com.hyphenate.chat.EMClient;
 
+import dy.huanxin.receiver.CallReceiver;
 import dy.util.Common;
 
 public class MyApplication extends Application {
@@ -20,5 +23,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Common.initSDK(this);
+        registerReceiver(new CallReceiver(), new IntentFilter(EMClient.getInstance().callManager().getIncomingCallBroadcastAction()));
     }
 }

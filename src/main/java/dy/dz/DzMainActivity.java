@@ -189,15 +189,11 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
     public void onMessageDelivered(List<EMMessage> messages) {
     }
 
-    /** Shows on the conversation tab how many messages arrived for this user. */
+    /** Shows on the conversation tab how many messages that arrived for this user are still unread. */
     public void updateUnreadLabel() {
         int count = 0;
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
-            for (EMMessage message : conversation.getAllMessages()) {
-                if (message.direct() == EMMessage.Direct.RECEIVE) {
-                    count++;
-                }
-            }
+            count += conversation.getUnreadMsgCount();
         }
         unreadLabel.setText(String.valueOf(count));
         unreadLabel.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import dy.bean.MyFragmentResp;
 import dy.controller.CommonController;
+import dy.dz.fragment.MyConversationFragment;
 import dy.job.R;
 import dy.util.MentionUtil;
 import dy.util.SharedPreferenceUtil;
@@ -25,7 +26,7 @@ import unnamed.MyFragmentLoginClickListener;
 import unnamed.MyFragmentRecentClickListener;
 import unnamed.MyFragmentResumeClickListener;
 
-/** The mine tab: the user's head and name (or the login entry), and the entries below it. */
+/** The mine tab: the user's head and name (or the login entry), the user's chats and the entries below it. */
 public class MyFragment extends SuperFragment {
 
     private ImageView headImage;
@@ -62,6 +63,7 @@ public class MyFragment extends SuperFragment {
         view = inflater.inflate(R.layout.fragment_my, container, false);
         headImage = (ImageView) view.findViewById(R.id.my_head_image);
         nameText = (TextView) view.findViewById(R.id.my_name);
+        getChildFragmentManager().beginTransaction().add(R.id.my_conversation_layout, new MyConversationFragment()).commit();
         view.findViewById(R.id.my_login_layout).setOnClickListener(new MyFragmentLoginClickListener(this));
         view.findViewById(R.id.my_resume).setOnClickListener(new MyFragmentResumeClickListener(this));
         view.findViewById(R.id.my_collect).setOnClickListener(new MyFragmentCollectClickListener(this));

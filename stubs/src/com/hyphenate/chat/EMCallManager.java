@@ -1,7 +1,11 @@
 // Stand-in for Hyphenate chat's com.hyphenate.chat.EMCallManager: no media; making, answering and
 // ending a call, and pausing and resuming the voice, tell the registered call-state listeners the
-// states they lead to (a made call connects at once and rings at the other side).
+// states they lead to (a made call connects at once and rings at the other side). A test rings
+// this user with deliverIncomingCall, which sends the incoming call broadcast as the SDK does.
 package com.hyphenate.chat;
+
+import android.content.Context;
+import android.content.Intent;
 
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -32,6 +36,11 @@ public class EMCallManager {
         tell(EMCallStateChangeListener.CallState.ACCEPTED, EMCallStateChangeListener.CallError.ERROR_NONE);
     }
 
+    /** Refusing a ringing call ends it as refused. */
+    public void rejectCall() {
+        tell(EMCallStateChangeListener.CallState.DISCONNECTED, EMCallStateChangeListener.CallError.REJECTED);
+    }
+
     public void endCall() {
         tell(EMCallStateChangeListener.CallState.DISCONNECTED, EMCallStateChangeListener.CallError.ERROR_NONE);
     }
@@ -42,6 +51,15 @@ public class EMCallManager {
 
     public void resumeVoiceTransfer() throws HyphenateException {
         tell(EMCallStateChangeListener.CallState.VOICE_RESUME, EMCallStateChangeListener.CallError.ERROR_NONE);
+    }
+
+    public String getIncomingCallBroadcastAction() {
+        return "com.hyphenate.action.incomingcall";
+    }
+
+    /** Test hook: the user calls this user ("voice" or "video"); the broadcast carries "from" and "type". */
+    public void deliverIncomingCall(Context context, String from, String type) {
+        context.sendBroadcast(new Intent(getIncomingCallBroadcastAction()).putExtra("from", from).putExtra("type", type));
     }
 
     /** Calls here never pass through a relay server. */

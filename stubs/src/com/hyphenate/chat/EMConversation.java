@@ -1,5 +1,5 @@
 // Stand-in for Hyphenate chat's com.hyphenate.chat.EMConversation: the messages with one user, in
-// memory.
+// memory, and how many received ones are still unread.
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import java.util.List;
 public class EMConversation {
     private final String username;
     private final List<EMMessage> messages = new ArrayList<EMMessage>();
+    private int unread;
 
     EMConversation(String username) {
         this.username = username;
@@ -15,7 +16,18 @@ public class EMConversation {
 
     public synchronized boolean insertMessage(EMMessage message) {
         messages.add(message);
+        if (message.direct() == EMMessage.Direct.RECEIVE) {
+            unread++;
+        }
         return true;
+    }
+
+    public synchronized int getUnreadMsgCount() {
+        return unread;
+    }
+
+    public synchronized void markAllMessagesAsRead() {
+        unread = 0;
     }
 
     public String conversationId() {

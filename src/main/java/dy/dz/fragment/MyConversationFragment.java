@@ -2,6 +2,8 @@ package dy.dz.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +18,24 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
+import dy.bean.MyFragmentResp;
+import dy.controller.CommonController;
 import dy.huanxin.ui.ChatActivity;
 import dy.job.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-/** The chats of the signed-in user, one row per partner with the last message; a tap opens the chat. */
+/**
+ * The chats of the signed-in user, one row per partner (the name the server's chat user info
+ * gives, else the id) with the last message; a tap opens the chat.
+ */
 public class MyConversationFragment extends Fragment {
     protected View root;
+    /** Partners' names by conversation id; null while asked or unknown. */
+    private final Map<String, String> names = new HashMap<String, String>();
     private ListView listView;
     private TextView emptyView;
     private ArrayAdapter<EMConversation> adapter;
@@ -39,7 +51,7 @@ public class MyConversationFragment extends Fragment {
                 View view = super.getView(position, convertView, parent);
                 EMConversation conversation = getItem(position);
                 EMMessage last = conversation.getLastMessage();
-                ((TextView) view.findViewById(android.R.id.text1)).setText(conversation.conversationId());
+                ((TextView) view.findViewById(android.R.id.text1)).setText(nameOf(conversation));
                 ((TextView) view.findViewById(android.R.id.text2)).setText(last == null ? "" : ((EMTextMessageBody) last.getBody()).getMessage());
                 return view;
             }
@@ -50,7 +62,7 @@ public class MyConversationFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                 intent.putExtra("userId", adapter.getItem(position).conversationId());
-                intent.putExtra("nickName", adapter.getItem(position).conversationId());
+                intent.putExtra("nickName", nameOf(adapter.getItem(position)));
                 startActivity(intent);
             }
         });
@@ -67,8 +79,38 @@ public class MyConversationFragment extends Fragment {
         for (EMConversation conversation : new ArrayList<EMConversation>(EMClient.getInstance().chatManager().getAllConversations().values())) {
             if (conversation.getLastMessage() != null) {
                 adapter.add(conversation);
+                if (!names.containsKey(conversation.conversationId())) {
+                    askName(conversation.conversationId());
+                }
             }
         }
         emptyView.setVisibility(adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refresh();
+    }
+
+    private String nameOf(EMConversation conversation) {
+        String name = names.get(conversation.conversationId());
+        return name != null ? name : conversation.conversationId();
+    }
+
+    private void askName(final String user) {
+        names.put(user, null);
+        LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+        params.put("to_user_id", user);
+        CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/User/getChatUserInfo", params, getActivity(), new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                MyFragmentResp resp = (MyFragmentResp) msg.obj;
+                if (resp.success == 1) {
+                    names.put(user, resp.list.true_name);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }, MyFragmentResp.class);
     }
 }

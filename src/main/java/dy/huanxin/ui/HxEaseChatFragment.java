@@ -120,6 +120,7 @@ public class HxEaseChatFragment extends Fragment implements EMMessageListener {
         blacklistButton = (TextView) root.findViewById(R.id.btn_blacklist);
         input = (EditText) root.findViewById(R.id.et_sendmessage);
         conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername);
+        conversation.markAllMessagesAsRead();
         messageList = (EaseChatMessageList) root.findViewById(R.id.message_list);
         messageList.init(conversation, rowProvider());
         messageList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -287,6 +288,7 @@ public class HxEaseChatFragment extends Fragment implements EMMessageListener {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                conversation.markAllMessagesAsRead();
                 messageList.refreshSelectLast();
             }
         });

@@ -38,7 +38,7 @@ public class VideoCallActivityBackUp extends BaseActivity {
     private VideoCallStateListener callStateListener;
     private Handler uiHandler = new Handler();
 
-    /** 3: answer the call, 4: end it. */
+    /** 3: answer the call, 4: end it (refuse it while it still rings here). */
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -48,7 +48,11 @@ public class VideoCallActivityBackUp extends BaseActivity {
                 EMClient.getInstance().callManager().answerCall();
             } else if (msg.what == 4) {
                 hangupByMe = true;
-                EMClient.getInstance().callManager().endCall();
+                if (isInComingCall && !answered) {
+                    EMClient.getInstance().callManager().rejectCall();
+                } else {
+                    EMClient.getInstance().callManager().endCall();
+                }
             }
         }
     };

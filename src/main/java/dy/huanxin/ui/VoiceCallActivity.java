@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import dy.job.BaseActivity;
 import dy.job.R;
@@ -28,8 +29,9 @@ import unnamed.VoiceStartClickListener;
 
 /**
  * A voice call with "username": outgoing (start, then wait for the answer) or, with "isComingCall",
- * incoming (answer). Each call state the chat stand-in reports shows its text. Extras "nickName"
- * and "avatar" (its blurred picture is the background).
+ * incoming (answer or refuse). Each call state the chat stand-in reports shows its text; when it
+ * ends a call record joins the chat. Extras "nickName" and "avatar" (its blurred picture is the
+ * background).
  */
 public class VoiceCallActivity extends BaseActivity {
     /** No ringtone is played here; the parts stop it when there is one. */
@@ -47,7 +49,7 @@ public class VoiceCallActivity extends BaseActivity {
     private VoiceCallStateListener callStateListener;
     private Handler blurHandler = new VoiceBackgroundHandler(this);
 
-    /** 2: make the call, 3: answer it, 4: end it. */
+    /** 2: make the call, 3: answer it, 4: end it (refuse it while it still rings here). */
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -57,6 +59,8 @@ public class VoiceCallActivity extends BaseActivity {
             } else if (msg.what == 3) {
                 answerButton.setVisibility(View.GONE);
                 EMClient.getInstance().callManager().answerCall();
+            } else if (msg.what == 4 && answerButton.getVisibility() == View.VISIBLE) {
+                EMClient.getInstance().callManager().rejectCall();
             } else if (msg.what == 4) {
                 EMClient.getInstance().callManager().endCall();
             }
@@ -125,6 +129,14 @@ public class VoiceCallActivity extends BaseActivity {
         AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
         audio.setMode(AudioManager.MODE_IN_COMMUNICATION);
         audio.setSpeakerphoneOn(false);
+    }
+
+    /** Adds the call to the chat with the other side: its length, or how it ended. */
+    public void saveCallRecord() {
+        String text = callingState == CallingState.NORMAL ? "通话时长 " + chronometer.getText() : callStateView.getText().toString();
+        EMMessage record = EMMessage.createTxtSendMessage(text, username);
+        record.setAttribute("is_voice_call", true);
+        EMClient.getInstance().chatManager().getConversation(username).insertMessage(record);
     }
 
     public static TextView getCallStateView(VoiceCallActivity a) {
