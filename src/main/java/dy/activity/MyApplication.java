@@ -2,11 +2,14 @@ package dy.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.baidu.location.BDLocation;
+import com.hyphenate.chat.EMClient;
 import com.quabevik.libmarsview.MarsConfig;
 
 import dy.dz.DzCheckCodeLoginActivity;
+import dy.huanxin.receiver.CallReceiver;
 import dy.util.Common;
 
 public class MyApplication extends Application {
@@ -25,5 +28,6 @@ public class MyApplication extends Application {
         Common.initSDK(this);
         // the loan page's web view: this install's channel; a page asking to log in opens the login
         MarsConfig.initMarsView(this, Common.getChanel(this), context -> context.startActivity(new Intent(context, DzCheckCodeLoginActivity.class)));
+        registerReceiver(new CallReceiver(), new IntentFilter(EMClient.getInstance().callManager().getIncomingCallBroadcastAction()));
     }
 }
