@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -13,11 +14,11 @@ import dy.util.MentionUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-// 支付宝订单：在子线程调起支付，结果回到主线程以 AliyRespEvent 交回页面
+// 支付宝订单：在子线程调起支付，结果回到主线程以 AliyRespEvent 交回页面（套餐页与红包支付页共用）
 public class SetPayOrderHandler extends Handler {
-    final SelectSetActivity activity;
+    final Activity activity;
 
-    public SetPayOrderHandler(SelectSetActivity activity) {
+    public SetPayOrderHandler(Activity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +26,9 @@ public class SetPayOrderHandler extends Handler {
     public void handleMessage(Message msg) {
         final BaseBean bean = (BaseBean) msg.obj;
         if (bean == null || bean.success != 1) {
-            SelectSetActivity.getPayButton(activity).setEnabled(true);
+            if (activity instanceof SelectSetActivity) {
+                SelectSetActivity.getPayButton((SelectSetActivity) activity).setEnabled(true);
+            }
             MentionUtil.showToast(activity, bean == null ? "网络异常，请稍后重试" : bean.error);
             return;
         }

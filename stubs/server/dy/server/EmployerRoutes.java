@@ -26,8 +26,6 @@ public class EmployerRoutes {
     public final List<Map<String, Object>> people = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Home banners: maps with title, link_type, link_url. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<Map<String, Object>>();
-    /** Packages by goods_id: maps with title and price. */
-    public final Map<String, Map<String, Object>> goods = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Push ids and positions by uid, as the app reported them. */
     public final Map<String, Map<String, String>> pushInfo = new ConcurrentHashMap<String, Map<String, String>>();
     /** The company of a signed-in token (the "uid" preference). */
@@ -134,31 +132,41 @@ public class EmployerRoutes {
             pushInfo.put(p.get("uid"), p);
             return json("success", 1);
         });
-        server.route("/company/getPayDetail", p -> {
-            Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
+        server.route("/company/getPayDetail", p -> payDetail(p, server.money.goods));
+    }
+
+    /** What the employer is about to pay for: the jobs of the comma-joined job_id and either the
+     *  package goods_id (the lucky money packages, prices in cents) or count people at the total
+     *  price the screen sends. */
+    Map<String, Object> payDetail(Map<String, String> p, List<Map<String, Object>> packages) {
+        List<String> titles = new ArrayList<String>();
+        for (String id : String.valueOf(p.get("job_id")).split(",")) {
+            Map<String, Object> job = jobs.get(id);
             if (job == null) {
                 return error("职位不存在");
             }
-            if (!empty(p.get("goods_id"))) {
-                Map<String, Object> g = goods.get(p.get("goods_id"));
-                if (g == null) {
-                    return error("套餐不存在");
+            titles.add(String.valueOf(job.get("title")));
+        }
+        String title = String.join("，", titles);
+        if (!empty(p.get("goods_id"))) {
+            for (Map<String, Object> g : packages) {
+                if (p.get("goods_id").equals(g.get("goods_id"))) {
+                    return json("success", 1, "list", json("title", title + " " + g.get("title"), "count", "1",
+                            "total", String.format("%.2f", Integer.parseInt(String.valueOf(g.get("current_price"))) / 100.0)));
                 }
-                return json("success", 1, "list", json("title", job.get("title") + " " + g.get("title"), "count", "1",
-                        "total", String.valueOf(g.get("price"))));
             }
-            try {
-                int count = Integer.parseInt(p.get("count"));
-                double price = Double.parseDouble(p.get("price"));
-                if (count <= 0 || price <= 0) {
-                    return error("红包数量或金额错误");
-                }
-                return json("success", 1, "list", json("title", job.get("title"), "count", String.valueOf(count),
-                        "total", String.format("%.2f", count * price)));
-            } catch (RuntimeException e) {
+            return error("套餐不存在");
+        }
+        try {
+            int count = Integer.parseInt(p.get("count"));
+            double price = Double.parseDouble(p.get("price"));
+            if (count <= 0 || price <= 0) {
                 return error("红包数量或金额错误");
             }
-        });
+            return json("success", 1, "list", json("title", title, "count", String.valueOf(count), "total", String.format("%.2f", price)));
+        } catch (RuntimeException e) {
+            return error("红包数量或金额错误");
+        }
     }
 
     /** Stores an open job of the company with no urgency, talkers or visitors yet; returns it. */

@@ -5,8 +5,12 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import static dy.server.BackendServer.error;
 import static dy.server.BackendServer.json;
@@ -25,6 +29,10 @@ public class MoneyRoutes {
     public final List<Map<String, Object>> withdrawals = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Lucky money packages (QueryGoodsItem fields; prices in cents). */
     public final List<Map<String, Object>> goods = new CopyOnWriteArrayList<Map<String, Object>>();
+
+    /** Lucky money orders (order_no, order string "msg", company_id, job_id, title, count, total), unpaid until the
+     *  Alipay or WeChat stand-in has recorded their payment; then they go to sent. */
+    public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<Map<String, Object>>();
 
     /** Yuan per person reached, per job, of the lucky money rules. */
     public double pricePerPerson = 1;
@@ -228,7 +236,30 @@ public class MoneyRoutes {
             }
             return json("data", json("list", list));
         });
+        server.route("/api/Order/pay_redpack", p -> {
+            Map<String, Object> detail = server.employer.payDetail(p, goods);
+            if (!Integer.valueOf(1).equals(detail.get("success"))) {
+                return detail;
+            }
+            Map<String, Object> d = (Map<String, Object>) detail.get("list");
+            String orderNo = UUID.randomUUID().toString();
+            Map<String, Object> order = json("order_no", orderNo, "msg", "out_trade_no=" + orderNo + "&total_fee=" + d.get("total"),
+                    "company_id", p.get("company_id"), "job_id", p.get("job_id"), "title", d.get("title"), "count", d.get("count"), "total", d.get("total"));
+            orders.add(order);
+            if ("1".equals(p.get("pay_type"))) {
+                return json("success", 1, "msg", order.get("msg"));
+            }
+            return json("success", 1, "list", json("appid", "wx", "partnerid", "1", "prepayid", orderNo,
+                    "noncestr", orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", orderNo));
+        });
         server.route("/jp/v1/redpack/history", p -> {
+            for (Map<String, Object> order : orders) {
+                if (PayTask.paidOrders.contains(order.get("msg")) || WXAPIFactory.paidPrepayIds.contains(order.get("order_no"))) {
+                    orders.remove(order);
+                    sent.put((String) order.get("order_no"), json("hb_id", order.get("order_no"), "company_id", order.get("company_id"),
+                            "job_id", order.get("job_id"), "title", order.get("title") + "红包", "subtitle", order.get("count") + "个 ￥" + order.get("total")));
+                }
+            }
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> pack : sent.values()) {
                 if (String.valueOf(p.get("company_id")).equals(pack.get("company_id"))) {

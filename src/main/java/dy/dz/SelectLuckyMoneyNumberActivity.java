@@ -47,8 +47,9 @@ public class SelectLuckyMoneyNumberActivity extends BaseActivity {
         return a.jobId;
     }
 
+    /** The number of people picked, which the payment is asked for. */
     public static int getCount(SelectLuckyMoneyNumberActivity a) {
-        return a.count;
+        return Integer.parseInt(a.selectedPeople);
     }
 
     public static String getPrice(SelectLuckyMoneyNumberActivity a) {

@@ -22,22 +22,24 @@ public class PayDetailActivityTest extends ServerTestBase {
     @Test
     public void showsThePackageChosenForTheJob() throws Exception {
         server.employer.addJob("j1", "c1", "服务员");
-        server.employer.goods.put("g1", json("title", "置顶3天", "price", "30"));
+        server.money.goods.add(json("goods_id", "g1", "title", "置顶3天", "current_price", "3000"));
         Intent intent = new Intent(app, PayDetailActivity.class).putExtra("jobId", "j1").putExtra("goods_id", "g1");
         PayDetailActivity screen = Robolectric.buildActivity(PayDetailActivity.class, intent).setup().get();
         waitUntil(() -> total(screen).length() > 0);
-        assertEquals("￥30", total(screen).getText().toString());
+        assertEquals("￥30.00", total(screen).getText().toString());
         assertEquals("服务员 置顶3天", ((TextView) screen.findViewById(R.id.tv_pay_title)).getText().toString());
     }
 
     @Test
-    public void showsTheLuckyMoneyTotal() throws Exception {
+    public void showsTheLuckyMoneyTotalOfSeveralJobs() throws Exception {
         server.employer.addJob("j1", "c1", "服务员");
-        Intent intent = new Intent(app, PayDetailActivity.class).putExtra("jobId", "j1").putExtra("count", 3).putExtra("price", "2.5");
+        server.employer.addJob("j2", "c1", "厨师");
+        Intent intent = new Intent(app, PayDetailActivity.class).putExtra("jobId", "j1,j2").putExtra("count", 3).putExtra("price", "7.5");
         PayDetailActivity screen = Robolectric.buildActivity(PayDetailActivity.class, intent).setup().get();
         waitUntil(() -> total(screen).length() > 0);
         assertEquals("￥7.50", total(screen).getText().toString());
         assertEquals("3", ((TextView) screen.findViewById(R.id.tv_pay_count)).getText().toString());
+        assertEquals("服务员，厨师", ((TextView) screen.findViewById(R.id.tv_pay_title)).getText().toString());
     }
 
     @Test

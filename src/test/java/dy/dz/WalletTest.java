@@ -188,7 +188,7 @@ public class WalletTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         Intent payRules = waitForStarted();
         assertEquals("40.00", payRules.getStringExtra("price"));
-        assertEquals(2, payRules.getIntExtra("count", 0));
+        assertEquals(20, payRules.getIntExtra("count", 0));
 
         SelectLuckyMoneyNumberCircleActivity circle = Robolectric.buildActivity(SelectLuckyMoneyNumberCircleActivity.class).setup().get();
         circle.findViewById(R.id.circle_confirm).performClick();
