@@ -60,9 +60,14 @@ public class CategoryItemSelectListener implements CategoryAdapter.ItemClickEven
             AddRecruitActivityV2.setTextWithColorFor(activity, AddRecruitActivityV2.getContactText(activity), item.name, colorId);
             AddRecruitActivityV2.getRecuitDetail(activity).res_time = item.name;
 
+        } else if (item.type == 11) {
+
+            // The work shift, as EditRecruitActivity's WorkShiftItemClick takes it; the form has the one time row.
+            AddRecruitActivityV2.setTextWithColorFor(activity, AddRecruitActivityV2.getPhoneText(activity), item.name, colorId);
+            AddRecruitActivityV2.getRecuitDetail(activity).work_time = item.name;
+
         }
-        // The dialog closes for every type. A type outside 0 to 5 changes nothing but still closes
-        // it.
+        // The dialog closes for every type. Any other type changes nothing but still closes it.
         dialog.cancel();
     }
 }

@@ -145,6 +145,9 @@ public class EditRecruitActivity extends BaseActivity {
         if (requestCode == 0 && data != null) {
             selfIntroduce = data.getStringExtra("selfIntroduce");
             descriptionText.setText(selfIntroduce);
+        } else if (requestCode == 20 && data != null && data.getStringExtra("rest_type_name") != null) {
+            // MoreSelectActivity kept the rest type in the cached job; publishing posts the one shown.
+            resTimeText.setText(data.getStringExtra("rest_type_name"));
         } else if (resultCode == 100 && data != null) {
             recruitDetail.merchant_ids = data.getStringExtra("merchant_id");
             merchantCountText.setText("已关联" + recruitDetail.merchant_ids.split(",").length + "家企业");

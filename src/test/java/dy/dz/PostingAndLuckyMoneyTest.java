@@ -1,9 +1,14 @@
 package dy.dz;
 
+import static dy.server.BackendServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +16,10 @@ import com.alipay.sdk.app.PayTask;
 
 import dy.job.R;
 import dy.job.ServerTestBase;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,12 +38,24 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** A returning employer whose company has the job j1 (a title): its home. */
+    private String company;
+
+    /** A returning employer (its company in company) whose company has the job j1 (a title, or none): its home. */
     private DzMainActivity startWithJob(String phone, String title) throws Exception {
-        String company = server.login.create(phone).companyId;
+        company = server.login.create(phone).companyId;
         server.system.completeCompanies.add(company);
-        server.employer.addJob("j1", company, title);
+        if (title != null) {
+            server.employer.addJob("j1", company, title);
+        }
+        server.posting.industries.add(json("industry_id", "3", "title", "餐饮", "positions", Arrays.asList(json("position_id", "31", "title", "服务员"))));
+        server.posting.merchants.add(json("company_id", company, "merchant_id", "m1", "title", "一号店", "city_id", "1", "city", "北京"));
         return (DzMainActivity) startAndLogIn(phone, R.id.btn_dz);
+    }
+
+    /** Picks the category dialog's row. */
+    private static void pick(int row) {
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.xm_category_list_id);
+        choices.getAdapter().getView(row, null, choices).performClick();
     }
 
     /** Opens the detail of the company's only job from the home's job list. */
@@ -43,6 +64,56 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         waitUntil(() -> jobs.getAdapter().getCount() == 1);
         jobs.getAdapter().getView(0, null, jobs).performClick();
         return next();
+    }
+
+    @Test
+    public void theWorkShiftPickedOnTheNewJobFormIsPublished() throws Exception {
+        DzMainActivity home = startWithJob("13800000312", null);
+        server.posting.configs.put("31", json("head_count", "5人", "base_treatment", "3000-4000", "gender", "不限", "age", "18-30",
+                "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
+        home.findViewById(R.id.tv_post_job).performClick();
+        LinearLayout positions = (LinearLayout) next().findViewById(R.id.positions_layout);
+        waitUntil(() -> positions.getChildCount() == 2);
+        positions.getChildAt(0).performClick();
+        GridView grid = (GridView) positions.getChildAt(1);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Activity add = next();
+        waitUntil(() -> "白班".equals(text(add, R.id.tv_phone)));
+        add.findViewById(R.id.job_mode_layout).performClick();
+        pick(1);
+        assertEquals("晚班", text(add, R.id.tv_phone));
+        add.findViewById(R.id.ll_self_intro).performClick();
+        shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "负责点餐"));
+        add.findViewById(R.id.submit).performClick();
+        assertEquals("晚班", server.posting.jobs.get(waitForStarted().getStringExtra("jobId")).get("work_time"));
+    }
+
+    @Test
+    public void theRestTypePickedUnderMoreConditionsIsPublished() throws Exception {
+        Activity detail = jobDetail(startWithJob("13800000314", "服务员"));
+        Map<String, String> job = new LinkedHashMap<String, String>();
+        for (String[] kv : new String[][]{{"title", "服务员"}, {"position_id", "31"}, {"industry_id", "3"}, {"head_count", "5人"},
+                {"base_treatment", "3000"}, {"gender", "不限"}, {"age", "18-30"}, {"work_experience", "不限"}, {"res_time", "单休"},
+                {"work_time", "白班"}, {"merchant_ids", "m1"}, {"welfare_tags", "包吃"}, {"description", "点餐"}}) {
+            job.put(kv[0], kv[1]);
+        }
+        server.posting.jobs.put("j1", job);
+        server.posting.welfareTags.add("包吃");
+        detail.findViewById(R.id.tv_position_title).performClick();
+        next().findViewById(R.id.preview_edit).performClick();
+        Activity edit = next();
+        waitUntil(() -> "单休".equals(text(edit, R.id.edit_res_time)) && ((ViewGroup) edit.findViewById(R.id.edit_welfare_group)).getChildCount() == 1);
+        edit.findViewById(R.id.edit_more_layout).performClick();
+        Intent moreIntent = waitForStarted();
+        Activity more = open(moreIntent);
+        more.findViewById(R.id.tv_rest_type).performClick();
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
+        choices.getAdapter().getView(1, null, choices).performClick();
+        more.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(edit).receiveResult(moreIntent, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        edit.findViewById(R.id.submit).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("双休", server.posting.jobs.get("j1").get("res_time"));
     }
 
     @Test
