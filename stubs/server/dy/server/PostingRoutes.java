@@ -61,6 +61,7 @@ public class PostingRoutes {
         });
         server.route("/Company/getJobMerchantListForCity", p -> {
             Map<String, Map<String, Object>> cities = new LinkedHashMap<String, Map<String, Object>>();
+            Map<String, String> job = p.get("job_id") == null ? null : jobs.get(p.get("job_id"));
             for (Map<String, Object> m : merchantsOf(p.get("company_id"))) {
                 if (!matches(m, p, "city_id") || !matches(m, p, "industry_id")) {
                     continue;
@@ -71,7 +72,7 @@ public class PostingRoutes {
                     cities.put(String.valueOf(m.get("city_id")), city);
                 }
                 ((List<Object>) city.get("merchants")).add(json("merchant_id", m.get("merchant_id"), "title", m.get("title"),
-                        "address", m.get("address"), "is_checked", 0));
+                        "address", m.get("address"), "is_checked", job != null && ("," + job.get("merchant_ids") + ",").contains("," + m.get("merchant_id") + ",") ? 1 : 0));
             }
             return json("success", 1, "list", new ArrayList<Object>(cities.values()));
         });

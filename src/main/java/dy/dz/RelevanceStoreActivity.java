@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import dy.bean.CheckMerchantMsgResp;
 import dy.bean.DzIndustryItem;
 import dy.bean.DzIndustryResp;
+import dy.bean.JavaBaseBean;
 import dy.bean.merchantlist.MerchantListItem;
 import dy.bean.merchantlist.MerchantListResp;
 import dy.bean.merchantlist.MerchantsItem;
@@ -24,6 +25,7 @@ import dy.job.R;
 import dy.util.MentionUtil;
 import dy.util.SharedPreferenceUtil;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import unnamed.CheckMerchantClickListener;
 import unnamed.CityListAdapter2;
@@ -33,7 +35,8 @@ import unnamed.RelevanceMerchantAdapter;
 import unnamed.ToggleCityPopupClickListener;
 import unnamed.ToggleIndustryPopupClickListener;
 
-/** 门店管理：按城市分组列出公司门店，可按城市、行业筛选；点门店去编辑，新增门店前先问服务器能否再加 */
+/** 门店管理：按城市分组列出公司门店，可按城市、行业筛选；点门店去编辑，新增门店前先问服务器能否再加。
+ *  带 jobId 打开时勾出该职位关联的门店，保存时把勾选的门店存为该职位的门店 */
 public class RelevanceStoreActivity extends BaseActivity {
 
     private List<MerchantsItem> merchantList = new ArrayList<MerchantsItem>();
@@ -46,6 +49,7 @@ public class RelevanceStoreActivity extends BaseActivity {
     private boolean cityPopupShowing, industryPopupShowing;
     private TextView cityText, industryText;
     private View shadeView;
+    private String jobId;
     private String cityId = "", cityName = "城市", industryId = "", industryName = "行业";
     private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).build();
     private Handler merchantHandler = new Handler() {
@@ -95,6 +99,19 @@ public class RelevanceStoreActivity extends BaseActivity {
         }
     };
 
+    private Handler saveHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            JavaBaseBean bean = (JavaBaseBean) msg.obj;
+            if (bean != null && bean.code == 1) {
+                MentionUtil.showToast(RelevanceStoreActivity.this, "保存成功");
+                finish();
+            } else {
+                MentionUtil.showToast(RelevanceStoreActivity.this, bean == null ? "网络异常，请稍后重试" : bean.error);
+            }
+        }
+    };
+
     @Override
     public void loadViewLayout() {
         setContentView(R.layout.activity_relevance_store);
@@ -110,6 +127,24 @@ public class RelevanceStoreActivity extends BaseActivity {
             }
         });
         findViewById(R.id.tv_create_merchant).setOnClickListener(new CheckMerchantClickListener(this));
+        jobId = getIntent().getStringExtra("jobId");
+        findViewById(R.id.submit).setVisibility(jobId == null ? View.GONE : View.VISIBLE);
+        findViewById(R.id.submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                List<String> ids = new ArrayList<String>();
+                for (MerchantsItem m : merchantList) {
+                    if (m.is_checked == 1 && TextUtils.isEmpty(m.parentName)) {
+                        ids.add(m.merchant_id);
+                    }
+                }
+                LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
+                params.put("job_id", jobId);
+                params.put("merchant_ids", TextUtils.join(",", ids));
+                CommonController.getInstance().postCompanyIdWithAk("http://api.recruit.example/jp/app/v1/job/publishJob", params,
+                        RelevanceStoreActivity.this, saveHandler, JavaBaseBean.class);
+            }
+        });
         cityText = (TextView) findViewById(R.id.city_title);
         cityText.setOnClickListener(new ToggleCityPopupClickListener(this));
         industryText = (TextView) findViewById(R.id.industry_title);
@@ -145,6 +180,9 @@ public class RelevanceStoreActivity extends BaseActivity {
         a.map.put("company_id", SharedPreferenceUtil.getInfoString(a, "companyid"));
         a.map.put("city_id", TextUtils.isEmpty(a.cityId) ? "" : a.cityId);
         a.map.put("industry_id", TextUtils.isEmpty(a.industryId) ? "" : a.industryId);
+        if (a.jobId != null) {
+            a.map.put("job_id", a.jobId);
+        }
         CommonController.getInstance().post("http://api.jobapp.example/Company/getJobMerchantListForCity", a.map, a, a.merchantHandler, MerchantListResp.class);
     }
 

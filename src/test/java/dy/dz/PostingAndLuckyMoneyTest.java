@@ -48,7 +48,7 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
             server.employer.addJob("j1", company, title);
         }
         server.posting.industries.add(json("industry_id", "3", "title", "餐饮", "positions", Arrays.asList(json("position_id", "31", "title", "服务员"))));
-        server.posting.merchants.add(json("company_id", company, "merchant_id", "m1", "title", "一号店", "city_id", "1", "city", "北京"));
+        server.posting.merchants.add(json("company_id", company, "merchant_id", "m1", "title", "一号店", "address", "东街1号", "city_id", "1", "city", "北京"));
         return (DzMainActivity) startAndLogIn(phone, R.id.btn_dz);
     }
 
@@ -88,9 +88,8 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         assertEquals("晚班", server.posting.jobs.get(waitForStarted().getStringExtra("jobId")).get("work_time"));
     }
 
-    @Test
-    public void theRestTypePickedUnderMoreConditionsIsPublished() throws Exception {
-        Activity detail = jobDetail(startWithJob("13800000314", "服务员"));
+    /** The job j1 as published, at the store m1. */
+    private void published() {
         Map<String, String> job = new LinkedHashMap<String, String>();
         for (String[] kv : new String[][]{{"title", "服务员"}, {"position_id", "31"}, {"industry_id", "3"}, {"head_count", "5人"},
                 {"base_treatment", "3000"}, {"gender", "不限"}, {"age", "18-30"}, {"work_experience", "不限"}, {"res_time", "单休"},
@@ -98,6 +97,29 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
             job.put(kv[0], kv[1]);
         }
         server.posting.jobs.put("j1", job);
+    }
+
+    @Test
+    public void theJobsStoresShowTickedAndTheTicksAreSaved() throws Exception {
+        Activity detail = jobDetail(startWithJob("13800000313", "服务员"));
+        published();
+        server.posting.merchants.add(json("company_id", company, "merchant_id", "m2", "title", "二号店", "address", "西街2号", "city_id", "1", "city", "北京"));
+        detail.findViewById(R.id.tv_merchant_count).performClick();
+        RelevanceStoreActivity stores = (RelevanceStoreActivity) next();
+        ListView list = (ListView) stores.findViewById(R.id.merchant_list);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        assertEquals(1, RelevanceStoreActivity.getMerchantList(stores).get(1).is_checked);
+        assertEquals(0, RelevanceStoreActivity.getMerchantList(stores).get(2).is_checked);
+        list.getAdapter().getView(2, null, list).findViewById(R.id.shop_layout).performClick();
+        stores.findViewById(R.id.submit).performClick();
+        waitUntil(stores::isFinishing);
+        assertEquals("m1,m2", server.posting.jobs.get("j1").get("merchant_ids"));
+    }
+
+    @Test
+    public void theRestTypePickedUnderMoreConditionsIsPublished() throws Exception {
+        Activity detail = jobDetail(startWithJob("13800000314", "服务员"));
+        published();
         server.posting.welfareTags.add("包吃");
         detail.findViewById(R.id.tv_position_title).performClick();
         next().findViewById(R.id.preview_edit).performClick();
