@@ -28,8 +28,14 @@ public class InterviewListHandler extends Handler {
                 // Drops the first two characters of the peer's username, so "ab123" gives "123".
                 // Throws if the name is shorter than two characters.
                 String to_userId = fragment.toChatUsername.substring(2, fragment.toChatUsername.length());
+                // The employer's partner is the job seeker: the list is of that person with this company.
+                if (SharedPreferenceUtil.getInfoBoolean(fragment.getActivity(), "is_dz", false)) {
+                    intent.putExtra("userId", to_userId);
+                    intent.putExtra("companyid", SharedPreferenceUtil.getInfoString(fragment.getActivity(), "companyid"));
+                } else {
                 intent.putExtra("userId", SharedPreferenceUtil.getInfoString(fragment.getActivity(), "userId"));
                 intent.putExtra("companyid", to_userId);
+                }
                 fragment.startActivity(intent);
             } else {
                 MentionUtil.showToast(fragment.getActivity(), "暂无面试信息");

@@ -139,7 +139,7 @@ public class CandidateRoutes {
             return json("success", 1);
         });
         server.route("/company/getInterviewDetail", p -> {
-            Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
+            Map<String, Object> a = applies.get(applyOf(server, p));
             Map<String, Object> job = a == null ? null : server.employer.jobs.get(String.valueOf(a.get("job_id")));
             if (job == null) {
                 return error("申请不存在");
@@ -168,7 +168,8 @@ public class CandidateRoutes {
             return json("success", 1, "list", list);
         });
         server.route("/jp/app/v1/interview/saveInterview", p -> {
-            Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
+            String applyId = applyOf(server, p);
+            Map<String, Object> a = applies.get(applyId);
             Map<String, Object> job = server.employer.jobs.get(String.valueOf(p.get("job_id")));
             if (a == null || job == null) {
                 return json("code", 0, "msg", a == null ? "申请不存在" : "职位不存在");
@@ -182,6 +183,7 @@ public class CandidateRoutes {
             interview.put("interview_id", "i" + (interviews.size() + 1));
             interview.put("title", String.valueOf(job.get("title")));
             interview.put("user_id", String.valueOf(a.get("user_id")));
+            interview.put("apply_id", applyId);
             interview.put("route", "");
             interview.put("status", "1");
             interviews.add(interview);
@@ -229,6 +231,21 @@ public class CandidateRoutes {
         a.put("photos", new CopyOnWriteArrayList<String>());
         applies.put(applyId, a);
         return a;
+    }
+
+    /** The application the app names by apply_id, else (from a chat card, which knows only the
+     *  person) the user_id's application to one of company_id's jobs. */
+    private String applyOf(BackendServer server, Map<String, String> p) {
+        if (applies.containsKey(String.valueOf(p.get("apply_id")))) {
+            return p.get("apply_id");
+        }
+        for (Map.Entry<String, Map<String, Object>> e : applies.entrySet()) {
+            Map<String, Object> job = server.employer.jobs.get(String.valueOf(e.getValue().get("job_id")));
+            if (job != null && String.valueOf(p.get("company_id")).equals(job.get("company_id")) && String.valueOf(p.get("user_id")).equals(e.getValue().get("user_id"))) {
+                return e.getKey();
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> person(String userId) {

@@ -1,6 +1,7 @@
 package dy.server;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -137,7 +138,17 @@ public class MessageRoutes {
             return blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1);
         });
         server.route("/FastRecruit/checkBlacklist", p -> blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1));
-        server.route("/FastRecruit/getChatInterviewList", p -> json("success", 1, "list", interviewsWith(p.get("to_user_id"))));
+        server.route("/FastRecruit/getChatInterviewList", p -> {
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(interviewsWith(p.get("to_user_id")));
+            // An employer (known by its token) also has the interviews it arranged with this person (chat id "dy" + user_id).
+            String company = server.employer.companyOfToken.get(String.valueOf(p.get("token")));
+            for (Map<String, String> i : server.candidate.interviews) {
+                if (company != null && company.equals(i.get("company_id")) && String.valueOf(p.get("to_user_id")).equals("dy" + i.get("user_id"))) {
+                    list.add(new LinkedHashMap<String, Object>(i));
+                }
+            }
+            return json("success", 1, "list", list);
+        });
         server.route("/FastRecruit/isInterview", p -> {
             String confirmed = "0";
             for (Map<String, Object> i : interviewsWith(p.get("to_user_id"))) {

@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.hyphenate.chat.EMClient;
 
 import dy.job.R;
 import dy.job.ServerTestBase;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -136,6 +139,42 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         edit.findViewById(R.id.submit).performClick();
         waitUntil(edit::isFinishing);
         assertEquals("双休", server.posting.jobs.get("j1").get("res_time"));
+    }
+
+    @Test
+    public void anInterviewArrangedFromAChatCardIsListedFromThatChat() throws Exception {
+        DzMainActivity home = startWithJob("13800000315", "服务员");
+        server.candidate.addApply("a1", "41", "j1", "张三");
+        server.message.resumes.put("41", json("full_name", "张三", "profile", "服务员", "resume_id", "r1"));
+        server.profile.merchants.put(company, new ArrayList<Map<String, Object>>(Arrays.asList(json("merchant_id", "m1", "full_name", "一号店"))));
+        home.findViewById(R.id.bottom_tab_3).performClick();
+        waitUntil(() -> home.findViewById(R.id.conversation_list) != null);
+        EMClient.getInstance().chatManager().deliverIncomingText("dy41", "面试邀请", "type", "interview");
+        ListView chats = (ListView) home.findViewById(R.id.conversation_list);
+        waitUntil(() -> chats.getAdapter().getCount() > 0);
+        chats.performItemClick(null, chats.getAdapter().getCount() - 1, 0);
+        Activity chat = next();
+        ListView messages = (ListView) chat.findViewById(R.id.message_list);
+        messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages).findViewById(R.id.btn_detail).performClick();
+        Activity appointment = next();
+        waitUntil(() -> "服务员".equals(text(appointment, R.id.tv_job)));
+        appointment.findViewById(R.id.tv_merchant).performClick();
+        ListView first = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_first_address);
+        first.getAdapter().getView(0, null, first).performClick();
+        appointment.findViewById(R.id.tv_interview_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_confirm).performClick();
+        ((EditText) appointment.findViewById(R.id.et_salary)).setText("4000");
+        ((EditText) appointment.findViewById(R.id.et_contact)).setText("王经理");
+        ((EditText) appointment.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) appointment.findViewById(R.id.et_address)).setText("人民路1号");
+        appointment.findViewById(R.id.tv_submit).performClick();
+        waitUntil(appointment::isFinishing);
+        assertEquals("a1", server.candidate.interviews.get(0).get("apply_id"));
+
+        chat.findViewById(R.id.rl_interview).performClick();
+        ListView interviews = (ListView) next().findViewById(R.id.lv_interview);
+        waitUntil(() -> interviews.getAdapter().getCount() == 1);
+        EMClient.getInstance().chatManager().deleteConversation("dy41", true);
     }
 
     @Test
