@@ -285,7 +285,7 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
 
     /** The chat peer: the employer of the won lucky money's job. */
     public static String l(GrabLuckyMoneyActivity a) {
-        return "dz" + a.grabResp.list.job_info.talk_id;
+        return a.grabResp.list.job_info.talk_id;
     }
 
     public static String m(GrabLuckyMoneyActivity a) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.hyphenate.chat.EMClient;
 
+import dy.job.MainActivity;
 import dy.job.R;
 import dy.job.ServerTestBase;
 
@@ -175,6 +177,22 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         ListView interviews = (ListView) next().findViewById(R.id.lv_interview);
         waitUntil(() -> interviews.getAdapter().getCount() == 1);
         EMClient.getInstance().chatManager().deleteConversation("dy41", true);
+    }
+
+    @Test
+    public void theChatOfWonLuckyMoneyOpensWithItsEmployer() throws Exception {
+        server.money.grabPool.add(json("hb_id", "g1", "money", "5", "job_id", "j1", "job_title", "服务员", "talk_id", "dz2", "company_true_name", "小店"));
+        server.seeker.ads.add(json("ad_image", "", "link_type", "job", "link_id", "j1", "other_id", "m1"));
+        MainActivity home = startAsSeeker("13800000317");
+        home.findViewById(R.id.bottom_tab_2).performClick();
+        waitUntil(() -> home.findViewById(R.id.find_job_grab_red_envelope) != null);
+        home.findViewById(R.id.find_job_grab_red_envelope).performClick();
+        Activity grab = next();
+        waitUntil(() -> text(grab, R.id.grab_redpack_count).equals("1"));
+        grab.findViewById(R.id.grab_button).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).getVisibility() == View.VISIBLE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).performClick();
+        assertEquals("dz2", waitForStarted().getStringExtra("userId"));
     }
 
     @Test
