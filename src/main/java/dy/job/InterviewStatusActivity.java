@@ -9,10 +9,10 @@ import dy.bean.InterviewResultResp;
 import dy.controller.CommonController;
 import dy.util.MentionUtil;
 
-/** 面试状态: time, place and contact of the interview "interview_id"; its invitation can be opened and accepted. */
+/** 面试状态: state, time, place and contact of the interview "interview_id"; its invitation can be opened and accepted. */
 public class InterviewStatusActivity extends BaseActivity {
 
-    private TextView timeView, addressView, salaryView, contactView;
+    private TextView routeView, timeView, addressView, salaryView, contactView;
 
     private Handler statusHandler = new Handler() {
         @Override
@@ -22,6 +22,7 @@ public class InterviewStatusActivity extends BaseActivity {
                 MentionUtil.showToast(InterviewStatusActivity.this, resp == null ? "网络异常" : resp.error);
                 return;
             }
+            routeView.setText(resp.list.route);
             timeView.setText(resp.list.interview_time);
             addressView.setText(resp.list.address);
             salaryView.setText(resp.list.first_salary);
@@ -37,6 +38,7 @@ public class InterviewStatusActivity extends BaseActivity {
     @Override
     public void init() {
         ((TextView) findViewById(R.id.title_name_new)).setText("面试状态");
+        routeView = (TextView) findViewById(R.id.interview_route);
         timeView = (TextView) findViewById(R.id.interview_time);
         addressView = (TextView) findViewById(R.id.interview_address);
         salaryView = (TextView) findViewById(R.id.interview_salary);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.hyphenate.chat.EMClient;
 
+import dy.job.InterviewStatusActivity;
 import dy.job.MainActivity;
 import dy.job.R;
 import dy.job.ServerTestBase;
@@ -193,6 +194,24 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).getVisibility() == View.VISIBLE);
         ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).performClick();
         assertEquals("dz2", waitForStarted().getStringExtra("userId"));
+    }
+
+    /** No screen the seeker reaches by clicks lists its interviews yet: the status opens as the message box opens it. */
+    @Test
+    public void theInterviewStatusShowsItIsAcceptedAfterAccepting() throws Exception {
+        server.money.interviews.put("i1", json("interview_time", "明天10点", "address", "人民路1号", "first_salary", "4000",
+                "contact", "王经理", "phone_number", "13900000000", "title", "服务员", "base_treatment", "", "route", "待接受"));
+        startAsSeeker("13800000318");
+        Activity status = open(new Intent(app, InterviewStatusActivity.class).putExtra("interview_id", "i1"));
+        waitUntil(() -> "待接受".equals(text(status, R.id.interview_route)));
+        status.findViewById(R.id.interview_invitation).performClick();
+        Intent invitation = waitForStarted();
+        Activity detail = open(invitation);
+        waitUntil(() -> "服务员".equals(text(detail, R.id.title_name_new)));
+        detail.findViewById(R.id.appointment_accept).performClick();
+        waitUntil(detail::isFinishing);
+        shadowOf(status).receiveResult(invitation, shadowOf(detail).getResultCode(), null);
+        waitUntil(() -> "已接受".equals(text(status, R.id.interview_route)));
     }
 
     @Test
