@@ -499,11 +499,11 @@ public class AuthenticationAllActivity extends BaseActivity {
         }else {
             String[] elseString=whichString.split("-");
             dateText.setText(whichString);
-            // Picker arguments are offsets: year minus 1940, month and day minus one. For example,
-            // "2020-03-05" gives (80, 2, 4). The text must be exactly three numeric parts
+            // Picker arguments are offsets: year minus the picker's start year 2016, month and day
+            // minus one. For example, "2020-03-05" gives (4, 2, 4). The text must be exactly three numeric parts
             // separated by "-". Fewer parts throw ArrayIndexOutOfBoundsException, and a
             // non-numeric part throws NumberFormatException.
-            datePicker.initDateTimePicker(Integer.parseInt(elseString[0])-1940,Integer.parseInt(elseString[1])-1,Integer.parseInt(elseString[2])-1);
+            datePicker.initDateTimePicker(Integer.parseInt(elseString[0])-WheelMainCompany.START_YEAR,Integer.parseInt(elseString[1])-1,Integer.parseInt(elseString[2])-1);
         }
         // requestWindowFeature must come before setContentView, or Android throws at runtime.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -214,6 +214,19 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         waitUntil(() -> "已接受".equals(text(status, R.id.interview_route)));
     }
 
+    /** No screen the employer reaches by clicks opens the verification yet: it opens as the tests of binding open it. */
+    @Test
+    public void theLicenceTermPickedIsTheOneShown() throws Exception {
+        startAsEmployer("13800000319");
+        Activity all = open(new Intent(app, AuthenticationAllActivity.class));
+        waitForReplies();
+        for (int i = 0; i < 2; i++) {
+            all.findViewById(R.id.tv_up_time).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            assertEquals("2017-07-15", text(all, R.id.degree));
+        }
+    }
+
     @Test
     public void luckyMoneyIsPaidAndThenListedInTheHistory() throws Exception {
         Activity detail = jobDetail(startWithJob("13800000311", "服务员"));
