@@ -42,11 +42,11 @@ public class ViewRulesTest {
                 seen.add(picker[0].getTime());
             }
         }, activity);
-        picker[0].initDateTimePicker(2020 - 1940, 0, 30);
+        picker[0].initDateTimePicker(2020 - WheelMainCompany.START_YEAR, 0, 30);
         assertEquals("2020-01-31", picker[0].getTime());
         ((WheelView) dateView.findViewById(R.id.month)).setCurrentItem(1);
         assertEquals("2020-02-29", picker[0].getTime());
-        ((WheelView) dateView.findViewById(R.id.year)).setCurrentItem(2021 - 1940);
+        ((WheelView) dateView.findViewById(R.id.year)).setCurrentItem(2021 - WheelMainCompany.START_YEAR);
         assertEquals("2021-02-28", picker[0].getTime());
         assertTrue(seen.contains("2021-02-28"));
     }
