@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 31: posting, interviews and lucky money, each from the employer's home. */
+/** Issue 31: posting, interviews and lucky money, each from the start (the employer's or the job seeker's home). */
 public class PostingAndLuckyMoneyTest extends ServerTestBase {
 
     @After
@@ -58,12 +58,6 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         return (DzMainActivity) startAndLogIn(phone, R.id.btn_dz);
     }
 
-    /** Picks the category dialog's row. */
-    private static void pick(int row) {
-        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.xm_category_list_id);
-        choices.getAdapter().getView(row, null, choices).performClick();
-    }
-
     /** Opens the detail of the company's only job from the home's job list. */
     private Activity jobDetail(DzMainActivity home) throws Exception {
         ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
@@ -86,7 +80,8 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         Activity add = next();
         waitUntil(() -> "白班".equals(text(add, R.id.tv_phone)));
         add.findViewById(R.id.job_mode_layout).performClick();
-        pick(1);
+        ListView shifts = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.xm_category_list_id);
+        shifts.getAdapter().getView(1, null, shifts).performClick();
         assertEquals("晚班", text(add, R.id.tv_phone));
         add.findViewById(R.id.ll_self_intro).performClick();
         shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "负责点餐"));
