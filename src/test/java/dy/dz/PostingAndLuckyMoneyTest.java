@@ -184,7 +184,7 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         waitUntil(() -> home.findViewById(R.id.find_job_grab_red_envelope) != null);
         home.findViewById(R.id.find_job_grab_red_envelope).performClick();
         Activity grab = next();
-        waitUntil(() -> text(grab, R.id.grab_redpack_count).equals("1"));
+        waitUntil(() -> text(grab, R.id.grab_redpack_count).equals("1") && text(grab, R.id.grab_remain_count).equals("本时段还可抢3次"));
         grab.findViewById(R.id.grab_button).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).getVisibility() == View.VISIBLE);
         ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).performClick();
