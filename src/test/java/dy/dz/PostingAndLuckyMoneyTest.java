@@ -1,0 +1,248 @@
+package dy.dz;
+
+import static dy.server.BackendServer.json;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.hyphenate.chat.EMClient;
+
+import dy.job.InterviewStatusActivity;
+import dy.job.MainActivity;
+import dy.job.R;
+import dy.job.ServerTestBase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 31: posting, interviews and lucky money, each from the start (the employer's or the job seeker's home). */
+public class PostingAndLuckyMoneyTest extends ServerTestBase {
+
+    @After
+    public void unpaid() {
+        PayTask.resultStatus = "6001";
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private String company;
+
+    /** A returning employer (its company in company) whose company has the job j1 (a title, or none): its home. */
+    private DzMainActivity startWithJob(String phone, String title) throws Exception {
+        company = server.login.create(phone).companyId;
+        server.system.completeCompanies.add(company);
+        if (title != null) {
+            server.employer.addJob("j1", company, title);
+        }
+        server.posting.industries.add(json("industry_id", "3", "title", "餐饮", "positions", Arrays.asList(json("position_id", "31", "title", "服务员"))));
+        server.posting.merchants.add(json("company_id", company, "merchant_id", "m1", "title", "一号店", "address", "东街1号", "city_id", "1", "city", "北京"));
+        return (DzMainActivity) startAndLogIn(phone, R.id.btn_dz);
+    }
+
+    /** Opens the detail of the company's only job from the home's job list. */
+    private Activity jobDetail(DzMainActivity home) throws Exception {
+        ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
+        waitUntil(() -> jobs.getAdapter().getCount() == 1);
+        jobs.getAdapter().getView(0, null, jobs).performClick();
+        return next();
+    }
+
+    @Test
+    public void theWorkShiftPickedOnTheNewJobFormIsPublished() throws Exception {
+        DzMainActivity home = startWithJob("13800000312", null);
+        server.posting.configs.put("31", json("head_count", "5人", "base_treatment", "3000-4000", "gender", "不限", "age", "18-30",
+                "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
+        home.findViewById(R.id.tv_post_job).performClick();
+        LinearLayout positions = (LinearLayout) next().findViewById(R.id.positions_layout);
+        waitUntil(() -> positions.getChildCount() == 2);
+        positions.getChildAt(0).performClick();
+        GridView grid = (GridView) positions.getChildAt(1);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Activity add = next();
+        waitUntil(() -> "白班".equals(text(add, R.id.tv_phone)));
+        add.findViewById(R.id.job_mode_layout).performClick();
+        ListView shifts = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.xm_category_list_id);
+        shifts.getAdapter().getView(1, null, shifts).performClick();
+        assertEquals("晚班", text(add, R.id.tv_phone));
+        add.findViewById(R.id.ll_self_intro).performClick();
+        shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "负责点餐"));
+        add.findViewById(R.id.submit).performClick();
+        assertEquals("晚班", server.posting.jobs.get(waitForStarted().getStringExtra("jobId")).get("work_time"));
+    }
+
+    /** The job j1 as published, at the store m1. */
+    private void published() {
+        Map<String, String> job = new LinkedHashMap<String, String>();
+        for (String[] kv : new String[][]{{"title", "服务员"}, {"position_id", "31"}, {"industry_id", "3"}, {"head_count", "5人"},
+                {"base_treatment", "3000"}, {"gender", "不限"}, {"age", "18-30"}, {"work_experience", "不限"}, {"res_time", "单休"},
+                {"work_time", "白班"}, {"merchant_ids", "m1"}, {"welfare_tags", "包吃"}, {"description", "点餐"}}) {
+            job.put(kv[0], kv[1]);
+        }
+        server.posting.jobs.put("j1", job);
+    }
+
+    @Test
+    public void theJobsStoresShowTickedAndTheTicksAreSaved() throws Exception {
+        Activity detail = jobDetail(startWithJob("13800000313", "服务员"));
+        published();
+        server.posting.merchants.add(json("company_id", company, "merchant_id", "m2", "title", "二号店", "address", "西街2号", "city_id", "1", "city", "北京"));
+        detail.findViewById(R.id.tv_merchant_count).performClick();
+        RelevanceStoreActivity stores = (RelevanceStoreActivity) next();
+        ListView list = (ListView) stores.findViewById(R.id.merchant_list);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        assertEquals(1, RelevanceStoreActivity.getMerchantList(stores).get(1).is_checked);
+        assertEquals(0, RelevanceStoreActivity.getMerchantList(stores).get(2).is_checked);
+        list.getAdapter().getView(2, null, list).findViewById(R.id.shop_layout).performClick();
+        stores.findViewById(R.id.submit).performClick();
+        waitUntil(stores::isFinishing);
+        assertEquals("m1,m2", server.posting.jobs.get("j1").get("merchant_ids"));
+    }
+
+    @Test
+    public void theRestTypePickedUnderMoreConditionsIsPublished() throws Exception {
+        Activity detail = jobDetail(startWithJob("13800000314", "服务员"));
+        published();
+        server.posting.welfareTags.add("包吃");
+        detail.findViewById(R.id.tv_position_title).performClick();
+        next().findViewById(R.id.preview_edit).performClick();
+        Activity edit = next();
+        waitUntil(() -> "单休".equals(text(edit, R.id.edit_res_time)) && ((ViewGroup) edit.findViewById(R.id.edit_welfare_group)).getChildCount() == 1);
+        edit.findViewById(R.id.edit_more_layout).performClick();
+        Intent moreIntent = waitForStarted();
+        Activity more = open(moreIntent);
+        more.findViewById(R.id.tv_rest_type).performClick();
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
+        choices.getAdapter().getView(1, null, choices).performClick();
+        more.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(edit).receiveResult(moreIntent, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        edit.findViewById(R.id.submit).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("双休", server.posting.jobs.get("j1").get("res_time"));
+    }
+
+    @Test
+    public void anInterviewArrangedFromAChatCardIsListedFromThatChat() throws Exception {
+        DzMainActivity home = startWithJob("13800000315", "服务员");
+        server.candidate.addApply("a1", "41", "j1", "张三");
+        server.message.resumes.put("41", json("full_name", "张三", "profile", "服务员", "resume_id", "r1"));
+        server.profile.merchants.put(company, new ArrayList<Map<String, Object>>(Arrays.asList(json("merchant_id", "m1", "full_name", "一号店"))));
+        home.findViewById(R.id.bottom_tab_3).performClick();
+        waitUntil(() -> home.findViewById(R.id.conversation_list) != null);
+        EMClient.getInstance().chatManager().deliverIncomingText("dy41", "面试邀请", "type", "interview");
+        ListView chats = (ListView) home.findViewById(R.id.conversation_list);
+        waitUntil(() -> chats.getAdapter().getCount() > 0);
+        chats.performItemClick(null, chats.getAdapter().getCount() - 1, 0);
+        Activity chat = next();
+        ListView messages = (ListView) chat.findViewById(R.id.message_list);
+        messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages).findViewById(R.id.btn_detail).performClick();
+        Activity appointment = next();
+        waitUntil(() -> "服务员".equals(text(appointment, R.id.tv_job)));
+        appointment.findViewById(R.id.tv_merchant).performClick();
+        ListView first = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_first_address);
+        first.getAdapter().getView(0, null, first).performClick();
+        appointment.findViewById(R.id.tv_interview_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_confirm).performClick();
+        ((EditText) appointment.findViewById(R.id.et_salary)).setText("4000");
+        ((EditText) appointment.findViewById(R.id.et_contact)).setText("王经理");
+        ((EditText) appointment.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) appointment.findViewById(R.id.et_address)).setText("人民路1号");
+        appointment.findViewById(R.id.tv_submit).performClick();
+        waitUntil(appointment::isFinishing);
+        assertEquals("a1", server.candidate.interviews.get(0).get("apply_id"));
+
+        chat.findViewById(R.id.rl_interview).performClick();
+        ListView interviews = (ListView) next().findViewById(R.id.lv_interview);
+        waitUntil(() -> interviews.getAdapter().getCount() == 1);
+        EMClient.getInstance().chatManager().deleteConversation("dy41", true);
+    }
+
+    @Test
+    public void theChatOfWonLuckyMoneyOpensWithItsEmployer() throws Exception {
+        server.money.grabPool.add(json("hb_id", "g1", "money", "5", "job_id", "j1", "job_title", "服务员", "talk_id", "dz2", "company_true_name", "小店"));
+        server.seeker.ads.add(json("ad_image", "", "link_type", "job", "link_id", "j1", "other_id", "m1"));
+        MainActivity home = startAsSeeker("13800000317");
+        home.findViewById(R.id.bottom_tab_2).performClick();
+        waitUntil(() -> home.findViewById(R.id.find_job_grab_red_envelope) != null);
+        home.findViewById(R.id.find_job_grab_red_envelope).performClick();
+        Activity grab = next();
+        waitUntil(() -> text(grab, R.id.grab_redpack_count).equals("1") && text(grab, R.id.grab_remain_count).equals("本时段还可抢3次"));
+        grab.findViewById(R.id.grab_button).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).getVisibility() == View.VISIBLE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.grab_result_chat).performClick();
+        assertEquals("dz2", waitForStarted().getStringExtra("userId"));
+    }
+
+    /** No screen the seeker reaches by clicks lists its interviews yet: the status opens as the message box opens it. */
+    @Test
+    public void theInterviewStatusShowsItIsAcceptedAfterAccepting() throws Exception {
+        server.money.interviews.put("i1", json("interview_time", "明天10点", "address", "人民路1号", "first_salary", "4000",
+                "contact", "王经理", "phone_number", "13900000000", "title", "服务员", "base_treatment", "", "route", "待接受"));
+        startAsSeeker("13800000318");
+        Activity status = open(new Intent(app, InterviewStatusActivity.class).putExtra("interview_id", "i1"));
+        waitUntil(() -> "待接受".equals(text(status, R.id.interview_route)));
+        status.findViewById(R.id.interview_invitation).performClick();
+        Intent invitation = waitForStarted();
+        Activity detail = open(invitation);
+        waitUntil(() -> "服务员".equals(text(detail, R.id.title_name_new)));
+        detail.findViewById(R.id.appointment_accept).performClick();
+        waitUntil(detail::isFinishing);
+        shadowOf(status).receiveResult(invitation, shadowOf(detail).getResultCode(), null);
+        waitUntil(() -> "已接受".equals(text(status, R.id.interview_route)));
+    }
+
+    /** No screen the employer reaches by clicks opens the verification yet: it opens as the tests of binding open it. */
+    @Test
+    public void theLicenceTermPickedIsTheOneShown() throws Exception {
+        startAsEmployer("13800000319");
+        Activity all = open(new Intent(app, AuthenticationAllActivity.class));
+        waitForReplies();
+        for (int i = 0; i < 2; i++) {
+            all.findViewById(R.id.tv_up_time).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            assertEquals("2017-07-15", text(all, R.id.degree));
+        }
+    }
+
+    @Test
+    public void luckyMoneyIsPaidAndThenListedInTheHistory() throws Exception {
+        Activity detail = jobDetail(startWithJob("13800000311", "服务员"));
+        detail.findViewById(R.id.tv_lucky_money).performClick();
+        Activity number = next();
+        waitUntil(() -> text(number, R.id.number_people2).equals("20"));
+        number.findViewById(R.id.number_option2).performClick();
+        number.findViewById(R.id.number_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        Activity pay = next();
+        waitUntil(() -> text(pay, R.id.tv_pay_total).equals("￥20.00"));
+        assertEquals("20", text(pay, R.id.tv_pay_count));
+        pay.findViewById(R.id.bt_wxpay).performClick();
+        waitUntil(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        pay.findViewById(R.id.bt_alipay).performClick();
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        PayTask.resultStatus = "9000";
+        pay.findViewById(R.id.bt_alipay).performClick();
+        waitUntil(pay::isFinishing);
+        ListView history = (ListView) open(new Intent(app, DzLuckyMoneyHistoryActivity.class)).findViewById(R.id.history_list_view);
+        waitUntil(() -> history.getAdapter().getCount() == 1);
+        assertEquals("服务员红包  20个 ￥20.00", history.getAdapter().getItem(0));
+    }
+}
