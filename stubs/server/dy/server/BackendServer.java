@@ -24,7 +24,8 @@ import java.util.regex.Pattern;
  * Stand-in for the app's HTTP backend (test scope): a server on 127.0.0.1 that routes by URL path
  * only, keeps what the app posts in memory and answers from it in the JSON shape the beans read.
  * Form fields and multipart parts are both read into one parameter map (an uploaded file's value
- * is its file name). Each area's routes are registered by its own class below.
+ * is its file name). A route answering bytes (a file) sends them as they are. Each area's routes are
+ * registered by its own class below.
  */
 public class BackendServer {
 
@@ -141,8 +142,8 @@ public class BackendServer {
             status = 500;
             answer = error(String.valueOf(e));
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();

@@ -16,7 +16,7 @@ import static dy.server.BackendServer.json;
  */
 public class CandidateRoutes {
 
-    /** People near the companies: maps with user_id, true_name, full_name, gender, age, logo, position_title, dist_num, dist_unit, subtitle. */
+    /** People near the companies: maps with user_id, true_name, full_name, gender, age, logo, position_id, position_title, dist_num, dist_unit, subtitle. */
     public final List<Map<String, Object>> nearby = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Cards a company may be shown in all (its resume quota, unpaid). */
     public int cardQuota = 30;
@@ -56,7 +56,14 @@ public class CandidateRoutes {
             if (empty(p.get("lat")) || empty(p.get("lng"))) {
                 return error("未获取到位置");
             }
-            return json("success", 1, "list", page(nearby, p.get("pageId"), 10));
+            // For a job's position (position_id): the people who want that position.
+            List<Map<String, Object>> wanting = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> person : nearby) {
+                if (empty(p.get("position_id")) || "null".equals(p.get("position_id")) || p.get("position_id").equals(person.get("position_id"))) {
+                    wanting.add(person);
+                }
+            }
+            return json("success", 1, "list", page(wanting, p.get("pageId"), 10));
         });
         server.route("/company/addInterestResume", p -> {
             if (empty(p.get("from_user_id")) || person(p.get("user_id")) == null) {
@@ -144,11 +151,14 @@ public class CandidateRoutes {
             if (job == null) {
                 return error("申请不存在");
             }
-            List<Map<String, Object>> merchants = server.profile.merchants.get(String.valueOf(p.get("company_id")));
+            List<Map<String, Object>> merchants = new ArrayList<Map<String, Object>>();
+            for (Map<String, String> m : server.store.of(p.get("company_id"))) {
+                merchants.add(json("merchant_id", m.get("merchant_id"), "full_name", m.get("full_name")));
+            }
             // The job's own store: the one it names, else the company's first.
-            Object own = job.get("merchant_id") != null ? job.get("merchant_id") : merchants == null || merchants.isEmpty() ? null : merchants.get(0).get("merchant_id");
+            Object own = job.get("merchant_id") != null ? job.get("merchant_id") : merchants.isEmpty() ? null : merchants.get(0).get("merchant_id");
             return json("success", 1, "list", json("job_id", a.get("job_id"), "title", job.get("title"),
-                    "merchant_id", own, "merchants", merchants == null ? new ArrayList<Object>() : merchants));
+                    "merchant_id", own, "merchants", merchants));
         });
         server.route("/company/getAllPosition", p -> {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();

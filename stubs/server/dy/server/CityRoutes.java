@@ -9,15 +9,13 @@ import java.util.Map;
 import static dy.server.BackendServer.error;
 import static dy.server.BackendServer.json;
 
-/** Cities (all, hot), a city's districts, and the resume photos uploaded from the album. */
+/** Cities (all, hot), a city's districts, and the resume photos uploaded from the album (kept with the resume's, ResumeRoutes.photos). */
 public class CityRoutes {
 
     /** Cities: maps of city_id, city (name) and is_hot ("1" for a hot city). */
     public final List<Map<String, String>> cities = Collections.synchronizedList(new ArrayList<Map<String, String>>());
     /** Districts by city_id: maps of district_id and title. */
     public final Map<String, List<Map<String, String>>> districts = Collections.synchronizedMap(new LinkedHashMap<String, List<Map<String, String>>>());
-    /** The file names of the resume photos uploaded, in order. */
-    public final List<String> resumePhotos = Collections.synchronizedList(new ArrayList<String>());
 
     CityRoutes(BackendServer server) {
         city("110100", "北京", "1", "朝阳区", "海淀区");
@@ -43,8 +41,10 @@ public class CityRoutes {
             if (files.isEmpty()) {
                 return error("请选择图片");
             }
-            resumePhotos.addAll(files);
-            return json("success", 1, "data", String.valueOf(resumePhotos.size()));
+            for (String file : files) {
+                server.resume.addPhoto(p, file);
+            }
+            return json("success", 1, "data", String.valueOf(files.size()));
         });
     }
 

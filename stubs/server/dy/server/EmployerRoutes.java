@@ -30,8 +30,10 @@ public class EmployerRoutes {
     public final Map<String, Map<String, Object>> goods = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Push ids and positions by uid, as the app reported them. */
     public final Map<String, Map<String, String>> pushInfo = new ConcurrentHashMap<String, Map<String, String>>();
-    /** The company of a signed-in token (the "uid" preference). */
+    /** The company of a signed-in token (the "uid" preference), and of the device (its did, the
+     *  "ak" the app sends) it signed in on. */
     public final Map<String, String> companyOfToken = new ConcurrentHashMap<String, String>();
+    public final Map<String, String> companyOfDevice = new ConcurrentHashMap<String, String>();
 
     EmployerRoutes(BackendServer server) {
         server.route("/company/getRecruitIndex", p -> {
@@ -51,7 +53,23 @@ public class EmployerRoutes {
             }
             return json("success", 1, "list", json("banner", banners, "jobs", list));
         });
-        server.route("/company/getRecommendPerson", p -> json("code", 1, "data", json("list", people)));
+        server.route("/company/getRecommendPerson", p -> {
+            // For a job: the people who want its position; else those who want one of the company's open jobs.
+            List<Object> titles = new ArrayList<Object>();
+            for (Map<String, Object> job : jobs.values()) {
+                if (job == jobs.get(String.valueOf(p.get("job_id"))) || empty(p.get("job_id"))
+                        && String.valueOf(p.get("company_id")).equals(job.get("company_id")) && "1".equals(job.get("status"))) {
+                    titles.add(job.get("title"));
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> person : people) {
+                if (titles.contains(person.get("position_title"))) {
+                    list.add(person);
+                }
+            }
+            return json("code", 1, "data", json("list", list));
+        });
         server.route("/company/getJobDetail", p -> {
             Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
             if (job == null) {

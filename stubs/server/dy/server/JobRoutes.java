@@ -61,7 +61,7 @@ public class JobRoutes {
             list.put("collect_id", collectId);
             List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> other : snapshot()) {
-                if (other != job && near.size() < 4 && !"0".equals(other.get("status")) && equal(other.get("city_id"), job.get("city_id"))) {
+                if (other != job && near.size() < 4 && !"0".equals(other.get("status")) && (other.get("city_id") == null || job.get("city_id") == null || equal(other.get("city_id"), job.get("city_id")))) {
                     near.add(other);
                 }
             }
@@ -220,9 +220,9 @@ public class JobRoutes {
         }
     }
 
-    /** An empty or "0" filter matches every job. */
+    /** An empty or "0" filter matches every job; a job without city_id is in every city (as SeekerRoutes has it). */
     private static boolean matches(Map<String, Object> job, String key, String value) {
-        return empty(value) || "0".equals(value) || equal(job.get(key), value);
+        return empty(value) || "0".equals(value) || equal(job.get(key), value) || key.equals("city_id") && job.get(key) == null;
     }
 
     private static boolean contains(Map<String, Object> job, String keyword) {

@@ -83,6 +83,13 @@ public class LoginRoutes {
             return answer(1, a);
         });
         server.route("/company/thirdpartylogin", p -> {
+            // 3: the platform gave no user id; 5: a platform other than QQ (1) or WeChat (2). Both send the user to register.
+            if (empty(p.get("appkey"))) {
+                return json("success", 3, "error", "授权失败，请用手机号注册");
+            }
+            if (!"1".equals(p.get("type")) && !"2".equals(p.get("type"))) {
+                return json("success", 5, "error", "暂不支持该登录方式，请用手机号注册");
+            }
             for (Account a : accounts.values()) {
                 if (p.get("appkey") != null && p.get("appkey").equals(a.thirdKey) && String.valueOf(p.get("type")).equals(a.thirdType)) {
                     return answer(1, a);
@@ -115,11 +122,14 @@ public class LoginRoutes {
             return error("手机号不能为空");
         }
         Account a = accounts.get(mobile);
-        if (codeMatches(mobile, password)) {
-            return a == null ? answer(5, create(mobile)) : answer(1, a);
-        }
-        if (a != null && !empty(password) && password.equals(a.password)) {
-            return answer(1, a);
+        boolean isNew = a == null;
+        if (codeMatches(mobile, password) || !isNew && !empty(password) && password.equals(a.password)) {
+            a = isNew ? create(mobile) : a;
+            if (p.containsKey("did") || p.containsKey("dsn")) {
+                // The device signed in on: the app later sends its did as "ak" alone.
+                employer.companyOfDevice.put(empty(p.get("did")) ? SystemRoutes.did(p) : p.get("did"), a.companyId);
+            }
+            return answer(isNew ? 5 : 1, a);
         }
         return json("success", 3, "error", a == null ? "验证码错误" : "验证码或密码错误");
     }
@@ -127,8 +137,8 @@ public class LoginRoutes {
     /** The reply to a sign-in; the uid it gives is the token the app then sends, so it names the company. */
     Map<String, Object> answer(int success, Account a) {
         employer.companyOfToken.put(a.uid, a.companyId);
-        String dzComplete = system.completeCompanies.contains(a.companyId) ? "1" : "0";
-        String dyComplete = system.completeUsers.contains(a.userId) ? "1" : "0";
+        String dzComplete = system.companyComplete(a.companyId) ? "1" : "0";
+        String dyComplete = system.userComplete(a.userId) ? "1" : "0";
         return json("success", success, "error", "", "uid", a.uid,
                 "dz", json("uid", a.uid, "title", a.title, "token", "t" + a.uid, "companyId", a.companyId, "is_complete", dzComplete),
                 "dy", json("uid", a.uid, "userId", a.userId, "token", "t" + a.uid, "is_complete", dyComplete,

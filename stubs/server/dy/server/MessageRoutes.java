@@ -22,7 +22,7 @@ public class MessageRoutes {
     public final List<Map<String, Object>> messages = new CopyOnWriteArrayList<Map<String, Object>>();
     /** The people a message is about, by its ext: maps with user_id, true_name, title, logo. */
     public final Map<String, List<Map<String, Object>>> messageUsers = new ConcurrentHashMap<String, List<Map<String, Object>>>();
-    /** Resumes by user_id: maps with full_name, profile, resume_id. */
+    /** Resumes by user_id: maps with full_name, profile, resume_id, and lat, lng where the person is. */
     public final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Contacts: maps with contact_id, title, position, mobile, telephone, is_link (1 = default). */
     public final List<Map<String, Object>> contacts = new CopyOnWriteArrayList<Map<String, Object>>();
@@ -33,8 +33,9 @@ public class MessageRoutes {
     /** Interviews with a chat partner (to_user_id): maps with ChatInterviewListItem's fields,
      *  interview_id and confirmed ("1"). */
     public final Map<String, List<Map<String, Object>>> interviews = new ConcurrentHashMap<String, List<Map<String, Object>>>();
-    /** Contact swaps by msg_id: the contact sent ("type:number") or the answer ("1" agreed, "2" declined). */
+    /** Contact swaps by msg_id: the contact sent ("type:number"), and the answer ("1" agreed, "2" declined). */
     public final Map<String, String> exchanges = new ConcurrentHashMap<String, String>();
+    public final Map<String, String> exchangeAnswers = new ConcurrentHashMap<String, String>();
     /** Jobs this user posted the resume to; resumeComplete false refuses it (success 2). */
     public final List<String> applications = new CopyOnWriteArrayList<String>();
     public volatile boolean resumeComplete = true;
@@ -125,8 +126,19 @@ public class MessageRoutes {
     private void chatRoutes(final BackendServer server) {
         server.route("/User/getChatUserInfo", p -> {
             Map<String, Object> resume = resumes.get(String.valueOf(p.get("to_user_id")).replaceFirst("^d[yz]", ""));
-            return resume == null ? error("用户不存在") : json("success", 1, "list", json("logo", "", "true_name", resume.get("full_name"),
-                    "merchant_title", resume.get("profile"), "dist_num", "1.2", "dist_unit", "km"));
+            if (resume == null) {
+                return error("用户不存在");
+            }
+            // From where this user last reported being (updatePushInfo) to where the other is; none when either is unknown.
+            Map<String, String> me = server.employer.pushInfo.get(String.valueOf(p.get("token")));
+            String km = "";
+            if (me != null && resume.get("lat") != null) {
+                double lat = Math.toRadians(Double.parseDouble(me.get("lat"))), lat2 = Math.toRadians(Double.parseDouble(String.valueOf(resume.get("lat"))));
+                double dLng = Math.toRadians(Double.parseDouble(String.valueOf(resume.get("lng"))) - Double.parseDouble(me.get("lng")));
+                km = String.format(java.util.Locale.US, "%.1f", 6371 * Math.acos(Math.min(1, Math.sin(lat) * Math.sin(lat2) + Math.cos(lat) * Math.cos(lat2) * Math.cos(dLng))));
+            }
+            return json("success", 1, "list", json("logo", "", "true_name", resume.get("full_name"),
+                    "merchant_title", resume.get("profile"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km"));
         });
         server.route("/FastRecruit/setBlacklist", p -> {
             if ("1".equals(p.get("blacklist"))) {
@@ -185,7 +197,7 @@ public class MessageRoutes {
             if (empty(p.get("msg_id"))) {
                 return error("消息不存在");
             }
-            exchanges.put(p.get("msg_id"), p.get("exchange"));
+            exchangeAnswers.put(p.get("msg_id"), p.get("exchange"));
             return json("success", 1);
         });
         server.route("/jp/v1/wallet/getRedpackeDetail", p -> {

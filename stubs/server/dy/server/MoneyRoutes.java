@@ -35,7 +35,7 @@ public class MoneyRoutes {
 
     /** Lucky money still to grab this round (hb_id, money, job_id, job_title, talk_id, true_name, company_true_name). */
     public final List<Map<String, Object>> grabPool = new CopyOnWriteArrayList<Map<String, Object>>();
-    /** Grabbed lucky money, newest last: the pool entry. */
+    /** Grabbed lucky money, newest last: the pool entry, with the grabber's token. */
     public final List<Map<String, Object>> grabbed = new CopyOnWriteArrayList<Map<String, Object>>();
     public int grabsPerRound = 3;
     public int grabsUsed;
@@ -122,6 +122,7 @@ public class MoneyRoutes {
                 return error("很遗憾，红包已被抢完");
             }
             Map<String, Object> pack = grabPool.remove(0);
+            pack.put("grabber", String.valueOf(p.get("token")));
             grabbed.add(pack);
             return json("success", 1, "list", json("redpack_info", json("hb_id", pack.get("hb_id"), "money", pack.get("money")),
                     "job_info", json("talk_id", pack.get("talk_id"), "job_id", pack.get("job_id"), "true_name", pack.get("company_true_name"), "job_title", pack.get("job_title"))));
@@ -151,7 +152,7 @@ public class MoneyRoutes {
             List<Map<String, Object>> users = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> other : grabbed) {
                 if (String.valueOf(other.get("job_id")).equals(String.valueOf(pack.get("job_id")))) {
-                    users.add(json("true_name", "我", "money", other.get("money"), "subtitle", other.get("job_title"), "is_hot", "0"));
+                    users.add(json("true_name", nameOf(server, other.get("grabber")), "money", other.get("money"), "subtitle", other.get("job_title"), "is_hot", "0"));
                 }
             }
             return json("success", 1, "list", json("amount", pack.get("money"), "true_name", pack.get("company_true_name"), "userlist", users,
@@ -203,7 +204,7 @@ public class MoneyRoutes {
                 return error("评价内容不完整");
             }
             evaluations.computeIfAbsent(p.get("job_id"), k -> new CopyOnWriteArrayList<Map<String, Object>>())
-                    .add(json("user_name", p.get("user_id"), "score", String.valueOf(score), "content", p.get("content")));
+                    .add(json("user_name", nameOf(server, p.get("token")), "score", String.valueOf(score), "content", p.get("content")));
             return json("success", 1);
         });
         server.route("/api/getJobEvaluateList", p -> json("success", 1, "list", evaluations.getOrDefault(p.get("job_id"), new ArrayList<Map<String, Object>>())));
@@ -223,7 +224,7 @@ public class MoneyRoutes {
                 Map<String, Object> job = e.getValue();
                 if (String.valueOf(p.get("company_id")).equals(job.get("company_id")) && "1".equals(job.get("status"))) {
                     list.add(json("job_id", e.getKey(), "job_title", job.get("title"), "base_treatment", job.get("treatment"),
-                            "relate_merchant_count", "0"));
+                            "relate_merchant_count", job.get("merchant_ids") == null ? "0" : String.valueOf(String.valueOf(job.get("merchant_ids")).split(",").length)));
                 }
             }
             return json("data", json("list", list));
@@ -260,6 +261,12 @@ public class MoneyRoutes {
             }
         }
         return list;
+    }
+
+    /** The name on the resume of the token's user. */
+    private static String nameOf(BackendServer server, Object token) {
+        Map<String, Object> resume = server.resume.resumes.get(String.valueOf(token));
+        return resume == null ? "" : String.valueOf(resume.get("full_name"));
     }
 
     private Map<String, Object> grabbedPack(String hbId) {

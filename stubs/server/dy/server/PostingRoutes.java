@@ -25,8 +25,6 @@ public class PostingRoutes {
     public final Map<String, Map<String, Object>> configs = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Welfare tags and job-advantage tags offered on the form. */
     public final List<String> welfareTags = new CopyOnWriteArrayList<String>(), advantageTags = new CopyOnWriteArrayList<String>();
-    /** Stores: maps with company_id, merchant_id, title, address, city_id, city, industry_id. */
-    public final List<Map<String, Object>> merchants = new CopyOnWriteArrayList<Map<String, Object>>();
     /** How many stores a company may have. */
     public int merchantLimit = 10;
     /** Hot-position packages: maps with id, title, subtitle, price. */
@@ -35,10 +33,13 @@ public class PostingRoutes {
     public double coupon = 1;
     /** Orders as the app asked for them (target_id, pay_type, position_id, paid "0"). */
     public final List<Map<String, String>> orders = new CopyOnWriteArrayList<Map<String, String>>();
-    /** Published jobs by job_id: the fields the app posted, plus "shared" once shared. */
-    public final Map<String, Map<String, String>> jobs = new ConcurrentHashMap<String, Map<String, String>>();
+    private final BackendServer server;
 
+    /** Published jobs are the company's jobs ({@link EmployerRoutes#jobs}): each keeps the fields the
+     *  app posted under "posted" (plus "hc_enough", and "shared" once shared). Stores are the
+     *  company's stores ({@link StoreRoutes#of}). */
     PostingRoutes(BackendServer server) {
+        this.server = server;
         server.route("/CompanyJob/getPositionList", p -> json("success", 1, "list", json("industries", industries)));
         server.route("/CompanyJob/check_position", p -> {
             if (position(p.get("position_id")) == null) {
@@ -95,18 +96,26 @@ public class PostingRoutes {
             }
             return json("code", 1, "data", list);
         });
-        server.route("/CompanyJob/choose_position_package", p -> json("success", 1, "list",
-                json("title", "火爆职位套餐", "description", "热招职位需购买套餐后发布", "packageList", packages)));
+        server.route("/CompanyJob/choose_position_package", p -> {
+            Map<String, Object> coupon = null;
+            for (Map<String, Object> c : server.employer.coupons) {
+                if (coupon == null && String.valueOf(c.get("company_id")).equals(server.employer.companyOfToken.get(String.valueOf(p.get("token"))))) {
+                    coupon = c;
+                }
+            }
+            return json("success", 1, "list", json("title", "火爆职位套餐", "description", "热招职位需购买套餐后发布",
+                    "packageList", packages, "coupon_info", coupon));
+        });
         server.route("/api/Order/pay_position", p -> order(p));
         server.route("/FastRecruit/choosePackage", p -> json("success", 1, "list", json("coupon", coupon,
                 "description", "购买套餐可查看更多简历", "coupon_msg", coupon < 1 ? "限时" + (int) Math.round(coupon * 10) + "折" : "", "packageList", packages)));
         server.route("/api/Order/pay_package", p -> order(p));
         server.route("/jp/app/v1/job/queryPublishJob", p -> {
-            Map<String, String> job = jobs.get(String.valueOf(p.get("job_id")));
+            Map<String, String> job = posted(p.get("job_id"));
             return job == null ? error("职位不存在") : json("code", 1, "data", job);
         });
         server.route("/jp/app/v1/job/publishJob", p -> {
-            Map<String, String> old = jobs.get(String.valueOf(p.get("job_id")));
+            Map<String, String> old = posted(p.get("job_id"));
             if (old != null) {
                 Map<String, String> edited = new LinkedHashMap<String, String>(old);
                 for (Map.Entry<String, String> e : p.entrySet()) {
@@ -117,7 +126,7 @@ public class PostingRoutes {
                 if (empty(edited, "title", "position_id", "head_count", "base_treatment", "merchant_ids")) {
                     return error("职位信息不完整");
                 }
-                jobs.put(p.get("job_id"), edited);
+                show(server.employer.jobs.get(p.get("job_id")), edited);
                 return json("code", 1, "success", 1);
             }
             if (empty(p, "title", "position_id", "head_count", "base_treatment", "merchant_ids", "description")) {
@@ -126,22 +135,31 @@ public class PostingRoutes {
             if (hotPositions.contains(p.get("position_id")) && !paid(p.get("position_id"))) {
                 return error("请先购买套餐");
             }
-            String jobId = String.valueOf(100 + jobs.size() + 1);
-            jobs.put(jobId, new LinkedHashMap<String, String>(p));
+            // The app posts the job with the device key (ak) alone: the company is the one signed in on that device.
+            String company = server.employer.companyOfDevice.get(String.valueOf(p.get("ak")));
+            if (company == null) {
+                return error("请先登录");
+            }
+            String jobId;
+            synchronized (server.employer.jobs) {
+                jobId = String.valueOf(101 + server.employer.jobs.size());
+                show(server.employer.addJob(jobId, company, p.get("title")), new LinkedHashMap<String, String>(p));
+            }
             String title = p.get("title_alias") == null || p.get("title_alias").isEmpty() ? p.get("title") : p.get("title_alias");
             return json("code", 1, "success", 1, "data", json("job_id", jobId, "weight", "0", "bill", "0",
                     "share", json("title", "招聘" + title, "content", title + " " + p.get("base_treatment"), "imgUrl", "",
                             "url", "http://m.recruit.example/job/" + jobId)));
         });
         server.route("/jp/app/v1/job/getPreviewDetail", p -> {
-            Map<String, String> job = jobs.get(String.valueOf(p.get("job_id")));
+            Map<String, String> job = posted(p.get("job_id"));
             if (job == null) {
                 return error("职位不存在");
             }
             List<Object> stores = new ArrayList<Object>();
-            for (Map<String, Object> m : merchants) {
-                if (("," + job.get("merchant_ids") + ",").contains("," + m.get("merchant_id") + ",")) {
-                    stores.add(json("merchant_id", m.get("merchant_id"), "title", m.get("title"), "address", m.get("address")));
+            for (String id : String.valueOf(job.get("merchant_ids")).split(",")) {
+                Map<String, String> m = server.store.merchants.get(id);
+                if (m != null) {
+                    stores.add(json("merchant_id", id, "title", m.get("full_name"), "address", m.get("address")));
                 }
             }
             return json("success", 1, "list", json("title", job.get("title"), "base_treatment", job.get("base_treatment"),
@@ -152,7 +170,7 @@ public class PostingRoutes {
         server.route("/jp/app/v1/job/jobIsHcenough", p -> hcEnough(p.get("job_id"), "1"));
         server.route("/jp/app/v1/job/hcNotEnough", p -> hcEnough(p.get("job_id"), "0"));
         server.route("/jp/app/v1/job/shareJob", p -> {
-            Map<String, String> job = jobs.get(String.valueOf(p.get("job_id")));
+            Map<String, String> job = posted(p.get("job_id"));
             if (job == null) {
                 return error("职位不存在");
             }
@@ -196,7 +214,7 @@ public class PostingRoutes {
 
     /** Marks a published job as staffed ("1") or recruiting again ("0"). */
     private Object hcEnough(String jobId, String value) {
-        Map<String, String> job = jobs.get(String.valueOf(jobId));
+        Map<String, String> job = posted(jobId);
         if (job == null) {
             return error("职位不存在");
         }
@@ -229,12 +247,29 @@ public class PostingRoutes {
 
     private List<Map<String, Object>> merchantsOf(String companyId) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> m : merchants) {
-            if (String.valueOf(m.get("company_id")).equals(companyId)) {
-                list.add(m);
-            }
+        for (Map<String, String> m : server.store.of(companyId)) {
+            list.add(json("merchant_id", m.get("merchant_id"), "title", m.get("full_name"), "address", m.get("address"),
+                    "city_id", m.get("city_id"), "city", m.get("city"), "industry_id", m.get("industry_id")));
         }
         return list;
+    }
+
+    /** The fields posted for the job, or null for a job not posted through the app. */
+    @SuppressWarnings("unchecked")
+    private Map<String, String> posted(String jobId) {
+        Map<String, Object> job = server.employer.jobs.get(String.valueOf(jobId));
+        return job == null ? null : (Map<String, String>) job.get("posted");
+    }
+
+    /** Keeps the posted fields with the job and shows them in the employer's lists. */
+    private static void show(Map<String, Object> job, Map<String, String> posted) {
+        job.put("posted", posted);
+        for (String[] k : new String[][]{{"title", "title"}, {"treatment", "base_treatment"}, {"position_id", "position_id"},
+                {"welfare_tags", "welfare_tags"}, {"merchant_ids", "merchant_ids"}}) {
+            if (posted.get(k[1]) != null) {
+                job.put(k[0], posted.get(k[1]));
+            }
+        }
     }
 
     private static List<Object> titles(List<String> tags) {

@@ -11,7 +11,7 @@ import static dy.server.BackendServer.json;
 
 /**
  * Employer profile routes: his own info (set and read back by token), the company description,
- * his page (jobs from the employer routes, stores from here), people's phones, a job's contacts
+ * his page (jobs from the employer routes, stores from the store routes), people's phones, a job's contacts
  * and reports.
  */
 public class ProfileRoutes {
@@ -20,8 +20,6 @@ public class ProfileRoutes {
     public final Map<String, Map<String, Object>> info = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Position titles by position_id, for reading the info back. */
     public final Map<String, String> positionTitles = new ConcurrentHashMap<String, String>();
-    /** Stores by company_id: maps with merchant_id, full_name, address. */
-    public final Map<String, List<Map<String, Object>>> merchants = new ConcurrentHashMap<String, List<Map<String, Object>>>();
     /** Phones by user_id; a user without one has not made it public. */
     public final Map<String, String> phones = new ConcurrentHashMap<String, String>();
     /** The people a job is in contact with, by job_id: maps with GuestInfolist's fields. */
@@ -81,10 +79,11 @@ public class ProfileRoutes {
                             "base_treatment_max", String.valueOf(job.get("treatment")), "unit", job.get("treatment_unit")));
                 }
             }
-            List<Map<String, Object>> stores = merchants.containsKey(company) ? merchants.get(company) : new ArrayList<Map<String, Object>>();
+            List<Map<String, Object>> stores = new ArrayList<Map<String, Object>>();
             List<String> tags = new ArrayList<String>();
-            for (Map<String, Object> store : stores) {
-                tags.add(String.valueOf(store.get("full_name")));
+            for (Map<String, String> store : server.store.of(company)) {
+                stores.add(json("merchant_id", store.get("merchant_id"), "full_name", store.get("full_name"), "address", store.get("address")));
+                tags.add(store.get("full_name"));
             }
             return json("success", 1, "list", json("logo", mine.get("logo"), "true_name", mine.get("true_name"),
                     "merchant_title", stores.isEmpty() ? "" : stores.get(0).get("full_name"), "description", mine.get("description"),

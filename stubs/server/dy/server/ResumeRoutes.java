@@ -14,7 +14,8 @@ import static dy.server.BackendServer.json;
 
 /**
  * The job seeker's resume, by token: the resume itself (resumeInfo fields), its education and
- * work entries, its pictures and the identity check; the wanted positions on offer and which the
+ * work entries, its pictures (uploaded here or from the album, see CityRoutes) and the identity check
+ * (returned with the resume); the wanted positions on offer and which the
  * seeker checked; provinces and cities for the address pickers.
  */
 public class ResumeRoutes {
@@ -63,7 +64,16 @@ public class ResumeRoutes {
         });
         server.route("/User/getResumePreviewInfo", p -> {
             Map<String, Object> resume = resumes.get(token(p));
-            return resume == null ? error("还没有简历") : json("success", 1, "list", json("resumeInfo", resume, "photoList", new ArrayList<Object>()));
+            if (resume == null) {
+                return error("还没有简历");
+            }
+            Map<String, Object> info = new LinkedHashMap<String, Object>(resume);
+            info.putAll(identities.getOrDefault(token(p), new LinkedHashMap<String, Object>()));
+            List<Map<String, Object>> photoList = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> photo : listOf(photos, p)) {
+                photoList.add(json("content", photo.get("url")));
+            }
+            return json("success", 1, "list", json("resumeInfo", info, "photoList", photoList));
         });
         server.route("/User/updateResume", p -> {
             Map<String, Object> resume = resumes.get(token(p));
@@ -102,7 +112,7 @@ public class ResumeRoutes {
             if (empty(p.get("photo"))) {
                 return error("请选择照片");
             }
-            listOf(photos, p).add(json("photo_id", "" + ids.incrementAndGet(), "url", p.get("photo")));
+            addPhoto(p, p.get("photo"));
             return json("success", 1, "list", listOf(photos, p));
         });
     }
@@ -131,6 +141,11 @@ public class ResumeRoutes {
             Map<String, Object> entry = find(listOf(store, p), idKey, p.get(idKey));
             return entry != null && listOf(store, p).remove(entry) ? json("success", 1) : error("记录不存在");
         });
+    }
+
+    /** Keeps a photo uploaded to the resume of the request's token. */
+    void addPhoto(Map<String, String> p, String file) {
+        listOf(photos, p).add(json("photo_id", "" + ids.incrementAndGet(), "url", file));
     }
 
     private static Map<String, Object> find(List<Map<String, Object>> list, String key, String id) {

@@ -128,16 +128,8 @@ public class StoreRoutes {
             return json("code", 1, "data", json("mechartlist", list));
         });
         server.route("/FastRecruit/getSubMerchants", p -> {
-            List<Map<String, String>> list = new ArrayList<Map<String, String>>();
-            synchronized (merchants) {
-                for (Map<String, String> m : merchants.values()) {
-                    if (!"1".equals(m.get("hidden")) && String.valueOf(p.get("company_id")).equals(m.get("uid"))) {
-                        list.add(m);
-                    }
-                }
-            }
             List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
-            for (Map<String, String> m : list) {
+            for (Map<String, String> m : of(p.get("company_id"))) {
                 items.add(json("merchant_id", m.get("merchant_id"), "title", m.get("full_name"), "address", m.get("address")));
             }
             return json("success", 1, "list", json("listMain", items));
@@ -160,6 +152,19 @@ public class StoreRoutes {
             jobs.add(p);
             return json("success", 1, "id", String.valueOf(jobs.size()));
         });
+    }
+
+    /** The company's stores (its uid), hidden ones left out: every route that lists them reads them here. */
+    public List<Map<String, String>> of(String company) {
+        List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+        synchronized (merchants) {
+            for (Map<String, String> m : merchants.values()) {
+                if (!"1".equals(m.get("hidden")) && String.valueOf(company).equals(m.get("uid"))) {
+                    list.add(m);
+                }
+            }
+        }
+        return list;
     }
 
     /** A fresh id: one not taken by a store or photo already held (tests add their own). */

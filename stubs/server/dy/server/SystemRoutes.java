@@ -1,6 +1,5 @@
 package dy.server;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -19,14 +18,15 @@ public class SystemRoutes {
     public final Map<String, List<Map<String, Object>>> ads = new ConcurrentHashMap<String, List<Map<String, Object>>>();
     /** Devices by did, with what was pushed for them. */
     public final Map<String, Map<String, String>> devices = new ConcurrentHashMap<String, Map<String, String>>();
-    /** Companies and users whose profile is complete, by id. */
-    public final List<String> completeCompanies = new ArrayList<String>();
-    public final List<String> completeUsers = new ArrayList<String>();
+    /** The app file the operator published for latestVersion (served at its update address), or null. */
+    public volatile byte[] apk;
+    private final BackendServer server;
 
     SystemRoutes(final BackendServer server) {
+        this.server = server;
         server.route("/User/getUid", p -> json("success", 1, "uid", UUID.randomUUID().toString().replace("-", "")));
         server.route("/System/getDIDV2", p -> {
-            String did = UUID.nameUUIDFromBytes((p.get("dsn") + "|" + p.get("device") + "|" + p.get("os")).getBytes()).toString();
+            String did = did(p);
             devices.putIfAbsent(did, p);
             return json("success", 1, "did", did, "logo", "");
         });
@@ -40,17 +40,46 @@ public class SystemRoutes {
                 return json("success", 1, "list", json("is_verify", "0", "company_is_complete", "-1", "user_is_complete", "-1"));
             }
             return json("success", 1, "list", json("is_verify", "0",
-                    "company_is_complete", completeCompanies.contains(company) ? "1" : "0",
-                    "user_is_complete", completeUsers.contains(user) ? "1" : "0"));
+                    "company_is_complete", companyComplete(company) ? "1" : "0",
+                    "user_is_complete", userComplete(user) ? "1" : "0"));
         });
         server.route("/FastRecruit/checkUpdate", p -> {
             boolean newer = Double.parseDouble(latestVersion) > Double.parseDouble(p.get("version"));
             return json("success", 1, "list", newer ? json("version", latestVersion, "whatsnew", whatsNew,
-                    "is_suport", isSupport, "url", "/download/app-" + latestVersion + ".apk", "size", 0) : null);
+                    "is_suport", isSupport, "url", "http://download.recruit.example/download/app.apk", "size", apk == null ? 0 : apk.length) : null);
         });
+        server.route("/download/app.apk", p -> apk == null ? BackendServer.error("no app published") : apk);
         server.route("/jp/app/v1/ad/queryAdByChannelLocationv1", p -> {
             List<Map<String, Object>> list = ads.get(p.get("location_type"));
             return list == null || list.isEmpty() ? json("code", 0, "msg", "no ad") : json("code", 1, "data", list);
         });
+    }
+
+    /** The device id of the device the request names (dsn, device, os), as getDIDV2 gives it. */
+    static String did(Map<String, String> p) {
+        return UUID.nameUUIDFromBytes((p.get("dsn") + "|" + p.get("device") + "|" + p.get("os")).getBytes()).toString();
+    }
+
+    /** The company's info is saved (authenticationInfoCompany) with one of its stores, as FinishInfoActivity saves them. */
+    boolean companyComplete(String company) {
+        if (server.store.of(company).isEmpty()) {
+            return false;
+        }
+        for (Map<String, String> info : server.bind.infos.values()) {
+            if (String.valueOf(company).equals(info.get("company_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user's first resume is saved (authenticationInfoUser, under the account's token). */
+    boolean userComplete(String userId) {
+        for (LoginRoutes.Account a : server.login.accounts.values()) {
+            if (a.userId.equals(userId)) {
+                return server.resume.resumes.containsKey(a.uid);
+            }
+        }
+        return false;
     }
 }

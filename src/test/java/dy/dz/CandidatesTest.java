@@ -72,7 +72,7 @@ public class CandidatesTest extends ServerTestBase {
 
     private void person(String userId, String name) {
         server.candidate.nearby.add(json("user_id", userId, "true_name", name, "full_name", name, "user_type", "dy",
-                "dist_num", "300", "dist_unit", "米", "position_title", "厨师"));
+                "dist_num", "300", "dist_unit", "米", "position_id", "1", "position_title", "厨师"));
         resume(userId, name);
     }
 
@@ -250,8 +250,9 @@ public class CandidatesTest extends ServerTestBase {
 
     private ChatAppointmentDetailActivity appointment() throws Exception {
         server.candidate.addApply("a1", "u1", "j1", "张三");
-        server.profile.merchants.put("c1", new java.util.ArrayList<Map<String, Object>>(java.util.Arrays.asList(
-                json("merchant_id", "m1", "full_name", "一号店"), json("merchant_id", "m2", "full_name", "二号店"))));
+        for (String[] m : new String[][]{{"m1", "一号店"}, {"m2", "二号店"}}) {
+            server.store.merchants.put(m[0], new java.util.HashMap<String, String>(json2("merchant_id", m[0], "uid", "c1", "full_name", m[1])));
+        }
         ChatAppointmentDetailActivity screen = open(ChatAppointmentDetailActivity.class, "userId", "u1", "apply_id", "a1", "title", "服务员");
         waitUntil(() -> ChatAppointmentDetailActivity.getInterviewDetail(screen) != null);
         return screen;

@@ -61,7 +61,7 @@ public class DzCheckCodeLoginActivityTest extends ServerTestBase {
 
     @Test
     public void employerWithCompanyGoesToEmployerHome() throws Exception {
-        server.system.completeCompanies.add(server.login.create(PHONE).companyId);
+        returningEmployer(PHONE);
         SharedPreferenceUtil.putInfoBoolean(app, "has_identity", true);
         SharedPreferenceUtil.putInfoBoolean(app, "is_dz", true);
         assertEquals(DzMainActivity.class.getName(), codeLogin(PHONE));
@@ -78,9 +78,8 @@ public class DzCheckCodeLoginActivityTest extends ServerTestBase {
 
     @Test
     public void jobSeekerLogsInWithPassword() throws Exception {
-        LoginRoutes.Account account = server.login.create(PHONE);
+        LoginRoutes.Account account = returningSeeker(PHONE);
         account.password = "secret1";
-        server.system.completeUsers.add(account.userId);
         SharedPreferenceUtil.putInfoBoolean(app, "has_identity", true);
         SharedPreferenceUtil.putInfoBoolean(app, "is_dz", false);
         login.findViewById(R.id.tv_mode_two).performClick();

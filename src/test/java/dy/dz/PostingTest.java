@@ -40,12 +40,23 @@ public class PostingTest extends ServerTestBase {
         server.posting.configs.put("31", json("head_count", "5人", "base_treatment", "3000-4000", "gender", "不限", "age", "18-30",
                 "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
         server.posting.welfareTags.addAll(Arrays.asList("包吃", "包住"));
-        server.posting.merchants.add(json("company_id", "c1", "merchant_id", "m1", "title", "一号店", "city_id", "1", "city", "北京"));
+        store("m1", "一号店", "1", "北京");
+    }
+
+    private void store(String id, String title, String cityId, String city) {
+        Map<String, String> m = new LinkedHashMap<String, String>();
+        for (String[] kv : new String[][]{{"merchant_id", id}, {"uid", "c1"}, {"full_name", title}, {"city_id", cityId}, {"city", city}}) {
+            m.put(kv[0], kv[1]);
+        }
+        server.store.merchants.put(id, m);
     }
 
     /** Picks an industry's position on the first screen; returns the intent of the screen it opens. */
     private Intent pickPosition(int index) throws Exception {
-        DzSelectPositionActivity select = Robolectric.buildActivity(DzSelectPositionActivity.class).setup().get();
+        return pickPosition(Robolectric.buildActivity(DzSelectPositionActivity.class).setup().get(), index);
+    }
+
+    private Intent pickPosition(Activity select, int index) throws Exception {
         LinearLayout positions = (LinearLayout) select.findViewById(R.id.positions_layout);
         waitUntil(() -> positions.getChildCount() == 2);
         assertEquals("餐饮", ((TextView) positions.getChildAt(0)).getText().toString());
@@ -55,12 +66,14 @@ public class PostingTest extends ServerTestBase {
         return waitForStarted();
     }
 
-    @Test
-    public void postsAJobAndOpensTheSuccessScreen() throws Exception {
-        Intent form = pickPosition(0);
+    /** From the start, a returning employer posts a 服务员 job from the home: the form takes the
+     *  store of the sign-up, the success screen opens. Returns that screen. */
+    private PostSuccessActivity postFromTheHome() throws Exception {
+        DzMainActivity home = startAsEmployer("13900000021");
+        home.findViewById(R.id.tv_post_job).performClick();
+        Intent form = pickPosition(next(), 0);
         assertEquals(AddRecruitActivityV2.class.getName(), form.getComponent().getClassName());
-        assertEquals("31", server.last("/CompanyJob/check_position").get("position_id"));
-        AddRecruitActivityV2 add = Robolectric.buildActivity(AddRecruitActivityV2.class, form).setup().get();
+        AddRecruitActivityV2 add = (AddRecruitActivityV2) open(form);
         waitUntil(() -> "已关联1家门店".equals(((TextView) add.findViewById(R.id.merchant_text)).getText().toString())
                 && "5人".equals(((TextView) add.findViewById(R.id.head_count_text)).getText().toString())
                 && AddRecruitActivityV2.getTagFlow1(add).getChildCount() == 2);
@@ -72,22 +85,24 @@ public class PostingTest extends ServerTestBase {
         Intent intro = shadowOf(add).getNextStartedActivity();
         assertEquals(EditPositionIntrduceActivity.class.getName(), intro.getComponent().getClassName());
         shadowOf(add).receiveResult(intro, Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "负责点餐"));
+        shadowOf(app).clearNextStartedActivities();
         add.findViewById(R.id.submit).performClick();
+        return (PostSuccessActivity) next();
+    }
 
-        Intent success = waitForStarted();
-        assertEquals(PostSuccessActivity.class.getName(), success.getComponent().getClassName());
-        String jobId = success.getStringExtra("jobId");
-        assertEquals("服务员", server.posting.jobs.get(jobId).get("title"));
-        assertEquals("m1", server.posting.jobs.get(jobId).get("merchant_ids"));
-        assertEquals("负责点餐", server.posting.jobs.get(jobId).get("description"));
-        assertEquals("包吃", server.posting.jobs.get(jobId).get("welfare_tags"));
-
-        PostSuccessActivity done = Robolectric.buildActivity(PostSuccessActivity.class, success).setup().get();
+    @Test
+    public void aJobPostedFromTheHomeOpensItsDetailAndIsListedThere() throws Exception {
+        PostSuccessActivity done = postFromTheHome();
         assertEquals("服务员", ((TextView) done.findViewById(R.id.post_success_title)).getText().toString());
         done.findViewById(R.id.post_success_view_job).performClick();
-        Intent detail = shadowOf(done).getNextStartedActivity();
-        assertEquals(PositionDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(jobId, detail.getStringExtra("jobId"));
+        PositionDetailsActivity detail = (PositionDetailsActivity) next();
+        waitUntil(() -> "服务员".equals(((TextView) detail.findViewById(R.id.tv_position_title)).getText().toString()));
+        assertEquals("关闭职位", ((TextView) detail.findViewById(R.id.tv_job_status)).getText().toString());
+
+        DzMainActivity home = (DzMainActivity) open(new Intent(app, DzMainActivity.class));
+        ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
+        waitUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 1);
+        assertEquals("服务员", ((TextView) jobs.getAdapter().getView(0, null, jobs).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -107,7 +122,7 @@ public class PostingTest extends ServerTestBase {
 
     @Test
     public void picksTheStoresForTheJob() throws Exception {
-        server.posting.merchants.add(json("company_id", "c1", "merchant_id", "m2", "title", "二号店", "city_id", "2", "city", "上海"));
+        store("m2", "二号店", "2", "上海");
         Intent intent = new Intent(app, RecruitRelevanceStoreActivity.class).putExtra("merchant_id", "m1");
         RecruitRelevanceStoreActivity screen = Robolectric.buildActivity(RecruitRelevanceStoreActivity.class, intent).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.merchant_list);
@@ -168,58 +183,52 @@ public class PostingTest extends ServerTestBase {
         assertEquals(false, screen.isFinishing());
     }
 
+    @SuppressWarnings("unchecked")
+    private Map<String, String> posted(String jobId) {
+        return (Map<String, String>) server.employer.jobs.get(jobId).get("posted");
+    }
+
     @Test
     public void editsAPostedJob() throws Exception {
-        Map<String, String> job = new LinkedHashMap<String, String>();
-        for (String[] kv : new String[][]{{"title", "服务员"}, {"position_id", "31"}, {"industry_id", "3"}, {"head_count", "5人"},
-                {"base_treatment", "3000"}, {"gender", "不限"}, {"age", "18-30"}, {"work_experience", "不限"}, {"res_time", "单休"},
-                {"work_time", "白班"}, {"merchant_ids", "m1"}, {"welfare_tags", "包住"}, {"description", "点餐"}}) {
-            job.put(kv[0], kv[1]);
-        }
-        server.posting.jobs.put("201", job);
-        Intent intent = new Intent(app, EditRecruitActivity.class).putExtra("jobId", "201");
+        String jobId = postFromTheHome().getIntent().getStringExtra("jobId");
+        Intent intent = new Intent(app, EditRecruitActivity.class).putExtra("jobId", jobId);
         EditRecruitActivity screen = Robolectric.buildActivity(EditRecruitActivity.class, intent).setup().get();
         FlowLayout welfare = (FlowLayout) screen.findViewById(R.id.edit_welfare_group);
         waitUntil(() -> welfare.getChildCount() == 2);
         assertEquals("已关联1家企业", ((TextView) screen.findViewById(R.id.edit_merchant_count)).getText().toString());
-        assertEquals("1", welfare.getChildAt(1).getTag());
+        assertEquals("1", welfare.getChildAt(0).getTag());
 
         screen.findViewById(R.id.edit_res_time_layout).performClick();
         ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.xm_category_list_id);
         choices.getAdapter().getView(1, null, choices).performClick();
         assertEquals("双休", ((TextView) screen.findViewById(R.id.edit_res_time)).getText().toString());
-        welfare.getChildAt(1).performClick();
+        welfare.getChildAt(0).performClick();
         screen.findViewById(R.id.submit).performClick();
         assertEquals("请至少选择一个福利待遇", ShadowToast.getTextOfLatestToast());
-        welfare.getChildAt(0).performClick();
+        welfare.getChildAt(1).performClick();
         screen.findViewById(R.id.submit).performClick();
         waitUntil(() -> screen.isFinishing());
         assertEquals(101, shadowOf(screen).getResultCode());
-        assertEquals("双休", server.posting.jobs.get("201").get("res_time"));
-        assertEquals("包吃", server.posting.jobs.get("201").get("welfare_tags"));
-        assertEquals("点餐", server.posting.jobs.get("201").get("description"));
+        assertEquals("双休", posted(jobId).get("res_time"));
+        assertEquals("包住", posted(jobId).get("welfare_tags"));
+        assertEquals("负责点餐", posted(jobId).get("description"));
     }
 
     @Test
     public void previewsAPostedJobAndMarksItStaffed() throws Exception {
-        Map<String, String> job = new LinkedHashMap<String, String>();
-        job.put("title", "服务员");
-        job.put("base_treatment", "3000");
-        job.put("description", "点餐");
-        job.put("merchant_ids", "m1");
-        server.posting.jobs.put("201", job);
-        Intent intent = new Intent(app, RecruitPreviewActivity.class).putExtra("jobId", "201").putExtra("positionid", "31").putExtra("PositionTitle", "服务员");
+        String jobId = postFromTheHome().getIntent().getStringExtra("jobId");
+        Intent intent = new Intent(app, RecruitPreviewActivity.class).putExtra("jobId", jobId).putExtra("positionid", "31").putExtra("PositionTitle", "服务员");
         RecruitPreviewActivity screen = Robolectric.buildActivity(RecruitPreviewActivity.class, intent).setup().get();
         waitUntil(() -> "已关联一号店等1家门店".equals(((TextView) screen.findViewById(R.id.preview_merchant)).getText().toString()));
-        assertEquals("点餐", ((TextView) screen.findViewById(R.id.preview_content)).getText().toString());
+        assertEquals("负责点餐", ((TextView) screen.findViewById(R.id.preview_content)).getText().toString());
         screen.findViewById(R.id.preview_edit).performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(EditRecruitActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("201", edit.getStringExtra("jobId"));
+        assertEquals(jobId, edit.getStringExtra("jobId"));
 
         screen.findViewById(R.id.preview_hc).performClick();
         waitUntil(() -> screen.isFinishing());
-        assertEquals("1", server.posting.jobs.get("201").get("hc_enough"));
+        assertEquals("1", posted(jobId).get("hc_enough"));
     }
 
     @Test

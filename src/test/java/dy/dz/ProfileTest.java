@@ -18,7 +18,6 @@ import dy.job.ServerTestBase;
 import dy.util.SharedPreferenceUtil;
 import kankan.wheel.widget.WheelView;
 
-import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -126,25 +125,20 @@ public class ProfileTest extends ServerTestBase {
     }
 
     @Test
-    public void ownPageShowsJobsAndStoresAndOpensTheInfoForm() throws Exception {
-        SharedPreferenceUtil.putInfoString(app, "uid", "t1");
-        SharedPreferenceUtil.putInfoString(app, "companyid", "c1");
-        SharedPreferenceUtil.putInfoBoolean(app, "is_login", true);
-        server.profile.info.put("t1", json("true_name", "王经理", "description", "二十年老店"));
-        server.employer.addJob("j1", "c1", "服务员");
-        server.employer.addJob("j2", "c2", "厨师");
-        server.profile.merchants.put("c1", Arrays.asList(json("merchant_id", "m1", "full_name", "老王面馆", "address", "人民路1号")));
-        DzMyInfoActivity screen = Robolectric.buildActivity(DzMyInfoActivity.class).setup().get();
-        TextView name = (TextView) screen.findViewById(R.id.my_info_name);
-        waitUntil(() -> "王经理".equals(name.getText().toString()));
-        assertEquals("二十年老店", ((TextView) screen.findViewById(R.id.my_info_description)).getText().toString());
-        assertEquals("我在急招（1）", ((TextView) screen.findViewById(R.id.my_info_job_header)).getText().toString());
-        assertEquals("我的企业（1）", ((TextView) screen.findViewById(R.id.my_info_merchant_header)).getText().toString());
-        ListView jobs = (ListView) screen.findViewById(R.id.my_info_job_list);
-        assertEquals(1, jobs.getAdapter().getCount());
-        assertEquals("服务员", ((TextView) jobs.getAdapter().getView(0, null, jobs).findViewById(R.id.title)).getText().toString());
+    public void ownPageShowsTheSavedStoreUntilItIsHiddenAndOpensTheInfoForm() throws Exception {
+        startAsEmployer("13900000031");
+        DzMyInfoActivity screen = (DzMyInfoActivity) open(new Intent(app, DzMyInfoActivity.class));
+        waitUntil(() -> "我的企业（1）".equals(((TextView) screen.findViewById(R.id.my_info_merchant_header)).getText().toString()));
         ListView stores = (ListView) screen.findViewById(R.id.my_info_merchant_list);
-        assertEquals("人民路1号", ((TextView) stores.getAdapter().getView(0, null, stores).findViewById(R.id.subtitle)).getText().toString());
+        View store = stores.getAdapter().getView(0, null, stores);
+        assertEquals("人民路1号", ((TextView) store.findViewById(R.id.subtitle)).getText().toString());
+        store.performClick();
+        EditMerchantActivity edit = (EditMerchantActivity) next();
+        edit.findViewById(R.id.edit_merchant_hide).performClick();
+        waitUntil(edit::isFinishing);
+        DzMyInfoActivity again = (DzMyInfoActivity) open(new Intent(app, DzMyInfoActivity.class));
+        waitUntil(() -> "我的企业".equals(((TextView) again.findViewById(R.id.my_info_merchant_header)).getText().toString()));
+        assertEquals(View.GONE, again.findViewById(R.id.my_info_merchant_list).getVisibility());
 
         screen.findViewById(R.id.my_info_edit).performClick();
         assertEquals(ChangeInfoActivity.class.getName(), waitForStarted().getComponent().getClassName());

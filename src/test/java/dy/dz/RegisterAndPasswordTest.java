@@ -102,9 +102,8 @@ public class RegisterAndPasswordTest extends ServerTestBase {
 
     @Test
     public void loginWithPassword() throws Exception {
-        LoginRoutes.Account account = server.login.create(PHONE);
+        LoginRoutes.Account account = returningSeeker(PHONE);
         account.password = "secret1";
-        server.system.completeUsers.add(account.userId);
         SharedPreferenceUtil.putInfoBoolean(app, "has_identity", true);
         Intent intent = new Intent(app, LoginNewActivity.class).putExtra("user_phone", PHONE);
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class, intent).setup().get();

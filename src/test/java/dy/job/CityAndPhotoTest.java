@@ -246,7 +246,7 @@ public class CityAndPhotoTest extends ServerTestBase {
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.image_grid_image).performClick();
         a.findViewById(R.id.image_grid_confirm).performClick();
         waitUntil(() -> shadowOf(a).getResultCode() == 23);
-        assertEquals(1, server.city.resumePhotos.size());
-        assertEquals("b.jpg", server.city.resumePhotos.get(0));
+        assertEquals(1, server.resume.photos.get("").size());
+        assertEquals("b.jpg", server.resume.photos.get("").get(0).get("url"));
     }
 }

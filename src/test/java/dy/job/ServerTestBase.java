@@ -16,11 +16,14 @@ import dy.activity.SplashActivity;
 import dy.controller.CommonController;
 import dy.dz.DzMainActivity;
 import dy.server.BackendServer;
+import dy.server.LoginRoutes;
 import dy.util.SharedPreferenceUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
@@ -173,13 +176,41 @@ public abstract class ServerTestBase {
 
     /** A returning employer (signed up before, its info finished) from the start to its home. */
     protected DzMainActivity startAsEmployer(String phone) throws Exception {
-        server.system.completeCompanies.add(server.login.create(phone).companyId);
+        returningEmployer(phone);
         return (DzMainActivity) startAndLogIn(phone, R.id.btn_dz);
     }
 
     /** A returning job seeker (its first resume saved) from the start to its home. */
     protected MainActivity startAsSeeker(String phone) throws Exception {
-        server.system.completeUsers.add(server.login.create(phone).userId);
+        returningSeeker(phone);
         return (MainActivity) startAndLogIn(phone, R.id.btn_job);
+    }
+
+    /** The account as a former sign-up left it on the employer side: the info and the store
+     *  that FinishInfoActivity saved ("一号店"). */
+    protected LoginRoutes.Account returningEmployer(String phone) {
+        LoginRoutes.Account a = server.login.create(phone);
+        Map<String, String> info = new LinkedHashMap<String, String>();
+        info.put("true_name", "王经理");
+        info.put("company_id", a.companyId);
+        server.bind.infos.put(a.uid, info);
+        Map<String, String> store = new LinkedHashMap<String, String>();
+        store.put("merchant_id", "m" + a.userId);
+        store.put("uid", a.companyId);
+        store.put("full_name", "一号店");
+        store.put("company_title", "一号店");
+        store.put("address", "人民路1号");
+        server.store.merchants.put(store.get("merchant_id"), store);
+        return a;
+    }
+
+    /** The account as a former sign-up left it on the job seeker side: its first resume saved. */
+    protected LoginRoutes.Account returningSeeker(String phone) {
+        LoginRoutes.Account a = server.login.create(phone);
+        Map<String, Object> resume = new LinkedHashMap<String, Object>();
+        resume.put("resume_id", "r" + a.userId);
+        resume.put("full_name", "张三");
+        server.resume.resumes.put(a.uid, resume);
+        return a;
     }
 }

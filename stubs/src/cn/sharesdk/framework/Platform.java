@@ -1,8 +1,8 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.Platform. Nothing leaves the device: the client is
 // "valid" when its app (QQ: com.tencent.mobileqq, WeChat: com.tencent.mm) is installed; share()
 // completes when it is, else fails; authorize() grants a token and a user id made from the
-// platform and app names (see PlatformDb); showUser() answers with the authorised account, or
-// fails when not authorised. Listeners are called back on the main thread.
+// platform and app names (see PlatformDb); showUser() authorises first when not yet authorised,
+// then answers with the account. Listeners are called back on the main thread.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -94,17 +94,20 @@ public class Platform {
     }
 
     public void authorize() {
+        grant();
+        complete(ACTION_AUTHORIZING, new HashMap<>());
+    }
+
+    private void grant() {
         db.put("token", UUID.randomUUID().toString().replace("-", ""));
         if (TextUtils.isEmpty(db.getUserId())) {
             db.put("userId", UUID.nameUUIDFromBytes((name + ":" + context.getPackageName()).getBytes()).toString().replace("-", ""));
         }
-        complete(ACTION_AUTHORIZING, new HashMap<>());
     }
 
     public void showUser(String account) {
         if (!isAuthValid()) {
-            fail(ACTION_USER_INFOR, new Throwable(name + " not authorised"));
-            return;
+            grant();
         }
         HashMap<String, Object> res = new HashMap<>();
         res.put("userId", db.getUserId());
