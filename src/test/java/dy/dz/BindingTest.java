@@ -246,4 +246,27 @@ public class BindingTest extends ServerTestBase {
         assertEquals("女", server.bind.infos.get("u7").get("gender"));
         assertTrue(SharedPreferenceUtil.getInfoBoolean(app, "hasMerchant", false));
     }
+
+    @Test
+    public void aNewEmployerFinishesItsInfoAndTheNextStartOpensItsHome() throws Exception {
+        FinishInfoActivity finish = (FinishInfoActivity) startAndLogIn("13700000009", R.id.btn_dz);
+        type(finish, R.id.et_name, "张三");
+        finish.findViewById(R.id.tv_gender).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_takephoto).performClick();
+        finish.findViewById(R.id.tv_birthday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        finish.findViewById(R.id.iv_logo).performClick();
+        takePhoto(finish);
+        dy.bean.CreatMerchantSuccessLoginEvent event = new dy.bean.CreatMerchantSuccessLoginEvent();
+        event.company_title = "示例店";
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+        finish.findViewById(R.id.tv_position).performClick();
+        shadowOf(finish).receiveResult(shadowOf(finish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("positionid", "p1").putExtra("title", "店长"));
+        shadowOf(app).clearNextStartedActivities();
+        finish.findViewById(R.id.btn_submit).performClick();
+        assertEquals(DzMainActivity.class.getName(), waitForStarted().getComponent().getClassName());
+
+        assertEquals(DzMainActivity.class, startAndLogIn("13700000009", R.id.btn_dz).getClass());
+    }
 }

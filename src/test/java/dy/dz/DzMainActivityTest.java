@@ -90,12 +90,9 @@ public class DzMainActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void aBannerOpensByItsLinkTypeAndRecommendedPeopleAreListed() throws Exception {
+    public void aBannerOpensByItsLinkType() throws Exception {
         server.employer.banners.add(json("title", "认证", "link_type", "cp_authentication", "link_url", ""));
-        server.employer.people.add(json("user_id", "u9", "true_name", "王五"));
         DzMainActivity home = signedIn();
-        ListView people = (ListView) home.findViewById(R.id.lv_recommend_person);
-        waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
         ViewPager banners = (ViewPager) home.findViewById(R.id.vp_banner);
         waitUntil(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 1);
         banners.getChildAt(0).performClick();

@@ -99,10 +99,21 @@ public class PostingTest extends ServerTestBase {
         waitUntil(() -> "服务员".equals(((TextView) detail.findViewById(R.id.tv_position_title)).getText().toString()));
         assertEquals("关闭职位", ((TextView) detail.findViewById(R.id.tv_job_status)).getText().toString());
 
+        // the home shows the job, the people who want it, and talking to one goes about the job
+        server.employer.people.add(json("user_id", "u8", "full_name", "赵六", "position_title", "厨师"));
+        server.employer.people.add(json("user_id", "u9", "full_name", "王五", "position_title", "服务员"));
         DzMainActivity home = (DzMainActivity) open(new Intent(app, DzMainActivity.class));
         ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
         waitUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 1);
         assertEquals("服务员", ((TextView) jobs.getAdapter().getView(0, null, jobs).findViewById(R.id.tv_title)).getText().toString());
+        ListView people = (ListView) home.findViewById(R.id.lv_recommend_person);
+        waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
+        shadowOf(app).clearNextStartedActivities();
+        people.getAdapter().getView(0, null, people).performClick();
+        next().findViewById(R.id.person_chat).performClick();
+        Intent chat = waitForStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("您好，我们正在招聘服务员", chat.getStringExtra("extra_say_hello"));
     }
 
     @Test

@@ -166,6 +166,7 @@ public abstract class ServerTestBase {
         open(new Intent(app, SplashActivity.class));
         Activity login = next();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        server.login.codes.remove(phone);
         login.findViewById(R.id.btn_get_code).performClick();
         waitUntil(() -> server.login.codes.get(phone) != null);
         ((EditText) login.findViewById(R.id.et_password)).setText(server.login.codes.get(phone));
