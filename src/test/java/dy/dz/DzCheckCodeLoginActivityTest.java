@@ -164,4 +164,15 @@ public class DzCheckCodeLoginActivityTest extends ServerTestBase {
         assertEquals(account.companyId, SharedPreferenceUtil.getInfoString(app, "companyid"));
         assertTrue(SharedPreferenceUtil.isLogin(app));
     }
+
+    @Test
+    public void qqSignInAuthorisesFirstThenAsksToBindItsUser() throws Exception {
+        open(new Intent(app, dy.activity.SplashActivity.class));
+        next().findViewById(R.id.tv_qq_login).performClick();
+        Intent bind = waitForStarted();
+        assertEquals(BindMobileActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("1", bind.getStringExtra("type"));
+        assertTrue(bind.getStringExtra("appkey").length() > 0);
+        assertEquals(bind.getStringExtra("appkey"), server.last("/company/thirdpartylogin").get("appkey"));
+    }
 }

@@ -239,14 +239,17 @@ public class CityAndPhotoTest extends ServerTestBase {
     }
 
     @Test
-    public void uploadResumePhotosFromTheAlbum() throws Exception {
+    public void resumePhotosUploadedFromTheAlbumAreTheResumesPhotos() throws Exception {
+        startAsSeeker("13900000041");
         Intent intent = new Intent(app, AcademyImageGridActivity.class).putExtra("from", "resumeuploadpic");
         AcademyImageGridActivity a = Robolectric.buildActivity(AcademyImageGridActivity.class, intent).setup().get();
         GridView grid = a.findViewById(R.id.image_grid);
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.image_grid_image).performClick();
         a.findViewById(R.id.image_grid_confirm).performClick();
         waitUntil(() -> shadowOf(a).getResultCode() == 23);
-        assertEquals(1, server.resume.photos.get("").size());
-        assertEquals("b.jpg", server.resume.photos.get("").get(0).get("url"));
+        ResumeUploadPicActivity pictures = Robolectric.buildActivity(ResumeUploadPicActivity.class).setup().get();
+        GridView list = pictures.findViewById(R.id.photo_grid);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("b.jpg", list.getAdapter().getItem(0));
     }
 }
