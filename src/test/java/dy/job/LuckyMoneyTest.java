@@ -61,6 +61,7 @@ public class LuckyMoneyTest extends ServerTestBase {
 
     @Test
     public void evaluatesAJobRefusingAMissingScoreOrTextAndListsIt() throws Exception {
+        startAsSeeker("13900000051");
         Intent open = new Intent(app, EvaluateActivity.class).putExtra("jobId", "j1").putExtra("job_title", "服务员").putExtra("company_title", "小店");
         EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, open).setup().get();
         evaluate.findViewById(R.id.evaluate_submit).performClick();
@@ -75,7 +76,7 @@ public class LuckyMoneyTest extends ServerTestBase {
         EvaluateListActivity list = Robolectric.buildActivity(EvaluateListActivity.class, open.setClass(app, EvaluateListActivity.class)).setup().get();
         ListView rows = (ListView) list.findViewById(R.id.evaluate_list_view);
         waitUntil(() -> rows.getAdapter().getCount() == 1);
-        assertTrue(rows.getAdapter().getItem(0).toString().endsWith("4分\n老板很好"));
+        assertEquals("张三  4分\n老板很好", rows.getAdapter().getItem(0).toString());
     }
 
     @Test
@@ -119,6 +120,7 @@ public class LuckyMoneyTest extends ServerTestBase {
 
     @Test
     public void grabsLuckyMoneyThanksTheBossAndSeesTheHistory() throws Exception {
+        startAsSeeker("13900000052");
         server.money.grabsPerRound = 2;
         server.money.grabPool.add(json("hb_id", "g1", "money", "5", "job_id", "j1", "job_title", "服务员", "talk_id", "dz1", "company_true_name", "小店"));
         GrabLuckyMoneyActivity grab = Robolectric.buildActivity(GrabLuckyMoneyActivity.class).setup().get();
@@ -136,6 +138,8 @@ public class LuckyMoneyTest extends ServerTestBase {
 
         GrabLuckyMoneySuccessActivity done = Robolectric.buildActivity(GrabLuckyMoneySuccessActivity.class, success).setup().get();
         waitUntil(() -> text(done, R.id.success_amount).equals("5"));
+        ListView grabbers = (ListView) done.findViewById(R.id.success_user_list);
+        assertEquals("张三", text(grabbers.getAdapter().getView(0, null, grabbers), R.id.txt_true_name));
         done.findViewById(R.id.success_thanks).performClick();
         Intent chat = waitForStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

@@ -22,6 +22,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import dy.dz.DzMainActivity;
 import dy.job.R;
 import dy.job.ServerTestBase;
+import dy.util.SharedPreferenceUtil;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,8 +68,23 @@ public class ChatTest extends ServerTestBase {
         server.message.resumes.put(user.substring(2), json("full_name", "张三", "profile", "服务员", "resume_id", "r1"));
         ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class)
                 .putExtra("userId", user).putExtra("nickName", "张三").putExtra("extra_say_hello", "您好"));
-        waitUntil(() -> "1.2km".equals(((TextView) chat.findViewById(R.id.tv_dist)).getText().toString()));
+        waitUntil(() -> server.last("/User/getChatUserInfo") != null);
+        waitForReplies();
         return chat;
+    }
+
+    @Test
+    public void theDistanceIsFromWhereTheEmployerIsToThePerson() throws Exception {
+        System.setProperty("baidu.location", "31.23,121.47");
+        try {
+            startAsEmployer("13900000061");
+            waitUntil(() -> server.employer.pushInfo.containsKey(SharedPreferenceUtil.getInfoString(app, "uid")));
+            server.message.resumes.put("31", json("full_name", "李四", "profile", "厨师", "resume_id", "r2", "lat", "31.24", "lng", "121.47"));
+            ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("userId", "dy31").putExtra("nickName", "李四"));
+            waitUntil(() -> "1.1km".equals(((TextView) chat.findViewById(R.id.tv_dist)).getText().toString()));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     private View lastRow(ChatActivity chat) {
@@ -121,7 +137,8 @@ public class ChatTest extends ServerTestBase {
         fill("wx_zhang");
         waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("weixin", server.last("/FastRecruit/exchangeContact").get("contact_type"));
-        assertEquals("1", server.message.exchanges.get(ask.getMsgId()));
+        assertEquals("1", server.message.exchangeAnswers.get(ask.getMsgId()));
+        assertEquals("weixin:wx_zhang", server.message.exchanges.get(ask.getMsgId()));
         assertEquals("我的微信：wx_zhang", text(EMClient.getInstance().chatManager().getConversation("dy32").getLastMessage()));
         assertEquals("已同意交换", ((TextView) rowOf(chat, ask).findViewById(R.id.tv_exchange_state)).getText().toString());
 
@@ -130,7 +147,7 @@ public class ChatTest extends ServerTestBase {
         fill("12345");
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         lastRow(chat).findViewById(R.id.btn_exchange_decline).performClick();
-        waitUntil(() -> "2".equals(server.message.exchanges.get(ask2.getMsgId())));
+        waitUntil(() -> "2".equals(server.message.exchangeAnswers.get(ask2.getMsgId())));
     }
 
     @Test
