@@ -117,12 +117,17 @@ public class PostingTest extends ServerTestBase {
     }
 
     @Test
-    public void aHotPositionGoesToItsPackagesAndStaysUnpaid() throws Exception {
-        Intent sets = pickPosition(1);
-        assertEquals(SelectPositionSetActivity.class.getName(), sets.getComponent().getClassName());
+    public void aHotPositionGoesToItsPackagesWithTheCompanysCouponAndStaysUnpaid() throws Exception {
         server.posting.packages.add(json("id", "p1", "title", "7天", "subtitle", "置顶7天", "price", "30"));
-        SelectPositionSetActivity screen = Robolectric.buildActivity(SelectPositionSetActivity.class, sets).setup().get();
-        waitUntil(() -> ((TextView) screen.findViewById(R.id.price_label)).getText().toString().equals("30.0元"));
+        DzMainActivity home = startAsEmployer("13900000022");
+        server.employer.coupons.add(json("company_id", "other", "coupon_id", "k9", "price", "9"));
+        server.employer.coupons.add(json("company_id", SharedPreferenceUtil.getInfoString(app, "companyid"), "coupon_id", "k1", "price", "5"));
+        home.findViewById(R.id.tv_post_job).performClick();
+        Intent sets = pickPosition(next(), 1);
+        assertEquals(SelectPositionSetActivity.class.getName(), sets.getComponent().getClassName());
+        SelectPositionSetActivity screen = (SelectPositionSetActivity) open(sets);
+        waitUntil(() -> ((TextView) screen.findViewById(R.id.price_label)).getText().toString().equals("25.0元"));
+        assertEquals("优惠 -5元", ((TextView) screen.findViewById(R.id.tv_discount)).getText().toString());
         screen.findViewById(R.id.bt_pay).performClick();
         waitUntil(() -> !server.posting.orders.isEmpty());
         assertEquals("32", server.posting.orders.get(0).get("position_id"));
@@ -240,6 +245,15 @@ public class PostingTest extends ServerTestBase {
         screen.findViewById(R.id.preview_hc).performClick();
         waitUntil(() -> screen.isFinishing());
         assertEquals("1", posted(jobId).get("hc_enough"));
+    }
+
+    @Test
+    public void aPostedJobCountsItsStoresWhereLuckyMoneyIsSent() throws Exception {
+        postFromTheHome();
+        SelectAddressActivity screen = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.select_address_list);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals("1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(0x7f0e0113)).getText().toString());
     }
 
     @Test

@@ -60,11 +60,12 @@ public class FindJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void jobListShowsTheCitysJobsAndOpensOne() throws Exception {
+    public void jobListShowsTheCitysJobsAndTheNationwideOnesAndOpensOne() throws Exception {
+        server.job.jobs.add(JobRoutes.job("5", "店长", "连锁超市", "8000元/月"));
         Intent intent = new Intent(app, JobListActivity.class).putExtra("city_id", "10").putExtra("title", "餐饮");
         JobListActivity a = Robolectric.buildActivity(JobListActivity.class, intent).setup().get();
         ListView list = (ListView) a.findViewById(R.id.lv_job_list);
-        waitUntil(() -> list.getAdapter().getCount() == 2);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
         assertEquals("餐饮", text(a, R.id.tv_title));
         list.performItemClick(null, 1, 1);
         Intent started = waitForStarted();
