@@ -30,6 +30,13 @@ public class SplashActivityTest extends ServerTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SplashDialog);
         assertEquals("新功能\n修复", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+
+        // the update is fetched from the address the answer gives (on the stand-in)
+        server.system.apk = new byte[]{1, 2, 3};
+        dialog.findViewById(R.id.dialog_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();   // on the mobile network
+        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "recruitapp/recruitapp_dy_apk/2.0dy.apk");
+        waitUntil(() -> apk.length() == 3);
     }
 
     @Test
