@@ -22,7 +22,8 @@ public class EmployerRoutes {
     public final Map<String, Map<String, Object>> jobs = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Coupons: maps with company_id, coupon_id, price, start_time, end_time. */
     public final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<Map<String, Object>>();
-    /** Recommended people: maps with FriendInfo's fields (user_id, full_name, ...). */
+    /** Recommended people: maps with FriendInfo's fields (user_id, full_name, expected_job_position
+     *  and position_title, the positions they want: recommended for jobs of those titles ...). */
     public final List<Map<String, Object>> people = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Home banners: maps with title, link_type, link_url. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<Map<String, Object>>();
@@ -64,8 +65,11 @@ public class EmployerRoutes {
             }
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> person : people) {
-                if (titles.contains(person.get("position_title"))) {
-                    list.add(person);
+                String wanted = "," + person.get("expected_job_position") + "," + person.get("position_title") + ",";
+                for (Object title : titles) {
+                    if (wanted.contains("," + title + ",") && !list.contains(person)) {
+                        list.add(person);
+                    }
                 }
             }
             return json("code", 1, "data", json("list", list));

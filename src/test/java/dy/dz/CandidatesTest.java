@@ -137,6 +137,7 @@ public class CandidatesTest extends ServerTestBase {
         System.setProperty("baidu.location", "31.23,121.47");
         person("u1", "张三");
         person("u2", "李四");
+        server.candidate.nearby.add(json("user_id", "u3", "true_name", "王五", "position_id", "2"));
         NearPeopleListActivity screen = open(NearPeopleListActivity.class, "positionid", "1");
         ListView list = (ListView) screen.findViewById(R.id.lv_near_people);
         waitUntil(() -> list.getAdapter().getCount() == 2);

@@ -106,7 +106,7 @@ public class PeopleBrowsingTest extends ServerTestBase {
 
     @Test
     public void remarkablePeopleTappedAndTalkedToWithTheOnlyJob() throws Exception {
-        server.employer.people.add(json("user_id", "u1", "full_name", "张三", "true_name", "小张"));
+        server.employer.people.add(json("user_id", "u1", "full_name", "张三", "true_name", "小张", "expected_job_position", "服务员"));
         RemarkablePeopleActivity screen = open(RemarkablePeopleActivity.class);
         screen.findViewById(R.id.tv_tab_near).performClick();
         assertEquals(1, RemarkablePeopleActivity.getViewPager(screen).getCurrentItem());
