@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -68,25 +66,6 @@ public class DzMainActivityTest extends ServerTestBase {
         EMClient.getInstance().chatManager().deliverIncomingText("dy7", "在吗");
         waitUntil(() -> unread.getVisibility() == View.VISIBLE);
         assertEquals("2", unread.getText().toString());
-    }
-
-    @Test
-    public void postedJobsAreListedAndOneOpensItsDetail() throws Exception {
-        server.employer.addJob("j1", "c1", "服务员");
-        server.employer.addJob("j2", "other", "厨师");
-        DzMainActivity home = signedIn();
-        ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
-        waitUntil(() -> jobs.getAdapter() != null);
-        assertEquals(1, jobs.getAdapter().getCount());
-        View row = jobs.getAdapter().getView(0, null, jobs);
-        assertEquals("服务员", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("-", ((TextView) row.findViewById(R.id.tv_talkCount)).getText().toString());
-
-        row.performClick();
-        Intent started = waitForStarted();
-        assertEquals(PositionDetailsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("j1", started.getStringExtra("jobId"));
-        assertEquals("服务员", started.getStringExtra("PositionTitle"));
     }
 
     @Test

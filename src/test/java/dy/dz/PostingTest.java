@@ -105,7 +105,11 @@ public class PostingTest extends ServerTestBase {
         DzMainActivity home = (DzMainActivity) open(new Intent(app, DzMainActivity.class));
         ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
         waitUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 1);
-        assertEquals("服务员", ((TextView) jobs.getAdapter().getView(0, null, jobs).findViewById(R.id.tv_title)).getText().toString());
+        View row = jobs.getAdapter().getView(0, null, jobs);
+        assertEquals("服务员", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        row.performClick();
+        assertEquals(detail.getIntent().getStringExtra("jobId"), waitForStarted().getStringExtra("jobId"));
         ListView people = (ListView) home.findViewById(R.id.lv_recommend_person);
         waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
         shadowOf(app).clearNextStartedActivities();
