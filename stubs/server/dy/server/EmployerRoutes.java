@@ -32,7 +32,7 @@ public class EmployerRoutes {
     /** Push ids and positions by uid, as the app reported them. */
     public final Map<String, Map<String, String>> pushInfo = new ConcurrentHashMap<String, Map<String, String>>();
     /** The company of a signed-in token (the "uid" preference), and of the device (its did, the
-     *  "ak" the app sends) it signed in on. */
+     *  "ak" the app sends) it signed in on or last started as that company on (pushDevice). */
     public final Map<String, String> companyOfToken = new ConcurrentHashMap<String, String>();
     public final Map<String, String> companyOfDevice = new ConcurrentHashMap<String, String>();
 

@@ -127,7 +127,7 @@ public class LoginRoutes {
             a = isNew ? create(mobile) : a;
             if (p.containsKey("did") || p.containsKey("dsn")) {
                 // The device signed in on: the app later sends its did as "ak" alone.
-                employer.companyOfDevice.put(empty(p.get("did")) ? SystemRoutes.did(p) : p.get("did"), a.companyId);
+                employer.companyOfDevice.put(empty(p.get("did")) ? SystemRoutes.did(p.get("dsn"), p) : p.get("did"), a.companyId);
             }
             return answer(isNew ? 5 : 1, a);
         }

@@ -26,12 +26,15 @@ public class SystemRoutes {
         this.server = server;
         server.route("/User/getUid", p -> json("success", 1, "uid", UUID.randomUUID().toString().replace("-", "")));
         server.route("/System/getDIDV2", p -> {
-            String did = did(p);
+            String did = did(p.get("dsn"), p);
             devices.putIfAbsent(did, p);
             return json("success", 1, "did", did, "logo", "");
         });
         server.route("/System/pushDevice", p -> {
             devices.put(String.valueOf(p.get("openudid")), p);
+            if ("company".equals(p.get("link_type"))) {
+                server.employer.companyOfDevice.put(did(p.get("openudid"), p), p.get("link_id"));
+            }
             return json("success", 1);
         });
         server.route("/FastRecruit/isComplete", p -> {
@@ -55,9 +58,9 @@ public class SystemRoutes {
         });
     }
 
-    /** The device id of the device the request names (dsn, device, os), as getDIDV2 gives it. */
-    static String did(Map<String, String> p) {
-        return UUID.nameUUIDFromBytes((p.get("dsn") + "|" + p.get("device") + "|" + p.get("os")).getBytes()).toString();
+    /** The device id of the device the request names (its serial, device, os), as getDIDV2 gives it. */
+    static String did(String serial, Map<String, String> p) {
+        return UUID.nameUUIDFromBytes((serial + "|" + p.get("device") + "|" + p.get("os")).getBytes()).toString();
     }
 
     /** The company's info is saved (authenticationInfoCompany) with one of its stores, as FinishInfoActivity saves them. */
