@@ -22,14 +22,17 @@ public class EmployerRoutes {
     public final Map<String, Map<String, Object>> jobs = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Coupons: maps with company_id, coupon_id, price, start_time, end_time. */
     public final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<Map<String, Object>>();
-    /** Recommended people: maps with FriendInfo's fields (user_id, full_name, ...). */
+    /** Recommended people: maps with FriendInfo's fields (user_id, full_name, expected_job_position
+     *  and position_title, the positions they want: recommended for jobs of those titles ...). */
     public final List<Map<String, Object>> people = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Home banners: maps with title, link_type, link_url. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Push ids and positions by uid, as the app reported them. */
     public final Map<String, Map<String, String>> pushInfo = new ConcurrentHashMap<String, Map<String, String>>();
-    /** The company of a signed-in token (the "uid" preference). */
+    /** The company of a signed-in token (the "uid" preference), and of the device (its did, the
+     *  "ak" the app sends) it signed in on or last started as that company on (pushDevice). */
     public final Map<String, String> companyOfToken = new ConcurrentHashMap<String, String>();
+    public final Map<String, String> companyOfDevice = new ConcurrentHashMap<String, String>();
 
     EmployerRoutes(BackendServer server) {
         server.route("/company/getRecruitIndex", p -> {
@@ -49,7 +52,26 @@ public class EmployerRoutes {
             }
             return json("success", 1, "list", json("banner", banners, "jobs", list));
         });
-        server.route("/company/getRecommendPerson", p -> json("code", 1, "data", json("list", people)));
+        server.route("/company/getRecommendPerson", p -> {
+            // For a job: the people who want its position; else those who want one of the company's open jobs.
+            List<Object> titles = new ArrayList<Object>();
+            for (Map<String, Object> job : jobs.values()) {
+                if (job == jobs.get(String.valueOf(p.get("job_id"))) || empty(p.get("job_id"))
+                        && String.valueOf(p.get("company_id")).equals(job.get("company_id")) && "1".equals(job.get("status"))) {
+                    titles.add(job.get("title"));
+                }
+            }
+            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> person : people) {
+                String wanted = "," + person.get("expected_job_position") + "," + person.get("position_title") + ",";
+                for (Object title : titles) {
+                    if (wanted.contains("," + title + ",") && !list.contains(person)) {
+                        list.add(person);
+                    }
+                }
+            }
+            return json("code", 1, "data", json("list", list));
+        });
         server.route("/company/getJobDetail", p -> {
             Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
             if (job == null) {

@@ -61,7 +61,7 @@ public class DzCheckCodeLoginActivityTest extends ServerTestBase {
 
     @Test
     public void employerWithCompanyGoesToEmployerHome() throws Exception {
-        server.system.completeCompanies.add(server.login.create(PHONE).companyId);
+        returningEmployer(PHONE);
         SharedPreferenceUtil.putInfoBoolean(app, "has_identity", true);
         SharedPreferenceUtil.putInfoBoolean(app, "is_dz", true);
         assertEquals(DzMainActivity.class.getName(), codeLogin(PHONE));
@@ -78,9 +78,8 @@ public class DzCheckCodeLoginActivityTest extends ServerTestBase {
 
     @Test
     public void jobSeekerLogsInWithPassword() throws Exception {
-        LoginRoutes.Account account = server.login.create(PHONE);
+        LoginRoutes.Account account = returningSeeker(PHONE);
         account.password = "secret1";
-        server.system.completeUsers.add(account.userId);
         SharedPreferenceUtil.putInfoBoolean(app, "has_identity", true);
         SharedPreferenceUtil.putInfoBoolean(app, "is_dz", false);
         login.findViewById(R.id.tv_mode_two).performClick();
@@ -164,5 +163,16 @@ public class DzCheckCodeLoginActivityTest extends ServerTestBase {
         assertEquals(DzMainActivity.class.getName(), waitForStarted().getComponent().getClassName());
         assertEquals(account.companyId, SharedPreferenceUtil.getInfoString(app, "companyid"));
         assertTrue(SharedPreferenceUtil.isLogin(app));
+    }
+
+    @Test
+    public void qqSignInAuthorisesFirstThenAsksToBindItsUser() throws Exception {
+        open(new Intent(app, dy.activity.SplashActivity.class));
+        next().findViewById(R.id.tv_qq_login).performClick();
+        Intent bind = waitForStarted();
+        assertEquals(BindMobileActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("1", bind.getStringExtra("type"));
+        assertTrue(bind.getStringExtra("appkey").length() > 0);
+        assertEquals(bind.getStringExtra("appkey"), server.last("/company/thirdpartylogin").get("appkey"));
     }
 }

@@ -33,8 +33,7 @@ public class FoundAndCandidateEntriesTest extends ServerTestBase {
 
     /** As startAsEmployer, with the job "j1" the operator put up for the company before it signs in. */
     private DzMainActivity employerWithJob(String phone) throws Exception {
-        String company = server.login.create(phone).companyId;
-        server.system.completeCompanies.add(company);
+        String company = returningEmployer(phone).companyId;
         server.employer.addJob("j1", company, "服务员");
         server.candidate.addApply("a1", "u1", "j1", "张三");
         server.message.resumes.put("u1", json("full_name", "张三", "profile", "勤快", "resume_id", "ru1"));
@@ -64,9 +63,8 @@ public class FoundAndCandidateEntriesTest extends ServerTestBase {
 
     @Test
     public void foundTabOpensRemarkablePeopleWhoseRowShowsTheResume() throws Exception {
-        server.employer.people.add(json("user_id", "u1", "full_name", "张三", "true_name", "小张"));
-        server.message.resumes.put("u1", json("full_name", "张三", "profile", "勤快"));
-        found(startAsEmployer("13800000001"), R.id.rl_found_people).performClick();
+        server.employer.people.add(json("user_id", "u1", "full_name", "张三", "true_name", "小张", "expected_job_position", "服务员"));
+        found(employerWithJob("13800000001"), R.id.rl_found_people).performClick();
         RemarkablePeopleActivity people = (RemarkablePeopleActivity) next();
         ListView list = (ListView) RemarkablePeopleActivity.getViewPager(people).getChildAt(0).findViewById(R.id.page_list);
         waitUntil(() -> list.getAdapter().getCount() == 1);

@@ -114,9 +114,10 @@ public class MyTabEntriesTest extends ServerTestBase {
     }
 
     @Test
-    public void branchesOfferToBindAStore() throws Exception {
+    public void branchesListTheStoreAndOfferToBindAnother() throws Exception {
         Activity branches = opened(R.id.row_my_subbranch, MerchantSubbranchListActivity.class);
-        waitUntil(() -> branches.findViewById(R.id.subbranch_none).isShown());
+        ListView list = (ListView) branches.findViewById(R.id.subbranch_list);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
         branches.findViewById(R.id.subbranch_bind).performClick();
         assertEquals(ClaimMerchantActivity.class.getName(), nextStarted(branches));
     }
@@ -135,9 +136,9 @@ public class MyTabEntriesTest extends ServerTestBase {
     }
 
     @Test
-    public void storeInfoWithoutAStoreSaysSo() throws Exception {
-        opened(R.id.row_my_store_info, MerchantInfoActivity.class);
-        waitUntil(() -> "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
+    public void storeInfoShowsTheCompanysStore() throws Exception {
+        Activity store = opened(R.id.row_my_store_info, MerchantInfoActivity.class);
+        waitUntil(() -> "一号店".equals(((TextView) store.findViewById(R.id.info_merchant_name)).getText().toString()));
     }
 
     @Test

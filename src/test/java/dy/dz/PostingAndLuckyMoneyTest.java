@@ -48,14 +48,30 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
 
     /** A returning employer (its company in company) whose company has the job j1 (a title, or none): its home. */
     private DzMainActivity startWithJob(String phone, String title) throws Exception {
-        company = server.login.create(phone).companyId;
-        server.system.completeCompanies.add(company);
+        company = returningEmployer(phone).companyId;
+        server.store.merchants.clear();
+        store("m1", "一号店", "东街1号");
         if (title != null) {
             server.employer.addJob("j1", company, title);
         }
         server.posting.industries.add(json("industry_id", "3", "title", "餐饮", "positions", Arrays.asList(json("position_id", "31", "title", "服务员"))));
-        server.posting.merchants.add(json("company_id", company, "merchant_id", "m1", "title", "一号店", "address", "东街1号", "city_id", "1", "city", "北京"));
         return (DzMainActivity) startAndLogIn(phone, R.id.btn_dz);
+    }
+
+    /** A store of the company in 北京, as its own sign-up or an earlier save left it. */
+    private void store(String id, String title, String address) {
+        Map<String, String> m = new LinkedHashMap<String, String>();
+        for (String[] kv : new String[][]{{"merchant_id", id}, {"uid", company}, {"full_name", title}, {"company_title", title},
+                {"address", address}, {"city_id", "1"}, {"city", "北京"}}) {
+            m.put(kv[0], kv[1]);
+        }
+        server.store.merchants.put(id, m);
+    }
+
+    /** What the app posted for the job. */
+    @SuppressWarnings("unchecked")
+    private Map<String, String> posted(String jobId) {
+        return (Map<String, String>) server.employer.jobs.get(jobId).get("posted");
     }
 
     /** Opens the detail of the company's only job from the home's job list. */
@@ -85,8 +101,9 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         assertEquals("晚班", text(add, R.id.tv_phone));
         add.findViewById(R.id.ll_self_intro).performClick();
         shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "负责点餐"));
+        waitForReplies(); // the form's default store
         add.findViewById(R.id.submit).performClick();
-        assertEquals("晚班", server.posting.jobs.get(waitForStarted().getStringExtra("jobId")).get("work_time"));
+        assertEquals("晚班", posted(waitForStarted().getStringExtra("jobId")).get("work_time"));
     }
 
     /** The job j1 as published, at the store m1. */
@@ -97,14 +114,14 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
                 {"work_time", "白班"}, {"merchant_ids", "m1"}, {"welfare_tags", "包吃"}, {"description", "点餐"}}) {
             job.put(kv[0], kv[1]);
         }
-        server.posting.jobs.put("j1", job);
+        server.employer.jobs.get("j1").put("posted", job);
     }
 
     @Test
     public void theJobsStoresShowTickedAndTheTicksAreSaved() throws Exception {
         Activity detail = jobDetail(startWithJob("13800000313", "服务员"));
         published();
-        server.posting.merchants.add(json("company_id", company, "merchant_id", "m2", "title", "二号店", "address", "西街2号", "city_id", "1", "city", "北京"));
+        store("m2", "二号店", "西街2号");
         detail.findViewById(R.id.tv_merchant_count).performClick();
         RelevanceStoreActivity stores = (RelevanceStoreActivity) next();
         ListView list = (ListView) stores.findViewById(R.id.merchant_list);
@@ -114,7 +131,7 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         list.getAdapter().getView(2, null, list).findViewById(R.id.shop_layout).performClick();
         stores.findViewById(R.id.submit).performClick();
         waitUntil(stores::isFinishing);
-        assertEquals("m1,m2", server.posting.jobs.get("j1").get("merchant_ids"));
+        assertEquals("m1,m2", posted("j1").get("merchant_ids"));
     }
 
     @Test
@@ -136,7 +153,7 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         shadowOf(edit).receiveResult(moreIntent, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
         edit.findViewById(R.id.submit).performClick();
         waitUntil(edit::isFinishing);
-        assertEquals("双休", server.posting.jobs.get("j1").get("res_time"));
+        assertEquals("双休", posted("j1").get("res_time"));
     }
 
     @Test
@@ -144,7 +161,6 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         DzMainActivity home = startWithJob("13800000315", "服务员");
         server.candidate.addApply("a1", "41", "j1", "张三");
         server.message.resumes.put("41", json("full_name", "张三", "profile", "服务员", "resume_id", "r1"));
-        server.profile.merchants.put(company, new ArrayList<Map<String, Object>>(Arrays.asList(json("merchant_id", "m1", "full_name", "一号店"))));
         home.findViewById(R.id.bottom_tab_3).performClick();
         waitUntil(() -> home.findViewById(R.id.conversation_list) != null);
         EMClient.getInstance().chatManager().deliverIncomingText("dy41", "面试邀请", "type", "interview");

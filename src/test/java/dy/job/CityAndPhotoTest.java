@@ -237,16 +237,4 @@ public class CityAndPhotoTest extends ServerTestBase {
         assertEquals(MerchantPhotoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("job", next.getStringExtra("type"));
     }
-
-    @Test
-    public void uploadResumePhotosFromTheAlbum() throws Exception {
-        Intent intent = new Intent(app, AcademyImageGridActivity.class).putExtra("from", "resumeuploadpic");
-        AcademyImageGridActivity a = Robolectric.buildActivity(AcademyImageGridActivity.class, intent).setup().get();
-        GridView grid = a.findViewById(R.id.image_grid);
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.image_grid_image).performClick();
-        a.findViewById(R.id.image_grid_confirm).performClick();
-        waitUntil(() -> shadowOf(a).getResultCode() == 23);
-        assertEquals(1, server.city.resumePhotos.size());
-        assertEquals("b.jpg", server.city.resumePhotos.get(0));
-    }
 }

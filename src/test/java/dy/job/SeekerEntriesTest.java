@@ -42,7 +42,6 @@ public class SeekerEntriesTest extends ServerTestBase {
     /** A returning seeker (the resume saved before) on the mine tab. */
     private View mine(String phone) throws Exception {
         home = startAsSeeker(phone);
-        server.resume.resumes.put(server.login.accounts.get(phone).uid, json("resume_id", "r1", "full_name", "李四"));
         home.findViewById(R.id.bottom_tab_4).performClick();
         waitUntil(() -> true);
         return home.getSupportFragmentManager().findFragmentByTag("tab4").getView();
