@@ -225,11 +225,13 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         waitUntil(() -> "已接受".equals(text(status, R.id.interview_route)));
     }
 
-    /** No screen the employer reaches by clicks opens the verification yet: it opens as the tests of binding open it. */
     @Test
     public void theLicenceTermPickedIsTheOneShown() throws Exception {
-        startAsEmployer("13800000319");
-        Activity all = open(new Intent(app, AuthenticationAllActivity.class));
+        DzMainActivity home = startAsEmployer("13800000319");
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> home.findViewById(R.id.row_my_auth).isShown());
+        home.findViewById(R.id.row_my_auth).performClick();
+        Activity all = next();
         waitForReplies();
         for (int i = 0; i < 2; i++) {
             all.findViewById(R.id.tv_up_time).performClick();
