@@ -267,7 +267,7 @@ public class CandidateRoutes {
         return null;
     }
 
-    private Map<String, String> find(String key, String value) {
+    Map<String, String> find(String key, String value) {
         for (Map<String, String> i : interviews) {
             if (i.get(key).equals(value)) {
                 return i;

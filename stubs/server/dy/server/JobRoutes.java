@@ -59,6 +59,14 @@ public class JobRoutes {
             String collectId = collectId(p.get("token"), p.get("job_id"));
             list.put("is_collect", collectId == null ? 0 : 1);
             list.put("collect_id", collectId);
+            // The interview the job's employer arranged with the token's user, if any.
+            for (LoginRoutes.Account a : server.login.accounts.values()) {
+                for (Map<String, String> i : server.candidate.interviews) {
+                    if (a.uid.equals(p.get("token")) && a.userId.equals(i.get("user_id")) && equal(i.get("job_id"), p.get("job_id"))) {
+                        list.put("interview_id", i.get("interview_id"));
+                    }
+                }
+            }
             List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> other : snapshot()) {
                 if (other != job && near.size() < 4 && !"0".equals(other.get("status")) && (other.get("city_id") == null || job.get("city_id") == null || equal(other.get("city_id"), job.get("city_id")))) {
@@ -203,6 +211,12 @@ public class JobRoutes {
             }
         }
         return null;
+    }
+
+    /** The salary of the job, or null if it is not stored. */
+    String salaryOf(String jobId) {
+        Map<String, Object> job = byId(jobId);
+        return job == null ? null : (String) job.get("base_treatment");
     }
 
     private String collectId(String token, String jobId) {

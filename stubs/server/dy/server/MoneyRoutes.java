@@ -51,8 +51,6 @@ public class MoneyRoutes {
     public String expectedPosition = "", workPosition = "";
     /** hb_id of the grabbed packs thanked for. */
     public final List<String> thanked = new CopyOnWriteArrayList<String>();
-    /** Interviews by interview_id: interview_time, address, first_salary, contact, phone_number, title, base_treatment, accepted. */
-    public final Map<String, Map<String, Object>> interviews = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Evaluations (user_name, score, content) by job_id. */
     public final Map<String, List<Map<String, Object>>> evaluations = new ConcurrentHashMap<String, List<Map<String, Object>>>();
 
@@ -190,16 +188,23 @@ public class MoneyRoutes {
             }
             return json("code", 1, "msg", "领取成功");
         });
+        // The seeker's side of the interviews the employers arranged (CandidateRoutes.interviews).
         server.route("/api/getInterviewStatus", p -> {
-            Map<String, Object> interview = interviews.get(String.valueOf(p.get("interview_id")));
+            Map<String, String> interview = server.candidate.find("interview_id", p.get("interview_id"));
             return interview == null ? error("面试不存在") : json("success", 1, "list", interview);
         });
         server.route("/api/getInviteInterview", p -> {
-            Map<String, Object> interview = interviews.get(String.valueOf(p.get("interview_id")));
-            return interview == null ? error("面试不存在") : json("success", 1, "list", interview);
+            Map<String, String> interview = server.candidate.find("interview_id", p.get("interview_id"));
+            if (interview == null) {
+                return error("面试不存在");
+            }
+            // The pay shown is the job's, as the seeker's job list has it.
+            Map<String, Object> list = new LinkedHashMap<String, Object>(interview);
+            list.put("base_treatment", server.job.salaryOf(interview.get("job_id")));
+            return json("success", 1, "list", list);
         });
         server.route("/jp/v1/interview/accept", p -> {
-            Map<String, Object> interview = interviews.get(String.valueOf(p.get("interview_id")));
+            Map<String, String> interview = server.candidate.find("interview_id", p.get("interview_id"));
             if (interview == null) {
                 return error("面试不存在");
             }

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.hyphenate.chat.EMClient;
 
-import dy.job.InterviewStatusActivity;
 import dy.job.MainActivity;
 import dy.job.R;
 import dy.job.ServerTestBase;
+import dy.server.JobRoutes;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -207,18 +207,29 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         assertEquals("dz2", waitForStarted().getStringExtra("userId"));
     }
 
-    /** No screen the seeker reaches by clicks lists its interviews yet: the status opens as the message box opens it. */
+    /** The seeker opens the job its employer arranged an interview for, that interview's status, and accepts it. */
     @Test
     public void theInterviewStatusShowsItIsAcceptedAfterAccepting() throws Exception {
-        server.money.interviews.put("i1", json("interview_time", "明天10点", "address", "人民路1号", "first_salary", "4000",
-                "contact", "王经理", "phone_number", "13900000000", "title", "服务员", "base_treatment", "", "route", "待接受"));
-        startAsSeeker("13800000318");
-        Activity status = open(new Intent(app, InterviewStatusActivity.class).putExtra("interview_id", "i1"));
-        waitUntil(() -> "待接受".equals(text(status, R.id.interview_route)));
+        server.job.jobs.add(JobRoutes.job("j1", "服务员", "小店", "4000元/月"));
+        server.seeker.ads.add(json("ad_image", "", "link_type", "job", "link_id", "j1", "other_id", "m1"));
+        MainActivity home = startAsSeeker("13800000318");
+        Map<String, String> interview = new LinkedHashMap<String, String>();
+        json("interview_id", "i1", "job_id", "j1", "user_id", server.login.accounts.get("13800000318").userId, "title", "服务员", "interview_time", "明天10点",
+                "address", "人民路1号", "first_salary", "4000", "contact", "王经理", "phone_number", "13900000000", "route", "", "status", "1")
+                .forEach((k, v) -> interview.put(k, (String) v));
+        server.candidate.interviews.add(interview);
+        home.findViewById(R.id.bottom_tab_2).performClick();
+        waitUntil(() -> home.findViewById(R.id.banner_image) != null);
+        home.findViewById(R.id.banner_image).performClick();
+        Activity job = next();
+        waitUntil(() -> job.findViewById(R.id.tv_interview_status).getVisibility() == View.VISIBLE);
+        job.findViewById(R.id.tv_interview_status).performClick();
+        Activity status = next();
+        waitUntil(() -> "人民路1号".equals(text(status, R.id.interview_address)));
         status.findViewById(R.id.interview_invitation).performClick();
         Intent invitation = waitForStarted();
         Activity detail = open(invitation);
-        waitUntil(() -> "服务员".equals(text(detail, R.id.title_name_new)));
+        waitUntil(() -> "4000元/月".equals(text(detail, R.id.appointment_salary)));
         detail.findViewById(R.id.appointment_accept).performClick();
         waitUntil(detail::isFinishing);
         shadowOf(status).receiveResult(invitation, shadowOf(detail).getResultCode(), null);

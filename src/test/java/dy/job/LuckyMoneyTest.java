@@ -37,8 +37,10 @@ public class LuckyMoneyTest extends ServerTestBase {
 
     @Test
     public void interviewStatusOpensTheInvitationWhichIsAccepted() throws Exception {
-        server.money.interviews.put("i1", json("interview_time", "明天10点", "address", "人民路1号", "first_salary", "4000",
-                "contact", "王经理", "phone_number", "13900000000", "title", "服务员", "base_treatment", "", "route", "待接受"));
+        Map<String, String> interview = new java.util.HashMap<String, String>();
+        json("interview_id", "i1", "interview_time", "明天10点", "address", "人民路1号", "first_salary", "4000",
+                "contact", "王经理", "phone_number", "13900000000", "title", "服务员", "route", "待接受").forEach((k, v) -> interview.put(k, (String) v));
+        server.candidate.interviews.add(interview);
         Intent open = new Intent(app, InterviewStatusActivity.class).putExtra("interview_id", "i1");
         InterviewStatusActivity status = Robolectric.buildActivity(InterviewStatusActivity.class, open).setup().get();
         waitUntil(() -> text(status, R.id.interview_address).equals("人民路1号"));
@@ -53,7 +55,7 @@ public class LuckyMoneyTest extends ServerTestBase {
         detail.findViewById(R.id.appointment_accept).performClick();
         waitUntil(detail::isFinishing);
         assertEquals(21, shadowOf(detail).getResultCode());
-        assertEquals("已接受", server.money.interviews.get("i1").get("route"));
+        assertEquals("已接受", interview.get("route"));
 
         Robolectric.buildActivity(InterviewAppointmentDetailActivity.class, new Intent(app, InterviewAppointmentDetailActivity.class).putExtra("interview_id", "x")).setup();
         waitUntil(() -> "面试不存在".equals(ShadowToast.getTextOfLatestToast()));
