@@ -28,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -104,6 +106,10 @@ public abstract class ServerTestBase {
             }
             instrumentation.callActivityOnDestroy(activity);
         }
+        // and a fresh bus, should any part have stayed registered all the same
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Waits until no request is on its way and its reply has been handled. */

@@ -65,6 +65,7 @@ public class ChatFromStartTest extends ServerTestBase {
         waitUntil(() -> "2".equals(unread.getText().toString()));
         chats(home, R.id.bottom_tab_3, 2).performItemClick(null, 0, 0);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, waitForStarted()).setup();
+        waitForReplies();
         chat.get().findViewById(R.id.iv_back).performClick();
         assertTrue(chat.get().isFinishing());
         chat.pause().stop().destroy();
