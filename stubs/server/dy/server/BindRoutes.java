@@ -15,7 +15,7 @@ public class BindRoutes {
     public final Map<String, String> phones = new ConcurrentHashMap<String, String>();
     /** Per token: photo1, photo4, is_authentication, is_card_authentication, title, expire_time. */
     public final Map<String, Map<String, String>> auths = new ConcurrentHashMap<String, Map<String, String>>();
-    /** Per employer uid: true_name, gender, birthday, age, position_id, logo. */
+    /** Per employer uid (also the token, so ProfileRoutes keeps the same record): true_name, gender, birthday, age, position_id, logo. */
     public final Map<String, Map<String, String>> infos = new ConcurrentHashMap<String, Map<String, String>>();
     private final Random random = new Random();
 
@@ -94,7 +94,7 @@ public class BindRoutes {
                 info.put(k, p.get(k));
             }
             info.put("logo", p.containsKey("logo") ? "http://img.example/" + p.get("logo") : null);
-            infos.put(String.valueOf(p.get("uid")), info);
+            infos.computeIfAbsent(String.valueOf(p.get("uid")), u -> new LinkedHashMap<String, String>()).putAll(info);
             return json("success", 1, "error", "");
         });
     }

@@ -1,6 +1,7 @@
 package dy.server;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,14 +11,15 @@ import static dy.server.BackendServer.error;
 import static dy.server.BackendServer.json;
 
 /**
- * Employer profile routes: his own info (set and read back by token), the company description,
+ * Employer profile routes: his own info (set and read back by token, in the record the sign-up's
+ * info went to), the company description,
  * his page (jobs from the employer routes, stores from the store routes), people's phones, a job's contacts
  * and reports.
  */
 public class ProfileRoutes {
 
-    /** Personal info by token: the fields setPersonalInfo stored plus "description". */
-    public final Map<String, Map<String, Object>> info = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** The employer's info: BindRoutes.infos, whose key (the account's uid) is the token the app sends. */
+    private final Map<String, Map<String, String>> info;
     /** Position titles by position_id, for reading the info back. */
     public final Map<String, String> positionTitles = new ConcurrentHashMap<String, String>();
     /** Phones by user_id; a user without one has not made it public. */
@@ -28,6 +30,7 @@ public class ProfileRoutes {
     public final List<Map<String, String>> reports = new CopyOnWriteArrayList<Map<String, String>>();
 
     ProfileRoutes(final BackendServer server) {
+        info = server.bind.infos;
         server.route("/FastRecruit/setPersonalInfo", p -> {
             if (empty(p.get("token"))) {
                 return error("请先登录");
@@ -35,10 +38,10 @@ public class ProfileRoutes {
             if (empty(p.get("true_name")) || empty(p.get("position_id"))) {
                 return error("信息不完整");
             }
-            Map<String, Object> mine = mine(p.get("token"));
+            Map<String, String> mine = mine(p.get("token"));
             for (String key : new String[] {"true_name", "gender", "birthday", "age", "position_id", "weixin", "qq", "logo"}) {
                 if (p.containsKey(key)) {
-                    mine.put(key, p.get(key));
+                    mine.put(key, key.equals("logo") ? "http://img.example/" + p.get(key) : p.get(key));
                 }
             }
             return json("success", 1);
@@ -47,7 +50,7 @@ public class ProfileRoutes {
             if (empty(p.get("token"))) {
                 return error("请先登录");
             }
-            Map<String, Object> list = new ConcurrentHashMap<String, Object>(mine(p.get("token")));
+            Map<String, Object> list = new LinkedHashMap<String, Object>(mine(p.get("token")));
             Object positionId = list.get("position_id");
             if (positionId != null && positionTitles.containsKey(positionId)) {
                 list.put("position_title", positionTitles.get(positionId));
@@ -70,7 +73,7 @@ public class ProfileRoutes {
             if (empty(company)) {
                 return error("请先登录");
             }
-            Map<String, Object> mine = mine(p.get("token"));
+            Map<String, String> mine = mine(p.get("token"));
             List<Map<String, Object>> jobs = new ArrayList<Map<String, Object>>();
             for (Map.Entry<String, Map<String, Object>> e : server.employer.jobs.entrySet()) {
                 Map<String, Object> job = e.getValue();
@@ -114,10 +117,10 @@ public class ProfileRoutes {
         });
     }
 
-    private Map<String, Object> mine(String token) {
-        Map<String, Object> mine = info.get(String.valueOf(token));
+    private Map<String, String> mine(String token) {
+        Map<String, String> mine = info.get(String.valueOf(token));
         if (mine == null) {
-            mine = new ConcurrentHashMap<String, Object>();
+            mine = new LinkedHashMap<String, String>();
             info.put(String.valueOf(token), mine);
         }
         return mine;

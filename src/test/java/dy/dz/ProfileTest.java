@@ -18,6 +18,7 @@ import dy.job.ServerTestBase;
 import dy.util.SharedPreferenceUtil;
 import kankan.wheel.widget.WheelView;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -60,15 +61,27 @@ public class ProfileTest extends ServerTestBase {
         screen.findViewById(R.id.change_self_save).performClick();
         waitUntil(screen::isFinishing);
         assertEquals("u1", server.last("/FastRecruit/setCompanyDescription").get("uid"));
-        assertEquals("二十年老店，包吃住", server.profile.info.get("t1").get("description"));
+        assertEquals("二十年老店，包吃住", server.bind.infos.get("t1").get("description"));
         assertEquals("二十年老店，包吃住", shadowOf(screen).getResultIntent().getStringExtra("selfIntroduce"));
+    }
+
+    @Test
+    public void ownPageShowsTheNameGivenAtSignUp() throws Exception {
+        DzMainActivity home = startAsEmployer("13900000032");
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> home.findViewById(R.id.row_my_info).isShown());
+        home.findViewById(R.id.row_my_info).performClick();
+        Activity page = next();
+        waitUntil(() -> "王经理".equals(((TextView) page.findViewById(R.id.my_info_name)).getText().toString()));
     }
 
     @Test
     public void ownInfoIsLoadedEditedAndSaved() throws Exception {
         SharedPreferenceUtil.putInfoString(app, "uid", "t1");
-        server.profile.info.put("t1", json("true_name", "王经理", "gender", "男", "birthday", "1990-05-01", "position_id", "7",
-                "description", "老店"));
+        Map<String, String> info = new LinkedHashMap<String, String>();
+        json("true_name", "王经理", "gender", "男", "birthday", "1990-05-01", "position_id", "7", "description", "老店")
+                .forEach((k, v) -> info.put(k, (String) v));
+        server.bind.infos.put("t1", info);
         server.profile.positionTitles.put("7", "店长");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ChangeInfoActivity screen = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
@@ -98,8 +111,8 @@ public class ProfileTest extends ServerTestBase {
         assertEquals("女", sent.get("gender"));
         assertEquals("7", sent.get("position_id"));
         assertEquals(sent.get("age"), SharedPreferenceUtil.getInfoString(app, "user_age"));
-        assertEquals("王店长", server.profile.info.get("t1").get("true_name"));
-        assertEquals("1990-05-10", server.profile.info.get("t1").get("birthday"));
+        assertEquals("王店长", server.bind.infos.get("t1").get("true_name"));
+        assertEquals("1990-05-10", server.bind.infos.get("t1").get("birthday"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
