@@ -128,7 +128,8 @@ public class SeekerEntriesTest extends ServerTestBase {
         server.info.apps.put("a1", json("title", "小工具", "url", "http://api.jobsite.example/Index/aboutUsLinks", "t_install", 0));
         mine("13900000005").findViewById(R.id.my_apps).performClick();
         Activity screen = next();
-        waitUntil(() -> "下载".equals(text(screen, R.id.btn_install)));
+        waitForReplies();
+        assertEquals("下载", text(screen, R.id.btn_install));
         screen.findViewById(R.id.btn_install).performClick();
         assertEquals(DownloadNotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, waitForStarted().getAction());
