@@ -194,7 +194,7 @@ public class CandidateRoutes {
             interview.put("title", String.valueOf(job.get("title")));
             interview.put("user_id", String.valueOf(a.get("user_id")));
             interview.put("apply_id", applyId);
-            interview.put("route", "");
+            interview.put("route", "待接受");
             interview.put("status", "1");
             interviews.add(interview);
             return json("code", 1);

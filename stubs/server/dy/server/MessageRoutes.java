@@ -1,7 +1,6 @@
 package dy.server;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -31,9 +30,6 @@ public class MessageRoutes {
     public static final int PAGE = 20;
     /** Chat partners (to_user_id) this user blacklisted. */
     public final Set<String> blacklisted = ConcurrentHashMap.newKeySet();
-    /** Interviews with a chat partner (to_user_id): maps with ChatInterviewListItem's fields,
-     *  interview_id and confirmed ("1"). */
-    public final Map<String, List<Map<String, Object>>> interviews = new ConcurrentHashMap<String, List<Map<String, Object>>>();
     /** Contact swaps by msg_id: the contact sent ("type:number"), and the answer ("1" agreed, "2" declined). */
     public final Map<String, String> exchanges = new ConcurrentHashMap<String, String>();
     public final Map<String, String> exchangeAnswers = new ConcurrentHashMap<String, String>();
@@ -150,42 +146,42 @@ public class MessageRoutes {
             return blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1);
         });
         server.route("/FastRecruit/checkBlacklist", p -> blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1));
-        server.route("/FastRecruit/getChatInterviewList", p -> {
-            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>(interviewsWith(p.get("to_user_id")));
-            // An employer (known by its token) also has the interviews it arranged with this person (chat id "dy" + user_id).
-            String company = server.employer.companyOfToken.get(String.valueOf(p.get("token")));
-            for (Map<String, String> i : server.candidate.interviews) {
-                if (company != null && company.equals(i.get("company_id")) && String.valueOf(p.get("to_user_id")).equals("dy" + i.get("user_id"))) {
-                    list.add(new LinkedHashMap<String, Object>(i));
-                }
-            }
-            return json("success", 1, "list", list);
-        });
+        // The chat's interviews are those the employer arranged with the job seeker (CandidateRoutes.interviews).
+        server.route("/FastRecruit/getChatInterviewList", p -> json("success", 1, "list", interviewsWith(server, p)));
         server.route("/FastRecruit/isInterview", p -> {
             String confirmed = "0";
-            for (Map<String, Object> i : interviewsWith(p.get("to_user_id"))) {
-                confirmed = "1".equals(i.get("confirmed")) ? "1" : confirmed;
+            for (Map<String, String> i : interviewsWith(server, p)) {
+                confirmed = "已接受".equals(i.get("route")) ? "1" : confirmed;
             }
             return json("success", 1, "list", json("is_interview", confirmed));
         });
         server.route("/FastRecruit/confirmInterview", p -> {
-            for (Map<String, Object> i : interviewsWith(p.get("to_user_id"))) {
+            for (Map<String, String> i : interviewsWith(server, p)) {
                 if (i.get("interview_id").equals(p.get("interview_id"))) {
-                    return "1".equals(i.put("confirmed", "1")) ? json("success", 2) : json("success", 1);
+                    return "已接受".equals(i.put("route", "已接受")) ? json("success", 2) : json("success", 1);
                 }
             }
             return error("面试不存在");
         });
+        // Sent again from the invite history: a new interview of the same pair, as the earlier one of that title with the posted fields.
         server.route("/FastRecruit/inviteAgain", p -> {
             if (empty(p.get("title")) || empty(p.get("interview_time"))) {
                 return error("面试信息不完整");
             }
-            Map<String, Object> invite = json("interview_id", String.valueOf(nextId.getAndIncrement()), "confirmed", "0");
-            for (String key : new String[]{"title", "first_salary", "contact", "phone_number", "address", "interview_time"}) {
-                invite.put(key, p.get(key));
+            for (Map<String, String> earlier : interviewsWith(server, p)) {
+                if (p.get("title").equals(earlier.get("title"))) {
+                    Map<String, String> invite = new ConcurrentHashMap<String, String>(earlier);
+                    for (String key : new String[]{"first_salary", "contact", "phone_number", "address", "interview_time"}) {
+                        invite.put(key, p.get(key) == null ? "" : p.get(key));
+                    }
+                    invite.put("interview_id", "i" + (server.candidate.interviews.size() + 1));
+                    invite.put("route", "待接受");
+                    invite.put("status", "1");
+                    server.candidate.interviews.add(invite);
+                    return json("success", 1);
+                }
             }
-            interviewsWith(p.get("to_user_id")).add(invite);
-            return json("success", 1);
+            return error("面试不存在");
         });
         server.route("/FastRecruit/postResume", p -> {
             if (empty(p.get("job_id"))) {
@@ -221,11 +217,20 @@ public class MessageRoutes {
         });
     }
 
-    private List<Map<String, Object>> interviewsWith(String user) {
-        List<Map<String, Object>> list = interviews.get(String.valueOf(user));
-        if (list == null) {
-            interviews.putIfAbsent(String.valueOf(user), new CopyOnWriteArrayList<Map<String, Object>>());
-            list = interviews.get(String.valueOf(user));
+    /** The interviews between the token's account and the chat partner (to_user_id): a job seeker
+     *  ("dy" + user_id) for an employer, a company ("dz" + company_id) for a job seeker. */
+    private List<Map<String, String>> interviewsWith(BackendServer server, Map<String, String> p) {
+        String to = String.valueOf(p.get("to_user_id")), token = String.valueOf(p.get("token")), partner = to.replaceFirst("^d[yz]", "");
+        boolean employer = to.startsWith("dy");
+        String company = employer ? server.employer.companyOfToken.get(token) : partner, user = employer ? partner : null;
+        for (LoginRoutes.Account a : server.login.accounts.values()) {
+            user = !employer && a.uid.equals(token) ? a.userId : user;
+        }
+        List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+        for (Map<String, String> i : server.candidate.interviews) {
+            if (company != null && user != null && company.equals(i.get("company_id")) && user.equals(i.get("user_id"))) {
+                list.add(i);
+            }
         }
         return list;
     }

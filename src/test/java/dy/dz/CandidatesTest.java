@@ -79,7 +79,7 @@ public class CandidatesTest extends ServerTestBase {
     private Map<String, String> interview(String applyId) {
         Map<String, String> i = new HashMap<String, String>(json2("apply_id", applyId, "interview_id", "i1", "company_id", "c1",
                 "user_id", "u1", "title", "服务员", "interview_time", "2026-12-20 10:00", "address", "人民路1号",
-                "first_salary", "4000", "contact", "王经理", "phone_number", "13800000000", "route", "", "status", "1"));
+                "first_salary", "4000", "contact", "王经理", "phone_number", "13800000000", "route", "待接受", "status", "1"));
         server.candidate.interviews.add(i);
         return i;
     }

@@ -188,7 +188,36 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         chat.findViewById(R.id.rl_interview).performClick();
         ListView interviews = (ListView) next().findViewById(R.id.lv_interview);
         waitUntil(() -> interviews.getAdapter().getCount() == 1);
+        // Sent again from the invite history card: a second interview with that person, awaiting acceptance.
+        chat.findViewById(R.id.rl_interview_history).performClick();
+        waitUntil(() -> messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages).findViewById(R.id.tv_invite_1).getVisibility() == View.VISIBLE);
+        messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages).findViewById(R.id.tv_invite_1).performClick();
+        waitUntil(() -> server.candidate.interviews.size() == 2);
+        assertEquals("41", server.candidate.interviews.get(1).get("user_id"));
+        assertEquals("待接受", server.candidate.interviews.get(1).get("route"));
         EMClient.getInstance().chatManager().deleteConversation("dy41", true);
+    }
+
+    /** The seeker's chat with an employer shows the interview that employer arranged; confirming its card accepts it. */
+    @Test
+    public void theSeekerConfirmsInTheChatTheInterviewItsEmployerArranged() throws Exception {
+        MainActivity home = startAsSeeker("13800000319");
+        Map<String, String> interview = new LinkedHashMap<String, String>();
+        json("interview_id", "i1", "company_id", "c9", "job_id", "j1", "user_id", server.login.accounts.get("13800000319").userId, "title", "服务员",
+                "interview_time", "明天10点", "address", "人民路1号", "first_salary", "4000", "contact", "王经理", "phone_number", "13900000000",
+                "route", "待接受", "status", "1").forEach((k, v) -> interview.put(k, (String) v));
+        server.candidate.interviews.add(interview);
+        EMClient.getInstance().chatManager().deliverIncomingText("dzc9", "面试邀请", "type", "interview", "interview_id", "i1");
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> ((ListView) home.findViewById(R.id.conversation_list)).getAdapter().getCount() > 0);
+        ListView chats = (ListView) home.findViewById(R.id.conversation_list);
+        chats.performItemClick(null, chats.getAdapter().getCount() - 1, 0);
+        Activity chat = next();
+        waitUntil(() -> chat.findViewById(R.id.rl_interview).getVisibility() == View.VISIBLE);
+        ListView messages = (ListView) chat.findViewById(R.id.message_list);
+        messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages).findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> "已接受".equals(interview.get("route")));
+        EMClient.getInstance().chatManager().deleteConversation("dzc9", true);
     }
 
     @Test
@@ -215,11 +244,12 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         MainActivity home = startAsSeeker("13800000318");
         Map<String, String> interview = new LinkedHashMap<String, String>();
         json("interview_id", "i1", "job_id", "j1", "user_id", server.login.accounts.get("13800000318").userId, "title", "服务员", "interview_time", "明天10点",
-                "address", "人民路1号", "first_salary", "4000", "contact", "王经理", "phone_number", "13900000000", "route", "", "status", "1")
+                "address", "人民路1号", "first_salary", "4000", "contact", "王经理", "phone_number", "13900000000", "route", "待接受", "status", "1")
                 .forEach((k, v) -> interview.put(k, (String) v));
         server.candidate.interviews.add(interview);
         home.findViewById(R.id.bottom_tab_2).performClick();
-        waitUntil(() -> home.findViewById(R.id.banner_image) != null);
+        waitUntil(() -> dy.fragment.FindJobNewFragment.getIndexResp((dy.fragment.FindJobNewFragment) home.getSupportFragmentManager().findFragmentByTag("tab1")) != null
+                && home.findViewById(R.id.banner_image) != null);
         home.findViewById(R.id.banner_image).performClick();
         Activity job = next();
         waitUntil(() -> job.findViewById(R.id.tv_interview_status).getVisibility() == View.VISIBLE);
