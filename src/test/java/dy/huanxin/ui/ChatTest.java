@@ -39,8 +39,10 @@ public class ChatTest extends ServerTestBase {
 
     private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
+    /** Runs before the base class's: the replies on their way reach the screens before they close. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
+        waitForReplies();
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
