@@ -22,7 +22,8 @@ public class MessageRoutes {
     public final List<Map<String, Object>> messages = new CopyOnWriteArrayList<Map<String, Object>>();
     /** The people a message is about, by its ext: maps with user_id, true_name, title, logo. */
     public final Map<String, List<Map<String, Object>>> messageUsers = new ConcurrentHashMap<String, List<Map<String, Object>>>();
-    /** Resumes by user_id: maps with full_name, profile, resume_id, and lat, lng where the person is. */
+    /** Resumes by user_id of people who saved none here: maps with full_name, profile, resume_id, and
+     *  lat, lng where the person is. A job seeker's own saved resume (ResumeRoutes) comes first. */
     public final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Contacts: maps with contact_id, title, position, mobile, telephone, is_link (1 = default). */
     public final List<Map<String, Object>> contacts = new CopyOnWriteArrayList<Map<String, Object>>();
@@ -66,7 +67,7 @@ public class MessageRoutes {
             return list == null ? json("code", 0, "msg", "没有相关的人") : json("code", 1, "data", json("list", list));
         });
         server.route("/User/getResumePreviewInfoV3", p -> {
-            Map<String, Object> resume = resumes.get(String.valueOf(p.get("user_id")));
+            Map<String, Object> resume = resumeOf(server, String.valueOf(p.get("user_id")));
             return resume == null ? error("简历不存在") : json("success", 1, "list", json("resumeInfo", resume));
         });
         server.route("/FastRecruit/checkEasemobMsg", p -> {
@@ -82,7 +83,7 @@ public class MessageRoutes {
                 }
                 return json("success", 1, "list", json("hello_msg", "您好，我们正在招聘" + job.get("title")));
             }
-            Map<String, Object> resume = to.startsWith("dy") ? resumes.get(to.substring(2)) : null;
+            Map<String, Object> resume = to.startsWith("dy") ? resumeOf(server, to.substring(2)) : null;
             if (resume == null) {
                 return error("用户不存在");
             }
@@ -122,7 +123,7 @@ public class MessageRoutes {
 
     private void chatRoutes(final BackendServer server) {
         server.route("/User/getChatUserInfo", p -> {
-            Map<String, Object> resume = resumes.get(String.valueOf(p.get("to_user_id")).replaceFirst("^d[yz]", ""));
+            Map<String, Object> resume = resumeOf(server, String.valueOf(p.get("to_user_id")).replaceFirst("^d[yz]", ""));
             if (resume == null) {
                 return error("用户不存在");
             }
@@ -219,6 +220,16 @@ public class MessageRoutes {
 
     /** The interviews between the token's account and the chat partner (to_user_id): a job seeker
      *  ("dy" + user_id) for an employer, a company ("dz" + company_id) for a job seeker. */
+    /** The resume of the job seeker with that user id: the one the seeker saved through the app, else the one kept here. */
+    private Map<String, Object> resumeOf(BackendServer server, String userId) {
+        for (LoginRoutes.Account a : server.login.accounts.values()) {
+            if (userId.equals(a.userId) && server.resume.resumes.containsKey(a.uid)) {
+                return server.resume.resumes.get(a.uid);
+            }
+        }
+        return resumes.get(userId);
+    }
+
     private List<Map<String, String>> interviewsWith(BackendServer server, Map<String, String> p) {
         String to = String.valueOf(p.get("to_user_id")), token = String.valueOf(p.get("token")), partner = to.replaceFirst("^d[yz]", "");
         boolean employer = to.startsWith("dy");

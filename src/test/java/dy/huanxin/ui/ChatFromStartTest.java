@@ -84,9 +84,9 @@ public class ChatFromStartTest extends ServerTestBase {
 
     @Test
     public void chatsShowThePartnersName() throws Exception {
-        server.message.resumes.put("303", dy.server.BackendServer.json("full_name", "张三", "profile", "服务员", "resume_id", "r3"));
+        String seeker = returningSeeker("13900300003").userId; // a job seeker whose first resume ("张三") is saved
         DzMainActivity home = startAsEmployer("13800300003");
-        EMClient.getInstance().chatManager().deliverIncomingText("dy303", "老板好");
+        EMClient.getInstance().chatManager().deliverIncomingText("dy" + seeker, "老板好");
         ListView chats = chats(home, R.id.bottom_tab_3, 1);
         waitUntil(() -> "张三".equals(text(chats.getAdapter().getView(0, null, chats).findViewById(android.R.id.text1))));
         chats.performItemClick(null, 0, 0);
