@@ -109,7 +109,7 @@ public class SelectPersonActivity extends BaseActivity {
 
         broadcastButton= (TextView) findViewById(R.id.tv_add);
         broadcastButton.setText("一键广播");
-        broadcastButton.setVisibility(View.GONE);
+        broadcastButton.setVisibility(View.VISIBLE);
         broadcastButton.setOnClickListener(new ScanNearbyClickListener(this));
 
         countText = (TextView) findViewById(R.id.tv_count);

@@ -154,18 +154,6 @@ public class CandidatesTest extends ServerTestBase {
     }
 
     @Test
-    public void broadcastToPeopleNearbyAfterTheScan() throws Exception {
-        person("u1", "张三");
-        open(ScanPeopleNearbyActivity.class);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("已向附近1位求职者广播", text(dialog.findViewById(R.id.dialog_message).getRootView(), R.id.dialog_message));
-        dialog.findViewById(R.id.dialog_close_button).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals("c1", server.candidate.broadcasts.get(0).get("company_id"));
-    }
-
-    @Test
     public void personCardsSwipedLikedAndQuotaChecked() throws Exception {
         person("u1", "张三");
         person("u2", "李四");

@@ -2,6 +2,8 @@ package dy.dz;
 
 import static dy.server.BackendServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +87,23 @@ public class FoundAndCandidateEntriesTest extends ServerTestBase {
         cards.findViewById(R.id.selectperson_right).performClick();
         GridView liked = (GridView) next().findViewById(R.id.gv_like);
         waitUntil(() -> liked.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void foundTabCardsBroadcastToPeopleNearbyAfterTheScan() throws Exception {
+        server.candidate.nearby.add(json("user_id", "u1", "true_name", "张三", "position_title", "厨师"));
+        DzMainActivity home = startAsEmployer("13800000004");
+        found(home, R.id.rl_found_person).performClick();
+        View broadcast = next().findViewById(R.id.tv_add);
+        assertTrue(broadcast.isShown());
+        broadcast.performClick();
+        next();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+        assertEquals("已向附近1位求职者广播", ((TextView) message).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_close_button).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(SharedPreferenceUtil.getInfoString(home, "companyid"), server.candidate.broadcasts.get(0).get("company_id"));
     }
 
     @Test
