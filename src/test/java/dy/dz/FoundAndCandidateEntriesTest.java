@@ -98,7 +98,8 @@ public class FoundAndCandidateEntriesTest extends ServerTestBase {
         assertTrue(broadcast.isShown());
         broadcast.performClick();
         next();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
         View message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
         assertEquals("已向附近1位求职者广播", ((TextView) message).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_close_button).performClick();
