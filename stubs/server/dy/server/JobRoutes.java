@@ -135,6 +135,9 @@ public class JobRoutes {
             }
             return json("success", 1);
         });
+        // The seeker's sent resumes and its applications' progress: both the jobs it applied to.
+        server.route("/UserV3/getSendList", p -> json("success", 1, "list", appliedBy(server, p.get("token"))));
+        server.route("/UserV3/getApplyList", p -> json("success", 1, "list", appliedBy(server, p.get("token"))));
         server.route("/UserV3/addLazyJob", p -> {
             if (empty(p.get("title"))) {
                 return error("请填写想找的职位");
@@ -195,6 +198,30 @@ public class JobRoutes {
             }
         }
         return found;
+    }
+
+    /** The jobs the token's user applied to, each with the resume it sent and, once the job's employer
+     *  arranged an interview with it, that interview (apply_status "2", 面试; else "0"). */
+    private List<Map<String, Object>> appliedBy(BackendServer server, String token) {
+        Map<String, Object> resume = server.resume.resumes.get(String.valueOf(token));
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> job : snapshot()) {
+            if (applied.contains(token + "|" + job.get("job_id"))) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>(job);
+                item.put("resume_id", resume == null ? null : resume.get("resume_id"));
+                item.put("apply_status", "0");
+                for (LoginRoutes.Account a : server.login.accounts.values()) {
+                    for (Map<String, String> i : server.candidate.interviews) {
+                        if (a.uid.equals(token) && a.userId.equals(i.get("user_id")) && equal(i.get("job_id"), job.get("job_id"))) {
+                            item.put("interview_id", i.get("interview_id"));
+                            item.put("apply_status", "2");
+                        }
+                    }
+                }
+                list.add(item);
+            }
+        }
+        return list;
     }
 
     private static Map<String, Object> page(List<Map<String, Object>> all, String page) {

@@ -170,6 +170,18 @@ public class PostingRoutes {
         });
         server.route("/jp/app/v1/job/jobIsHcenough", p -> hcEnough(p.get("job_id"), "1"));
         server.route("/jp/app/v1/job/hcNotEnough", p -> hcEnough(p.get("job_id"), "0"));
+        // The company's published jobs marked filled (招满), as its filled positions page lists them.
+        server.route("/company/getPublishJobList", p -> {
+            List<Object> list = new ArrayList<Object>();
+            for (Map.Entry<String, Map<String, Object>> e : server.employer.jobs.entrySet()) {
+                Map<String, String> job = posted(e.getKey());
+                if (job != null && "1".equals(job.get("hc_enough")) && String.valueOf(p.get("company_id")).equals(e.getValue().get("company_id"))) {
+                    list.add(json("job_id", e.getKey(), "job_title", job.get("title"), "title", job.get("title"),
+                            "base_treatment", job.get("base_treatment"), "head_count", job.get("head_count")));
+                }
+            }
+            return json("success", 1, "list", list);
+        });
         server.route("/jp/app/v1/job/shareJob", p -> {
             Map<String, String> job = posted(p.get("job_id"));
             if (job == null) {

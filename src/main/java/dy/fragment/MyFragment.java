@@ -1,5 +1,6 @@
 package dy.fragment;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,6 +18,7 @@ import dy.dz.fragment.MyConversationFragment;
 import dy.job.AboutUsActivity;
 import dy.job.FeedBackActivity;
 import dy.job.FileexActivity;
+import dy.job.ListPageActivity;
 import dy.job.R;
 import dy.job.RecommendAppActivity;
 import dy.util.MentionUtil;
@@ -73,6 +75,8 @@ public class MyFragment extends SuperFragment {
         view.findViewById(R.id.my_resume).setOnClickListener(new MyFragmentResumeClickListener(this));
         view.findViewById(R.id.my_collect).setOnClickListener(new MyFragmentCollectClickListener(this));
         view.findViewById(R.id.my_recent).setOnClickListener(new MyFragmentRecentClickListener(this));
+        view.findViewById(R.id.my_send).setOnClickListener(v -> startActivity(new Intent(activity, ListPageActivity.class).putExtra("page", "send")));
+        view.findViewById(R.id.my_subscribe).setOnClickListener(v -> startActivity(new Intent(activity, ListPageActivity.class).putExtra("page", "subscribe")));
         view.findViewById(R.id.my_loan).setOnClickListener(new MyFragmentLoanClickListener(this));
         view.findViewById(R.id.my_help).setOnClickListener(new MyFragmentHelpClickListener(this));
         view.findViewById(R.id.my_about).setOnClickListener(new MyFragmentEntryClickListener(this, AboutUsActivity.class));

@@ -31,6 +31,7 @@ import dy.dz.MerchantInfoActivity;
 import dy.dz.MerchantSubbranchListActivity;
 import dy.dz.MyWalletActivity;
 import dy.dz.SelectLuckyMoneyPositionActivity;
+import dy.job.ListPageActivity;
 import dy.job.R;
 import dy.util.SharedPreferenceUtil;
 
@@ -63,12 +64,14 @@ public class DzMyFragment extends Fragment {
         row(view, R.id.row_my_merchant_info, DzMerchantInfoActivity.class);
         row(view, R.id.row_my_store_info, MerchantInfoActivity.class);
         row(view, R.id.row_my_spec, DzSpecActivity.class);
+        row(view, R.id.row_my_post_position, ListPageActivity.class);
         return view;
     }
 
     /** The row opens its screen when logged in, otherwise the login. The verifying form gets the
      *  company's check state ("state1") and the store info its first store ("merchant_id"), both
-     *  asked when the row is tapped; the contacts are told they come from here. */
+     *  asked when the row is tapped; the contacts are told they come from here, the list page to show
+     *  the filled positions. */
     private void row(View view, int id, final Class<?> screen) {
         view.findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,6 +109,9 @@ public class DzMyFragment extends Fragment {
                 } else {
                     if (screen == ContactListActivity.class) {
                         intent.putExtra("from", "DzMyFragment");
+                    }
+                    if (screen == ListPageActivity.class) {
+                        intent.putExtra("page", "post_position");
                     }
                     startActivity(intent);
                 }
