@@ -1,6 +1,7 @@
 package dy.dz;
 
 import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import dy.bean.GetMerchantResp;
 import dy.bean.MoreMerchantListResp;
 import dy.controller.CommonController;
 import dy.job.BaseActivity;
@@ -21,7 +23,7 @@ import unnamed.MoreMerchantHandler;
 import unnamed.PositionToastClickListener;
 
 /**
- * More positions of the company's industry, in groups; past twelve positions the twelfth cell
+ * More positions of the company's industry (its store's), in groups; past twelve positions the twelfth cell
  * expands the rest. A position creates a job and opens its editor.
  */
 public class DzMoreMerchantActivity extends BaseActivity {
@@ -141,6 +143,22 @@ public class DzMoreMerchantActivity extends BaseActivity {
     public void init() {
         positionLayout = (LinearLayout) findViewById(R.id.more_merchant_positions);
         findViewById(R.id.more_merchant_back).setOnClickListener(new MoreMerchantCloseListener(this));
+        LinkedHashMap<String, String> store = new LinkedHashMap<String, String>();
+        store.put("merchant_id", getIntent().getStringExtra("merchant_id"));
+        CommonController.getInstance().post("http://api.backend.example/FastRecruit/getMerchant", store, this, new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                GetMerchantResp resp = (GetMerchantResp) msg.obj;
+                if (resp != null && resp.success == 1) {
+                    SharedPreferenceUtil.putInfoString(DzMoreMerchantActivity.this, "industryId", resp.list.industry_id);
+                }
+                askPositions();
+            }
+        }, GetMerchantResp.class);
+    }
+
+    /** The positions of the industry in "industryId": its store's (the "merchant_id" the mine tab hands on). */
+    private void askPositions() {
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("industryId", SharedPreferenceUtil.getInfoString(this, "industryId"));
         CommonController.getInstance().post("http://api.recruit.example/company/morePositions", params, this,

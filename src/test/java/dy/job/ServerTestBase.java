@@ -194,7 +194,7 @@ public abstract class ServerTestBase {
     }
 
     /** The account as a former sign-up left it on the employer side: the info and the store
-     *  that FinishInfoActivity saved ("一号店"). */
+     *  that FinishInfoActivity saved ("一号店", of the type picked then: industry "1"). */
     protected LoginRoutes.Account returningEmployer(String phone) {
         LoginRoutes.Account a = server.login.create(phone);
         Map<String, String> info = new LinkedHashMap<String, String>();
@@ -207,6 +207,7 @@ public abstract class ServerTestBase {
         store.put("full_name", "一号店");
         store.put("company_title", "一号店");
         store.put("address", "人民路1号");
+        store.put("industry_id", "1");
         server.store.merchants.put(store.get("merchant_id"), store);
         return a;
     }

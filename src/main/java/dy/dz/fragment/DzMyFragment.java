@@ -67,8 +67,8 @@ public class DzMyFragment extends Fragment {
     }
 
     /** The row opens its screen when logged in, otherwise the login. The verifying form gets the
-     *  company's check state ("state1") and the store info its first store ("merchant_id"), both
-     *  asked when the row is tapped; the contacts are told they come from here. */
+     *  company's check state ("state1"), the store info and the more positions its first store
+     *  ("merchant_id"), asked when the row is tapped; the contacts are told they come from here. */
     private void row(View view, int id, final Class<?> screen) {
         view.findViewById(id).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class DzMyFragment extends Fragment {
                             startActivity(intent);
                         }
                     }, MyFragmentResp.class);
-                } else if (screen == MerchantInfoActivity.class) {
+                } else if (screen == MerchantInfoActivity.class || screen == DzMoreMerchantActivity.class) {
                     map.put("company_id", SharedPreferenceUtil.getInfoString(getActivity(), "companyid"));
                     CommonController.getInstance().post("http://api.backend.example/FastRecruit/getSubMerchants", map, getActivity(), new Handler() {
                         @Override

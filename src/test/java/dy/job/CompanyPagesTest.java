@@ -1,0 +1,43 @@
+package dy.job;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import dy.dz.DzMainActivity;
+import dy.dz.DzMoreMerchantActivity;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** The company's own pages on the employer's "mine" tab, from the start. */
+public class CompanyPagesTest extends ServerTestBase {
+
+    /** Taps the row on the home's "mine" tab and opens the screen it starts. */
+    private Activity row(DzMainActivity home, int row) throws Exception {
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> home.findViewById(row).isShown());
+        home.findViewById(row).performClick();
+        return next();
+    }
+
+    @Test
+    public void morePositionsAreThoseOfTheStoresIndustry() throws Exception {
+        Map<String, String> cook = new LinkedHashMap<String, String>();
+        cook.put("title", "厨师");
+        cook.put("position_id", "p1");
+        List<Map<String, String>> group = Arrays.asList(cook);
+        server.store.positions.put("1", Arrays.asList(group));
+        DzMainActivity home = startAsEmployer("13800000361");
+        Activity more = row(home, R.id.row_my_more_position);
+        assertEquals(DzMoreMerchantActivity.class, more.getClass());
+        View positions = more.findViewById(R.id.more_merchant_positions);
+        waitUntil(() -> "厨师".equals(((TextView) positions.findViewWithTag("0-0")).getText().toString()));
+    }
+}
