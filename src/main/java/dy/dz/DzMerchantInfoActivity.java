@@ -1,15 +1,19 @@
 package dy.dz;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
 import android.widget.TextView;
 
+import dy.bean.MyFragmentResp;
+import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.job.R;
 import unnamed.EditIntroduceClickListener;
 import unnamed.MerchantInfoCloseListener;
 import unnamed.SelectAddressClickListener;
 
-/** The company's store info: its introduction (edited in EditMerchantIntrduceActivity) and its address. */
+/** The company's store info: its introduction (the saved one, edited in EditMerchantIntrduceActivity) and its address. */
 public class DzMerchantInfoActivity extends BaseActivity {
     private TextView introduceView;
 
@@ -24,6 +28,15 @@ public class DzMerchantInfoActivity extends BaseActivity {
         findViewById(R.id.merchant_info_back).setOnClickListener(new MerchantInfoCloseListener(this));
         findViewById(R.id.merchant_info_introduce_layout).setOnClickListener(new EditIntroduceClickListener(this));
         findViewById(R.id.merchant_info_address_layout).setOnClickListener(new SelectAddressClickListener(this));
+        CommonController.getInstance().post("http://api.recruit.example/FastRecruit/getPersonalInfo", map, this, new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                MyFragmentResp resp = (MyFragmentResp) msg.obj;
+                if (resp != null && resp.success == 1) {
+                    introduceView.setText(resp.list.description);
+                }
+            }
+        }, MyFragmentResp.class);
     }
 
     @Override

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import dy.dz.DzMainActivity;
+import dy.dz.DzMerchantInfoActivity;
 import dy.dz.DzMoreMerchantActivity;
 
 import java.util.Arrays;
@@ -39,5 +41,21 @@ public class CompanyPagesTest extends ServerTestBase {
         assertEquals(DzMoreMerchantActivity.class, more.getClass());
         View positions = more.findViewById(R.id.more_merchant_positions);
         waitUntil(() -> "厨师".equals(((TextView) positions.findViewWithTag("0-0")).getText().toString()));
+    }
+
+    @Test
+    public void companyIntroductionShowsTheSavedOne() throws Exception {
+        DzMainActivity home = startAsEmployer("13800000362");
+        Activity info = row(home, R.id.row_my_merchant_info);
+        info.findViewById(R.id.merchant_info_introduce_layout).performClick();
+        Activity editor = next();
+        ((EditText) editor.findViewById(R.id.intrduce_edit)).setText("十年老店，包吃住");
+        editor.findViewById(R.id.intrduce_save).performClick();
+        waitUntil(editor::isFinishing);
+        info.findViewById(R.id.merchant_info_back).performClick();
+
+        Activity again = row(home, R.id.row_my_merchant_info);
+        assertEquals(DzMerchantInfoActivity.class, again.getClass());
+        waitUntil(() -> "十年老店，包吃住".equals(((TextView) again.findViewById(R.id.merchant_info_introduce)).getText().toString()));
     }
 }
