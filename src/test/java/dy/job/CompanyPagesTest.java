@@ -1,0 +1,61 @@
+package dy.job;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import dy.dz.DzMainActivity;
+import dy.dz.DzMerchantInfoActivity;
+import dy.dz.DzMoreMerchantActivity;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/** The company's own pages on the employer's "mine" tab, from the start. */
+public class CompanyPagesTest extends ServerTestBase {
+
+    /** Taps the row on the home's "mine" tab and opens the screen it starts. */
+    private Activity row(DzMainActivity home, int row) throws Exception {
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> home.findViewById(row).isShown());
+        home.findViewById(row).performClick();
+        return next();
+    }
+
+    @Test
+    public void morePositionsAreThoseOfTheStoresIndustry() throws Exception {
+        Map<String, String> cook = new LinkedHashMap<String, String>();
+        cook.put("title", "厨师");
+        cook.put("position_id", "p1");
+        List<Map<String, String>> group = Arrays.asList(cook);
+        server.store.positions.put("1", Arrays.asList(group));
+        DzMainActivity home = startAsEmployer("13800000361");
+        Activity more = row(home, R.id.row_my_more_position);
+        assertEquals(DzMoreMerchantActivity.class, more.getClass());
+        View positions = more.findViewById(R.id.more_merchant_positions);
+        waitUntil(() -> "厨师".equals(((TextView) positions.findViewWithTag("0-0")).getText().toString()));
+    }
+
+    @Test
+    public void companyIntroductionShowsTheSavedOne() throws Exception {
+        DzMainActivity home = startAsEmployer("13800000362");
+        Activity info = row(home, R.id.row_my_merchant_info);
+        info.findViewById(R.id.merchant_info_introduce_layout).performClick();
+        Activity editor = next();
+        ((EditText) editor.findViewById(R.id.intrduce_edit)).setText("十年老店，包吃住");
+        editor.findViewById(R.id.intrduce_save).performClick();
+        waitUntil(editor::isFinishing);
+        info.findViewById(R.id.merchant_info_back).performClick();
+
+        Activity again = row(home, R.id.row_my_merchant_info);
+        assertEquals(DzMerchantInfoActivity.class, again.getClass());
+        waitUntil(() -> "十年老店，包吃住".equals(((TextView) again.findViewById(R.id.merchant_info_introduce)).getText().toString()));
+    }
+}
