@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.quabevik.libmarsview.MarsConfig;
+
 import dy.activity.ChangeActerActivity;
 import dy.bean.CheckCodeResp;
 import dy.dz.DzCheckCodeLoginActivity;
@@ -81,6 +83,8 @@ public class CheckCodeLoginHandler2 extends Handler {
             }
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login",
                     true);
+            // 借款页要求的登录：已打开的页面以新用户重新加载
+            MarsConfig.login(obj.dy.userId, DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim(), "");
             if (SharedPreferenceUtil.getInfoBoolean(
                     activity, "has_identity", false)) {// 是否选择过身份
                 if (SharedPreferenceUtil.getInfoBoolean(activity,
@@ -165,6 +169,7 @@ public class CheckCodeLoginHandler2 extends Handler {
             }
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login",
                     true);
+            MarsConfig.login(obj.dy.userId, DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim(), "");
             if (SharedPreferenceUtil.getInfoBoolean(
                     activity, "has_identity", false)) {// 是否选择过身份
                 if (SharedPreferenceUtil.getInfoBoolean(activity,

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.quabevik.libmarsview.MarsConfig;
+
 import dy.bean.CheckCodeResp;
 import dy.dz.BindMobileActivity;
 import dy.dz.DzCheckCodeLoginActivity;
@@ -49,6 +51,7 @@ public class CheckCodeRegisterHandler extends Handler {
             SharedPreferenceUtil.putInfoString(activity, "user_age",obj.dy.userInfo.age);
             SharedPreferenceUtil.putInfoString(activity, "phone",DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "rcloud_token",obj.dy.token);
+            MarsConfig.login(obj.dy.userId, DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim(), "");
             Common.loginHX(activity);
             Intent intent = new Intent(activity,
                     DzMainActivity.class);

@@ -109,18 +109,37 @@ public class SeekerEntriesTest extends ServerTestBase {
         assertTrue(grid.getAdapter().getView(1, null, grid) instanceof ImageView);
     }
 
+    /** What the loan page was last loaded with (its marsInfo). */
+    private static JSONObject pageInfo(MarsWebView web) {
+        String url = shadowOf((WebView) web.getView()).getLastLoadedUrl();
+        try {
+            return new JSONObject(new String(Base64.decode(url.substring(url.indexOf("marsInfo=") + 9), Base64.URL_SAFE), "UTF-8"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
-    public void theLoanPageOpensAsTheSignedInUser() throws Exception {
+    public void theLoanPageOpensAsTheSignedInUserAndItsOwnSignInReloadsItAsTheNewOne() throws Exception {
         mine("13900000004").findViewById(R.id.my_loan).performClick();
         Activity page = next();
         MarsWebView web = ((MarsView) page.findViewById(R.id.mars_content)).getMarsCore();
-        String url = shadowOf((WebView) web.getView()).getLastLoadedUrl();
-        JSONObject info = new JSONObject(new String(Base64.decode(url.substring(url.indexOf("marsInfo=") + 9), Base64.URL_SAFE), "UTF-8"));
+        JSONObject info = pageInfo(web);
         assertEquals(server.login.accounts.get("13900000004").userId, info.getString("userId"));
         assertEquals("13900000004", info.getString("phoneNumber"));
         assertEquals("official", info.getString("channel"));
         web.getWebClient().shouldOverrideUrlLoading(web, "mars://login");
-        assertEquals(DzCheckCodeLoginActivity.class.getName(), waitForStarted().getComponent().getClassName());
+        Intent asked = waitForStarted();
+        assertEquals(DzCheckCodeLoginActivity.class.getName(), asked.getComponent().getClassName());
+        Activity login = open(asked);
+        waitForReplies();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000008");
+        login.findViewById(R.id.btn_get_code).performClick();
+        waitUntil(() -> server.login.codes.get("13900000008") != null);
+        ((EditText) login.findViewById(R.id.et_password)).setText(server.login.codes.get("13900000008"));
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> "13900000008".equals(pageInfo(web).optString("phoneNumber")));
+        assertEquals(server.login.accounts.get("13900000008").userId, pageInfo(web).getString("userId"));
     }
 
     @Test
