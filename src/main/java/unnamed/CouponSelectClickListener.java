@@ -7,7 +7,7 @@ import dy.dz.CouponListActivity;
 import dy.dz.SelectPositionSetActivity;
 
 /**
- * Opens the coupon list with request code 100. getResp must already be set. The current coupon id
+ * Opens the coupon list with request code 21. getResp must already be set. The current coupon id
  * is passed only when the reply offered a coupon.
  */
 public class CouponSelectClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public class CouponSelectClickListener implements View.OnClickListener {
         if (SelectPositionSetActivity.getResp(activity).list.coupon_info != null) {
             i.putExtra("coupon_id", SelectPositionSetActivity.getCouponId(activity));
         }
-        activity.startActivityForResult(i, 100);
+        activity.startActivityForResult(i, 21);
     }
 }

@@ -43,7 +43,6 @@ public class PayResultHandler2 extends Handler {
                     i.putExtra("industry_id", SelectPositionSetActivity.getIndustryId(activity) + "");
                     i.putExtra("positionid", SelectPositionSetActivity.getPositionId(activity));
 
-                    // Request code 100 is also used when opening the coupon list.
                     activity.startActivityForResult(i, 100);
                 } else {
                     // 判断resultStatus 为非9000则代表可能支付失败

@@ -2,6 +2,7 @@ package dy.dz;
 
 import static dy.server.BackendServer.json;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,21 +122,32 @@ public class PostingTest extends ServerTestBase {
     }
 
     @Test
-    public void aHotPositionGoesToItsPackagesWithTheCompanysCouponAndStaysUnpaid() throws Exception {
+    public void aHotPositionGoesToItsPackagesWhereAnotherCouponLowersTheTotalAndStaysUnpaid() throws Exception {
         server.posting.packages.add(json("id", "p1", "title", "7天", "subtitle", "置顶7天", "price", "30"));
         DzMainActivity home = startAsEmployer("13900000022");
         server.employer.coupons.add(json("company_id", "other", "coupon_id", "k9", "price", "9"));
         server.employer.coupons.add(json("company_id", SharedPreferenceUtil.getInfoString(app, "companyid"), "coupon_id", "k1", "price", "5"));
+        server.employer.coupons.add(json("company_id", SharedPreferenceUtil.getInfoString(app, "companyid"), "coupon_id", "k2", "price", "8"));
         home.findViewById(R.id.tv_post_job).performClick();
         Intent sets = pickPosition(next(), 1);
         assertEquals(SelectPositionSetActivity.class.getName(), sets.getComponent().getClassName());
         SelectPositionSetActivity screen = (SelectPositionSetActivity) open(sets);
         waitUntil(() -> ((TextView) screen.findViewById(R.id.price_label)).getText().toString().equals("25.0元"));
         assertEquals("优惠 -5元", ((TextView) screen.findViewById(R.id.tv_discount)).getText().toString());
+        screen.findViewById(R.id.rl_discount_a).performClick();
+        Intent pick = waitForStarted();
+        Activity coupons = open(pick);
+        ListView list = (ListView) coupons.findViewById(R.id.coupon_list_view);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
+        list.getAdapter().getView(1, null, list).performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertFalse(screen.isFinishing());
+        assertEquals("22.0元", ((TextView) screen.findViewById(R.id.price_label)).getText().toString());
         screen.findViewById(R.id.bt_pay).performClick();
         waitUntil(() -> !server.posting.orders.isEmpty());
         assertEquals("32", server.posting.orders.get(0).get("position_id"));
         assertEquals("p1", server.posting.orders.get(0).get("target_id"));
+        assertEquals("k2", server.posting.orders.get(0).get("coupon_id"));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
