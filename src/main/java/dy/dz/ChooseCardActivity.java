@@ -57,6 +57,12 @@ public class ChooseCardActivity extends BaseActivity {
             // The list the cash screen already has shows at once; the reply below replaces it.
             cardListHandler.obtainMessage(0, resp).sendToTarget();
         }
+    }
+
+    /** Asked again on each return, so a card added from the add button shows. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         MyWalletActivity.putAccount(this, map);
         CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/v1/wallet/cardList", map, this, cardListHandler, MyCardListResp.class);
     }

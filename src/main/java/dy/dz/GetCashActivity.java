@@ -104,7 +104,8 @@ public class GetCashActivity extends BaseActivity {
         // ChooseCardActivity answers with result code 0 and the tapped row in "position".
         if (data != null && cardListResp != null) {
             cardPosition = data.getIntExtra("position", cardPosition);
-            showSelectedCard(this);
+            // the choice may hold a card added there: the list asked again shows the picked one
+            CommonController.getInstance().postWithAK("http://jp.recruit.example/jp/v1/wallet/cardList", map, this, cardListHandler, MyCardListResp.class);
         }
     }
 }

@@ -15,6 +15,8 @@ import dy.job.R;
 import dy.job.ServerTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,11 +50,40 @@ public class MyTabEntriesTest extends ServerTestBase {
     }
 
     @Test
-    public void walletWithoutCardAsksForOne() throws Exception {
-        Activity wallet = opened(R.id.row_my_wallet, MyWalletActivity.class);
-        waitUntil(() -> ((TextView) wallet.findViewById(R.id.wallet_balance)).getText().length() > 0);
-        wallet.findViewById(R.id.wallet_withdraw).performClick();
-        assertEquals(NoCardActivity.class.getName(), nextStarted(wallet));
+    public void walletWithoutCardAsksForOneAndTheCardChoiceShowsACardAddedThere() throws Exception {
+        ActivityController<MyWalletActivity> wallet = Robolectric.buildActivity(MyWalletActivity.class, tap(R.id.row_my_wallet)).setup();
+        waitUntil(() -> ((TextView) wallet.get().findViewById(R.id.wallet_balance)).getText().length() > 0);
+        wallet.get().findViewById(R.id.wallet_withdraw).performClick();
+        Intent noCard = waitForStarted();
+        assertEquals(NoCardActivity.class.getName(), noCard.getComponent().getClassName());
+        open(noCard).findViewById(R.id.no_card_add).performClick();
+        addCard("招商银行", "6225880000001111");
+        wallet.pause().resume();
+        waitForReplies();
+        wallet.get().findViewById(R.id.wallet_withdraw).performClick();
+        Activity cash = next();
+        waitUntil(() -> "招商银行 6225880000001111".equals(((TextView) cash.findViewById(R.id.cash_card)).getText().toString()));
+        cash.findViewById(R.id.cash_card).performClick();
+        Intent choice = waitForStarted();
+        ActivityController<ChooseCardActivity> choose = Robolectric.buildActivity(ChooseCardActivity.class, choice).setup();
+        choose.get().findViewById(R.id.add_card).performClick();
+        addCard("建设银行", "6227000000002222");
+        choose.pause().resume();
+        ListView cards = (ListView) choose.get().findViewById(R.id.card_list_view);
+        waitUntil(() -> cards.getAdapter().getCount() == 2);
+        cards.getAdapter().getView(1, null, cards).findViewById(R.id.layout_select).performClick();
+        shadowOf(cash).receiveResult(choice, shadowOf(choose.get()).getResultCode(), shadowOf(choose.get()).getResultIntent());
+        waitUntil(() -> "建设银行 6227000000002222".equals(((TextView) cash.findViewById(R.id.cash_card)).getText().toString()));
+    }
+
+    /** On the add-card screen the app just opened: holder, bank and number typed and saved. */
+    private void addCard(String bank, String number) throws Exception {
+        Activity add = next();
+        ((EditText) add.findViewById(R.id.add_card_name)).setText("王经理");
+        ((EditText) add.findViewById(R.id.add_card_bank)).setText(bank);
+        ((EditText) add.findViewById(R.id.add_card_no)).setText(number);
+        add.findViewById(R.id.add_card_submit).performClick();
+        waitUntil(add::isFinishing);
     }
 
     @Test

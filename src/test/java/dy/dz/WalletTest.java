@@ -114,7 +114,7 @@ public class WalletTest extends ServerTestBase {
         Intent choose = shadowOf(cash).getNextStartedActivityForResult().intent;
         assertEquals(ChooseCardActivity.class.getName(), choose.getComponent().getClassName());
         shadowOf(cash).receiveResult(choose, 0, new Intent().putExtra("position", 1));
-        assertEquals("建设银行 62222", text(cash, R.id.cash_card));
+        waitUntil(() -> text(cash, R.id.cash_card).equals("建设银行 62222"));
 
         EditText amount = (EditText) cash.findViewById(R.id.cash_amount);
         cash.findViewById(R.id.cash_submit).performClick();
