@@ -152,14 +152,18 @@ public class PinRoutes {
             int page = Integer.parseInt(p.getOrDefault("page", "1")), size = Integer.parseInt(p.getOrDefault("page_size", "10"));
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-                Map<String, String> m = found.get(i);
-                list.add(json("merchant_id", m.get("merchant_id"), "title", m.get("full_name"), "company_title", m.get("company_title"),
-                        "logo", m.get("logo"), "dist", dist(p, m), "true_name", m.get("true_name"), "position_title", m.get("position_title"),
-                        "is_authentication", m.getOrDefault("is_authentication", "0"), "is_card_authentication", m.getOrDefault("is_card_authentication", "0"),
-                        "xj", m.get("xj"), "joblist", jobCells(m.get("merchant_id"))));
+                list.add(row(found.get(i), p));
             }
             return json("success", 1, "list", list);
         });
+    }
+
+    /** A store as a store list's row (MerchantListDetailItem fields), its distance from the request's lat/lng. */
+    Map<String, Object> row(Map<String, String> m, Map<String, String> p) {
+        return json("merchant_id", m.get("merchant_id"), "title", m.get("full_name"), "company_title", m.get("company_title"),
+                "logo", m.get("logo"), "dist", dist(p, m), "true_name", m.get("true_name"), "position_title", m.get("position_title"),
+                "is_authentication", m.getOrDefault("is_authentication", "0"), "is_card_authentication", m.getOrDefault("is_card_authentication", "0"),
+                "xj", m.get("xj"), "joblist", jobCells(m.get("merchant_id")));
     }
 
     @SuppressWarnings("unchecked")

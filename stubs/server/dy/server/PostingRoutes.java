@@ -4,15 +4,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import static dy.server.BackendServer.error;
 import static dy.server.BackendServer.json;
 
 /**
  * Posting a job: the position catalogue and its hot positions, each position's form defaults and
- * tags, the company's stores, hot-position packages and their (unpaid) orders, and the published
+ * tags, the company's stores, hot-position packages and their orders, and the published
  * jobs.
  */
 public class PostingRoutes {
@@ -31,7 +35,7 @@ public class PostingRoutes {
     public final List<Map<String, Object>> packages = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Discount factor of the resume packages (1 = none). */
     public double coupon = 1;
-    /** Orders as the app asked for them (target_id, pay_type, position_id, paid "0"). */
+    /** Orders as the app asked for them (target_id, pay_type, position_id, order_no, msg, paid "0" until the payment is kept). */
     public final List<Map<String, String>> orders = new CopyOnWriteArrayList<Map<String, String>>();
     private final BackendServer server;
 
@@ -180,7 +184,8 @@ public class PostingRoutes {
         });
     }
 
-    /** An order for a package (pay_type 1 Alipay: the order string; else WeChat's prepay fields); stored unpaid. */
+    /** An order for a package (pay_type 1 Alipay: the order string; else WeChat's prepay fields); stored unpaid
+     *  until a pay stand-in keeps its payment (see {@link #paid}). */
     private Object order(Map<String, String> p) {
         Map<String, Object> pack = null;
         for (Map<String, Object> m : packages) {
@@ -193,10 +198,12 @@ public class PostingRoutes {
         }
         Map<String, String> order = new LinkedHashMap<String, String>(p);
         order.put("paid", "0");
+        String orderNo = UUID.randomUUID().toString();
+        order.put("order_no", orderNo);
+        order.put("msg", "out_trade_no=" + orderNo + "&total_fee=" + pack.get("price"));
         orders.add(order);
-        String orderNo = String.valueOf(orders.size());
         if ("1".equals(p.get("pay_type"))) {
-            return json("success", 1, "msg", "out_trade_no=" + orderNo + "&total_fee=" + pack.get("price"));
+            return json("success", 1, "msg", order.get("msg"));
         }
         return json("success", 1, "list", json("appid", "wx", "partnerid", "1", "prepayid", orderNo,
                 "noncestr", orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", orderNo));
@@ -237,8 +244,12 @@ public class PostingRoutes {
         return p.get(key) == null || p.get(key).isEmpty() || p.get(key).equals(String.valueOf(merchant.get(key)));
     }
 
+    /** An order counts as paid once the Alipay or WeChat stand-in keeps its payment, as the provider's notice tells (as MoneyRoutes reads them). */
     private boolean paid(String positionId) {
         for (Map<String, String> order : orders) {
+            if (PayTask.paidOrders.contains(order.get("msg")) || WXAPIFactory.paidPrepayIds.contains(order.get("order_no"))) {
+                order.put("paid", "1");
+            }
             if (positionId.equals(order.get("position_id")) && "1".equals(order.get("paid"))) {
                 return true;
             }

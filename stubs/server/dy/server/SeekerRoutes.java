@@ -2,6 +2,7 @@ package dy.server;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -17,11 +18,11 @@ import static dy.server.BackendServer.json;
  */
 public class SeekerRoutes {
 
-    /** Banner ads (AdimageListItem fields), job categories and store categories (FindJobIconItem fields), stores nearby (MerchantListDetailItem fields). */
+    /** Banner ads (AdimageListItem fields), job categories and store categories (FindJobIconItem fields). The stores nearby are
+     *  the stores of StoreRoutes.merchants in the city. */
     public final List<Map<String, Object>> ads = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     public final List<Map<String, Object>> industries = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     public final List<Map<String, Object>> merchantCategories = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
-    public final List<Map<String, Object>> merchants = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Articles (ArticleListItem fields); "views" counts the detail requests. */
     public final List<Map<String, Object>> articles = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Lucky money (RedPackItem fields) by hb_id; status "-1" is expired, "0" all taken, "1" open. */
@@ -39,11 +40,16 @@ public class SeekerRoutes {
             if (empty(p.get("city_id"))) {
                 return error("请选择城市");
             }
+            // A store without a city is in every city; the app names its city by id and by name (北京 is "10000" until one is picked).
             List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
-            synchronized (merchants) {
-                for (Map<String, Object> m : merchants) {
-                    if (m.get("city_id") == null || p.get("city_id").equals(m.get("city_id"))) {
-                        near.add(m);
+            Map<String, String> at = new HashMap<String, String>();
+            at.put("lat", p.get("user_lat"));
+            at.put("lng", p.get("user_lng"));
+            synchronized (server.store.merchants) {
+                for (Map<String, String> m : server.store.merchants.values()) {
+                    if (!"1".equals(m.get("hidden")) && (m.get("city_id") == null || p.get("city_id").equals(m.get("city_id"))
+                            || m.get("city") != null && m.get("city").equals(p.get("city_name")))) {
+                        near.add(server.pin.row(m, at));
                     }
                 }
             }

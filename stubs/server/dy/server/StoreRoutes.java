@@ -13,7 +13,8 @@ import static dy.server.BackendServer.json;
 /** Stores (merchants): saving, photos, types, hiding, claiming nearby stores; branch lists and job creation from positions. */
 public class StoreRoutes {
 
-    /** Stores by merchant_id: the fields saved (company uid, company_title, full_name, address, lat, lng, mgIds, mgNames...) and "hidden". */
+    /** Stores by merchant_id: the fields saved (company uid, company_title, full_name, address, lat, lng, mgIds, mgNames...), the
+     *  city of the place (city_id, city) and "hidden". The one store list: the seeker's home and store pages read it too. */
     public final Map<String, Map<String, String>> merchants = Collections.synchronizedMap(new LinkedHashMap<String, Map<String, String>>());
     /** Photos in upload order: photo_id, merchant_id, type (merchant / job) and url. */
     public final List<Map<String, String>> photos = Collections.synchronizedList(new ArrayList<Map<String, String>>());
@@ -44,6 +45,12 @@ public class StoreRoutes {
                 if (p.get(k) != null) {
                     m.put(k, p.get(k));
                 }
+            }
+            // The app posts the place picked, not its city: the store is in the city of that place.
+            Map<String, String> city = server.city.nearest(m.get("lat"), m.get("lng"));
+            if (city != null) {
+                m.put("city_id", city.get("city_id"));
+                m.put("city", city.get("city"));
             }
             return json("success", 1, "list", json("merchant_id", m.get("merchant_id")));
         });

@@ -55,10 +55,11 @@ public class MainActivityTest extends ServerTestBase {
 
     @Test
     public void homeOpensWithItsTabsAndSwitches() throws Exception {
-        Map<String, Object> store = BackendServer.json("merchant_id", null, "title", "小店");
+        Map<String, String> store = new java.util.LinkedHashMap<String, String>();
         store.put("merchant_id", "m1");
-        store.put("joblist", new java.util.ArrayList<Object>());
-        server.seeker.merchants.add(store);
+        store.put("uid", "c9");
+        store.put("full_name", "小店");
+        server.store.merchants.put("m1", store);
         MainActivity a = open();
         assertTrue(tab(a, 0) instanceof FindJobFragment);
         waitUntil(() -> FindJobFragment.getJobResp((FindJobFragment) tab(a, 0)) != null);

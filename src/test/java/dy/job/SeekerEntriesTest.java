@@ -25,7 +25,8 @@ import dy.dz.DzCheckCodeLoginActivity;
 import dy.event.DownloadNotificationService;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kankan.wheel.widget.WheelView;
 
@@ -72,7 +73,12 @@ public class SeekerEntriesTest extends ServerTestBase {
 
     @Test
     public void aStoreRowOpensTheStore() throws Exception {
-        server.seeker.merchants.add(json("merchant_id", "m1", "title", "小店", "xj", "4.5", "joblist", new ArrayList<Object>()));
+        Map<String, String> other = new LinkedHashMap<String, String>();
+        other.put("merchant_id", "m1");
+        other.put("uid", "c9");
+        other.put("full_name", "小店");
+        other.put("xj", "4.5");
+        server.store.merchants.put("m1", other);
         home = startAsSeeker("13900000002");
         ListView stores = (ListView) home.findViewById(R.id.find_job_merchant_list);
         waitUntil(() -> stores.getAdapter().getCount() == 2);

@@ -1,0 +1,129 @@
+package dy.job;
+
+import static dy.server.BackendServer.json;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+
+import dy.bean.merchantlist.MerchantsItem;
+import dy.dz.DzMainActivity;
+import dy.dz.RelevanceStoreActivity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Issue 35: a store the employer saves is the one the job seeker finds; a paid hot position is posted. */
+public class StoresAndPaidPostingTest extends ServerTestBase {
+
+    @After
+    public void unpaid() throws Exception {
+        waitForReplies();
+        PayTask.resultStatus = "6001";
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Mine → own page → edit → stores: the company's stores screen. */
+    private RelevanceStoreActivity stores(Activity info) throws Exception {
+        info.findViewById(R.id.change_info_store_row).performClick();
+        return (RelevanceStoreActivity) next();
+    }
+
+    @Test
+    public void aStoreSavedAtAPickedPlaceIsInItsCityAndOpensFromTheSeekersHome() throws Exception {
+        DzMainActivity home = startAsEmployer("13800000351");
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> home.findViewById(R.id.row_my_info).isShown());
+        home.findViewById(R.id.row_my_info).performClick();
+        next().findViewById(R.id.my_info_edit).performClick();
+        Activity info = next();
+        RelevanceStoreActivity stores = stores(info);
+        stores.findViewById(R.id.tv_create_merchant).performClick();
+        Activity locate = next();
+        ListView places = (ListView) locate.findViewById(R.id.locate_merchant_list);
+        waitUntil(() -> places.getAdapter().getCount() > 0);
+        places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        locate.findViewById(R.id.locate_merchant_confirm).performClick();
+        waitUntil(locate::isFinishing);
+        stores.findViewById(R.id.back).performClick();
+
+        // the stores screen offers the city of the place picked, and that city lists the store
+        RelevanceStoreActivity again = stores(info);
+        again.findViewById(R.id.city_title).performClick();
+        ListView cities = (ListView) RelevanceStoreActivity.getCityPopup(again).getContentView();
+        waitUntil(() -> cities.getAdapter().getCount() > 1);
+        View beijing = null;
+        for (int i = 1; i < cities.getAdapter().getCount(); i++) {
+            View row = cities.getAdapter().getView(i, null, cities);
+            if ("北京".equals(text(row, R.id.title_text))) {
+                beijing = row;
+            }
+        }
+        beijing.findViewById(R.id.city_text_layout).performClick();
+        waitUntil(() -> RelevanceStoreActivity.getMerchantList(again).size() == 2
+                && "北京".equals(RelevanceStoreActivity.getMerchantList(again).get(0).parentName));
+        MerchantsItem store = RelevanceStoreActivity.getMerchantList(again).get(1);
+        assertEquals("门店(1号店)", store.title);
+
+        // a job seeker finds it among the stores of the home and opens its page
+        MainActivity seeker = startAsSeeker("13800000352");
+        ListView near = (ListView) seeker.findViewById(R.id.find_job_merchant_list);
+        waitUntil(() -> near.getAdapter().getCount() == 3); // the header, the sign-up's store and the one saved
+        View row = null;
+        for (int i = 1; i < near.getAdapter().getCount(); i++) {
+            View r = near.getAdapter().getView(i, null, near);
+            if (store.title.equals(text(r, R.id.findJobMerchantListItemStoreNameTv))) {
+                row = r;
+            }
+        }
+        row.performClick();
+        Activity page = next();
+        waitUntil(() -> "门店(1号店)".equals(text(page, R.id.tv_title)));
+    }
+
+    @Test
+    public void aHotPositionPaidThroughAlipayIsPosted() throws Exception {
+        server.posting.industries.add(json("industry_id", "3", "title", "餐饮", "positions",
+                Arrays.asList(json("position_id", "32", "index_id", "i32", "title", "厨师"))));
+        server.posting.hotPositions.add("32");
+        server.posting.packages.add(json("id", "p1", "title", "7天", "subtitle", "置顶7天", "price", "30"));
+        server.posting.configs.put("32", json("head_count", "2人", "base_treatment", "5000-6000", "gender", "不限", "age", "18-40",
+                "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
+        DzMainActivity home = startAsEmployer("13800000353");
+        home.findViewById(R.id.tv_post_job).performClick();
+        LinearLayout positions = (LinearLayout) next().findViewById(R.id.positions_layout);
+        waitUntil(() -> positions.getChildCount() == 2);
+        positions.getChildAt(0).performClick();
+        GridView grid = (GridView) positions.getChildAt(1);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Activity sets = next();
+        waitUntil(() -> "30.0元".equals(text(sets, R.id.price_label)));
+        PayTask.resultStatus = "9000";
+        sets.findViewById(R.id.bt_pay).performClick();
+        Activity add = next();
+        waitUntil(() -> "已关联1家门店".equals(text(add, R.id.merchant_text))
+                && "2人".equals(text(add, R.id.head_count_text)));
+        add.findViewById(R.id.ll_self_intro).performClick();
+        shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "炒菜"));
+        add.findViewById(R.id.submit).performClick();
+        Activity done = next();
+        assertEquals("厨师", text(done, R.id.post_success_title));
+    }
+}
