@@ -12,7 +12,7 @@ import static dy.server.BackendServer.json;
 /**
  * Candidate routes (employer): people nearby as cards and as a list, liked people, a job's
  * applicants and visitors, resume details, the "not considered" mark, rewards, broadcasts, and the
- * interviews arranged (saved, listed, invited, kept in the interview store).
+ * interviews arranged (saved, listed, invited from the interview store: one interview store).
  */
 public class CandidateRoutes {
 
@@ -24,9 +24,10 @@ public class CandidateRoutes {
     public final Map<String, Integer> cardsShown = new ConcurrentHashMap<String, Integer>();
     /** Interest by company: user_id to status ("1" liked, "2" not interested). */
     public final Map<String, Map<String, String>> interest = new ConcurrentHashMap<String, Map<String, String>>();
-    /** Applications by apply_id: maps with user_id, job_id, full_name, mobile_phone, is_interview, is_think, is_click, rewards_type, photos (urls), age, city_name, work_exp_show, aword, logo. */
+    /** Applications by apply_id: maps with user_id, job_id, full_name, mobile_phone, is_interview, is_think, rewards_type, photos (urls), age, city_name, work_exp_show, aword, logo. */
     public final Map<String, Map<String, Object>> applies = new ConcurrentHashMap<String, Map<String, Object>>();
-    /** Visitors by job_id: maps with GuestInfolist's fields. */
+    /** The people who opened a job's detail (its visitors: guest_time set) or greeted about it
+     *  (its talkers: "talked" "1"), by job_id: maps with GuestInfolist's fields. See {@link #visit}. */
     public final Map<String, List<Map<String, Object>>> guests = new ConcurrentHashMap<String, List<Map<String, Object>>>();
     /** Interviews saved: the fields the app posted, plus interview_id, title and status ("0" awaiting decision, "1" awaiting interview, "2" not considered). */
     public final List<Map<String, String>> interviews = new CopyOnWriteArrayList<Map<String, String>>();
@@ -34,8 +35,7 @@ public class CandidateRoutes {
     public final List<Map<String, String>> rewards = new CopyOnWriteArrayList<Map<String, String>>();
     /** Resumes kept in the interview store, by company: apply_ids. */
     public final Map<String, List<String>> stored = new ConcurrentHashMap<String, List<String>>();
-    /** Invitations sent from the interview store, and broadcasts to the people nearby: the posted fields. */
-    public final List<Map<String, String>> invitations = new CopyOnWriteArrayList<Map<String, String>>();
+    /** Broadcasts to the people nearby: the posted fields. */
     public final List<Map<String, String>> broadcasts = new CopyOnWriteArrayList<Map<String, String>>();
 
     CandidateRoutes(final BackendServer server) {
@@ -111,8 +111,7 @@ public class CandidateRoutes {
             if (!server.employer.jobs.containsKey(String.valueOf(p.get("job_id")))) {
                 return error("职位不存在");
             }
-            List<Map<String, Object>> list = guests.get(p.get("job_id"));
-            return json("success", 1, "list", list == null ? new ArrayList<Object>() : list);
+            return json("success", 1, "list", guestsOf(p.get("job_id"), false));
         });
         server.route("/jp/app/v1/resume/resumeDetail", p -> {
             Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
@@ -124,7 +123,9 @@ public class CandidateRoutes {
                 photos.add(json("url", url));
             }
             Map<String, String> interview = interviewOf(p.get("apply_id"));
-            return json("code", 1, "data", json("photoList", photos, "is_click", a.get("is_click"), "rewards_type", a.get("rewards_type"),
+            // A reward may be given once for the candidate's interview.
+            String click = interview != null && rewardOf(interview.get("interview_id")) == null ? "1" : "0";
+            return json("code", 1, "data", json("photoList", photos, "is_click", click, "rewards_type", a.get("rewards_type"),
                     "resumeInfo", json("apply_id", p.get("apply_id"), "user_id", a.get("user_id"), "full_name", a.get("full_name"),
                             "mobile_phone", a.get("mobile_phone"), "is_think", a.get("is_think"),
                             "is_interview", interview == null ? "0" : "1"),
@@ -142,6 +143,9 @@ public class CandidateRoutes {
             if (find("interview_id", p.get("interview_id")) == null) {
                 return error("面试不存在");
             }
+            if (rewardOf(p.get("interview_id")) != null) {
+                return error("已设置过奖励");
+            }
             rewards.add(p);
             return json("success", 1);
         });
@@ -157,13 +161,13 @@ public class CandidateRoutes {
             }
             // The job's own store: the one it names, else the company's first.
             Object own = job.get("merchant_id") != null ? job.get("merchant_id") : merchants.isEmpty() ? null : merchants.get(0).get("merchant_id");
-            return json("success", 1, "list", json("job_id", a.get("job_id"), "title", job.get("title"),
+            return json("success", 1, "list", json("job_id", a.get("job_id"), "title", job.get("job_title"),
                     "merchant_id", own, "merchants", merchants));
         });
         server.route("/company/getAllPosition", p -> {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> job : jobsOf(server, p.get("company_id"))) {
-                list.add(json("job_id", job.get("job_id"), "job_title", job.get("title")));
+                list.add(json("job_id", job.get("job_id"), "job_title", job.get("job_title")));
             }
             return json("data", json("list", list));
         });
@@ -173,7 +177,7 @@ public class CandidateRoutes {
             }
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> job : jobsOf(server, p.get("company_id"))) {
-                list.add(json("job_id", job.get("job_id"), "title", job.get("title")));
+                list.add(json("job_id", job.get("job_id"), "title", job.get("job_title")));
             }
             return json("success", 1, "list", list);
         });
@@ -191,7 +195,7 @@ public class CandidateRoutes {
             }
             Map<String, String> interview = new ConcurrentHashMap<String, String>(p);
             interview.put("interview_id", "i" + (interviews.size() + 1));
-            interview.put("title", String.valueOf(job.get("title")));
+            interview.put("title", String.valueOf(job.get("job_title")));
             interview.put("user_id", String.valueOf(a.get("user_id")));
             interview.put("apply_id", applyId);
             interview.put("route", "待接受");
@@ -228,7 +232,24 @@ public class CandidateRoutes {
             if (!applies.containsKey(String.valueOf(p.get("apply_id"))) || !server.employer.jobs.containsKey(String.valueOf(p.get("job_id")))) {
                 return error("职位或申请不存在");
             }
-            invitations.add(p);
+            for (Map<String, String> i : interviews) {
+                if (i.get("apply_id").equals(p.get("apply_id")) && String.valueOf(i.get("job_id")).equals(p.get("job_id"))) {
+                    return error("已邀约过该职位的面试");
+                }
+            }
+            // The invitation is an interview for the picked job, arranged as the candidate's last one.
+            Map<String, String> interview = new ConcurrentHashMap<String, String>();
+            Map<String, String> last = interviewOf(p.get("apply_id"));
+            if (last != null) {
+                interview.putAll(last);
+            }
+            interview.putAll(p);
+            interview.put("interview_id", "i" + (interviews.size() + 1));
+            interview.put("title", String.valueOf(server.employer.jobs.get(p.get("job_id")).get("job_title")));
+            interview.put("user_id", String.valueOf(applies.get(p.get("apply_id")).get("user_id")));
+            interview.put("route", "待接受");
+            interview.put("status", "1");
+            interviews.add(interview);
             return json("success", 1, "list", json("button_title", "已邀约", "is_click", "0"));
         });
     }
@@ -236,22 +257,99 @@ public class CandidateRoutes {
     /** Stores an application of the user to the job, not yet interviewed; returns it. */
     public Map<String, Object> addApply(String applyId, String userId, String jobId, String fullName) {
         Map<String, Object> a = new ConcurrentHashMap<String, Object>(json("user_id", userId, "job_id", jobId, "full_name", fullName,
-                "mobile_phone", "", "is_think", "1", "is_click", "1", "rewards_type", "1", "age", "25", "city_name", "上海",
+                "mobile_phone", "", "is_think", "1", "rewards_type", "1", "age", "25", "city_name", "上海",
                 "work_exp_show", "1年", "aword", "", "logo", ""));
         a.put("photos", new CopyOnWriteArrayList<String>());
         applies.put(applyId, a);
         return a;
     }
 
+    /** The signed-in job seeker (token) opened the job's detail, or greeted about it (talked): one
+     *  visitor row per person, from the resume saved through the app. */
+    void visit(BackendServer server, String token, String jobId, boolean talked) {
+        for (LoginRoutes.Account a : server.login.accounts.values()) {
+            if (a.uid.equals(token) && jobId != null) {
+                List<Map<String, Object>> list = guests.computeIfAbsent(jobId, k -> new CopyOnWriteArrayList<Map<String, Object>>());
+                Map<String, Object> guest = null;
+                for (Map<String, Object> g : list) {
+                    guest = a.userId.equals(g.get("user_id")) ? g : guest;
+                }
+                String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
+                if (guest == null) {
+                    Map<String, Object> resume = server.resume.resumes.getOrDefault(token, new ConcurrentHashMap<String, Object>());
+                    Map<String, Object> job = server.employer.jobs.get(jobId);
+                    List<Map<String, Object>> wanted = new ArrayList<Map<String, Object>>();
+                    for (String position : String.valueOf(resume.getOrDefault("expected_job_position", "")).split(",")) {
+                        if (!position.isEmpty()) {
+                            wanted.add(json("position", position, "highlight", job != null && position.equals(job.get("job_title")) ? "1" : "0"));
+                        }
+                    }
+                    guest = new ConcurrentHashMap<String, Object>(json("user_id", a.userId, "true_name", resume.getOrDefault("full_name", a.trueName),
+                            "gender", resume.getOrDefault("gender", ""), "logo", resume.getOrDefault("logo", ""), "expected_job_position", wanted));
+                    list.add(guest);
+                }
+                if (!talked) {
+                    guest.put("guest_time", now);
+                } else {
+                    guest.put("talked", "1");
+                    guest.put("talk_time", now);
+                }
+            }
+        }
+    }
+
+    /** The job's visitors (who opened its detail), or (talked) those who greeted about it. */
+    public List<Map<String, Object>> guestsOf(String jobId, boolean talked) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> g : guests.getOrDefault(String.valueOf(jobId), new ArrayList<Map<String, Object>>())) {
+            if (talked ? "1".equals(g.get("talked")) : g.get("guest_time") != null) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    /** The signed-in job seeker (token) applies to the job with the resume saved through the app,
+     *  which reaches the job's company as a candidate; the refusal, or null once applied. */
+    String apply(BackendServer server, String token, String jobId) {
+        for (LoginRoutes.Account a : server.login.accounts.values()) {
+            if (a.uid.equals(token)) {
+                synchronized (applies) {
+                    for (Map<String, Object> e : applies.values()) {
+                        if (a.userId.equals(e.get("user_id")) && String.valueOf(jobId).equals(e.get("job_id"))) {
+                            return "您已投递过该职位";
+                        }
+                    }
+                    Map<String, Object> resume = server.resume.resumes.getOrDefault(token, new ConcurrentHashMap<String, Object>());
+                    int n = applies.size() + 1;
+                    while (applies.containsKey("a" + n)) {
+                        n++;
+                    }
+                    Map<String, Object> apply = addApply("a" + n, a.userId, jobId, String.valueOf(resume.getOrDefault("full_name", a.trueName)));
+                    apply.put("mobile_phone", a.mobile);
+                    for (String[] k : new String[][]{{"age", "age"}, {"city_name", "city"}, {"work_exp_show", "work_experience_max"}, {"logo", "logo"}}) {
+                        apply.put(k[0], String.valueOf(resume.getOrDefault(k[1], "")));
+                    }
+                    for (Map<String, Object> photo : server.resume.photos.getOrDefault(token, new ArrayList<Map<String, Object>>())) {
+                        ((List<Object>) apply.get("photos")).add(photo.get("url"));
+                    }
+                }
+                return null;
+            }
+        }
+        return "请先登录";
+    }
+
     /** The application the app names by apply_id, else (from a chat card, which knows only the
-     *  person) the user_id's application to one of company_id's jobs. */
+     *  person) the user_id's application to the picked job_id, or without one to one of company_id's jobs. */
     private String applyOf(BackendServer server, Map<String, String> p) {
         if (applies.containsKey(String.valueOf(p.get("apply_id")))) {
             return p.get("apply_id");
         }
         for (Map.Entry<String, Map<String, Object>> e : applies.entrySet()) {
             Map<String, Object> job = server.employer.jobs.get(String.valueOf(e.getValue().get("job_id")));
-            if (job != null && String.valueOf(p.get("company_id")).equals(job.get("company_id")) && String.valueOf(p.get("user_id")).equals(e.getValue().get("user_id"))) {
+            if (job != null && String.valueOf(p.get("company_id")).equals(job.get("company_id")) && String.valueOf(p.get("user_id")).equals(e.getValue().get("user_id"))
+                    && (empty(p.get("job_id")) || p.get("job_id").equals(e.getValue().get("job_id")))) {
                 return e.getKey();
             }
         }
@@ -278,6 +376,37 @@ public class CandidateRoutes {
 
     private Map<String, String> interviewOf(String applyId) {
         return applyId == null ? null : find("apply_id", applyId);
+    }
+
+    private Map<String, String> rewardOf(String interviewId) {
+        for (Map<String, String> r : rewards) {
+            if (String.valueOf(interviewId).equals(r.get("interview_id"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The applications to the job. */
+    List<Map<String, Object>> appliesTo(String jobId) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> a : applies.values()) {
+            if (String.valueOf(jobId).equals(a.get("job_id"))) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    /** The interviews for the job. */
+    List<Map<String, String>> interviewsOf(String jobId) {
+        List<Map<String, String>> list = new ArrayList<Map<String, String>>();
+        for (Map<String, String> i : interviews) {
+            if (String.valueOf(jobId).equals(i.get("job_id"))) {
+                list.add(i);
+            }
+        }
+        return list;
     }
 
     private static List<Map<String, Object>> jobsOf(BackendServer server, String company) {

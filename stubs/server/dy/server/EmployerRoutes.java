@@ -16,10 +16,35 @@ import static dy.server.BackendServer.json;
  */
 public class EmployerRoutes {
 
-    /** Jobs by job_id; each holds company_id, title, subtitle, treatment, treatment_unit, weight
-     *  (int), status ("1" open), is_canWeight_t1/t2 (int), resume/interview/merchant counts,
-     *  welfare_tags, talkers and visitors (lists of logo urls). See {@link #addJob}. */
-    public final Map<String, Map<String, Object>> jobs = new ConcurrentHashMap<String, Map<String, Object>>();
+    /** Jobs by job_id: a view of the one job store ({@link JobRoutes#jobs}), which job seekers read
+     *  too. A company's job holds company_id, job_title, subtitle, treatment, treatment_unit, weight
+     *  (int), status ("1" open), is_canWeight_t1/t2 (int), welfare_tags, and for job seekers the
+     *  JobListItem fields (job_title, title: the company, base_treatment...). See {@link #addJob}. */
+    public final Map<String, Map<String, Object>> jobs = new java.util.AbstractMap<String, Map<String, Object>>() {
+        @Override
+        public java.util.Set<Entry<String, Map<String, Object>>> entrySet() {
+            java.util.Set<Entry<String, Map<String, Object>>> set = new java.util.LinkedHashSet<Entry<String, Map<String, Object>>>();
+            for (Map<String, Object> job : server.job.snapshot()) {
+                set.add(new SimpleImmutableEntry<String, Map<String, Object>>(String.valueOf(job.get("job_id")), job));
+            }
+            return set;
+        }
+
+        @Override
+        public Map<String, Object> put(String jobId, Map<String, Object> job) {
+            Map<String, Object> old = remove(jobId);
+            job.put("job_id", jobId);
+            server.job.jobs.add(job);
+            return old;
+        }
+
+        @Override
+        public Map<String, Object> remove(Object jobId) {
+            Map<String, Object> job = get(jobId);
+            server.job.jobs.remove(job);
+            return job;
+        }
+    };
     /** Coupons: maps with company_id, coupon_id, price, start_time, end_time. */
     public final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Recommended people: maps with FriendInfo's fields (user_id, full_name, expected_job_position
@@ -33,8 +58,10 @@ public class EmployerRoutes {
      *  "ak" the app sends) it signed in on or last started as that company on (pushDevice). */
     public final Map<String, String> companyOfToken = new ConcurrentHashMap<String, String>();
     public final Map<String, String> companyOfDevice = new ConcurrentHashMap<String, String>();
+    private final BackendServer server;
 
     EmployerRoutes(BackendServer server) {
+        this.server = server;
         server.route("/company/getRecruitIndex", p -> {
             if (empty(p.get("company_id"))) {
                 return error("请先登录");
@@ -43,8 +70,8 @@ public class EmployerRoutes {
             for (Map.Entry<String, Map<String, Object>> e : jobs.entrySet()) {
                 Map<String, Object> job = e.getValue();
                 if (p.get("company_id").equals(job.get("company_id"))) {
-                    int talk = ((List<?>) job.get("talkers")).size(), guest = ((List<?>) job.get("visitors")).size();
-                    list.add(json("job_id", e.getKey(), "title", job.get("title"), "treatment", job.get("treatment"),
+                    int talk = server.candidate.guestsOf(e.getKey(), true).size(), guest = server.candidate.guestsOf(e.getKey(), false).size();
+                    list.add(json("job_id", e.getKey(), "title", job.get("job_title"), "treatment", job.get("treatment"),
                             "treatment_unit", job.get("treatment_unit"), "weight", String.valueOf(job.get("weight")),
                             "talk_count", String.valueOf(talk), "guest_count", String.valueOf(guest),
                             "has_new_talk", "0", "has_new_guest", "0", "is_redpack_job", "0"));
@@ -58,14 +85,13 @@ public class EmployerRoutes {
             for (Map<String, Object> job : jobs.values()) {
                 if (job == jobs.get(String.valueOf(p.get("job_id"))) || empty(p.get("job_id"))
                         && String.valueOf(p.get("company_id")).equals(job.get("company_id")) && "1".equals(job.get("status"))) {
-                    titles.add(job.get("title"));
+                    titles.add(job.get("job_title"));
                 }
             }
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> person : people) {
-                String wanted = "," + person.get("expected_job_position") + "," + person.get("position_title") + ",";
                 for (Object title : titles) {
-                    if (wanted.contains("," + title + ",") && !list.contains(person)) {
+                    if (wants(person, title) && !list.contains(person)) {
                         list.add(person);
                     }
                 }
@@ -79,13 +105,15 @@ public class EmployerRoutes {
             }
             int weight = (Integer) job.get("weight");
             return json("code", 1, "data", json(
-                    "jobDetail", json("position_id", job.get("position_id"), "title", job.get("title"),
+                    "jobDetail", json("position_id", job.get("position_id"), "title", job.get("job_title"),
                             "subtitle", job.get("subtitle"), "weight", weight, "weightTitle", "紧急度" + (weight / 100 + 1) + "级",
-                            "welfare_tags", job.get("welfare_tags"), "nearPersonHead", String.valueOf(people.size()),
+                            "welfare_tags", job.get("welfare_tags"), "nearPersonHead", String.valueOf(nearOrWanting(job).size()),
                             "is_canWeight_t1", job.get("is_canWeight_t1"), "is_canWeight_t2", job.get("is_canWeight_t2"),
                             "status", job.get("status")),
-                    "statistics", json("resume", job.get("resume"), "interview", job.get("interview"), "merchant", job.get("merchant")),
-                    "share", json("title", job.get("title"), "content", job.get("subtitle"),
+                    "statistics", json("resume", String.valueOf(server.candidate.appliesTo(p.get("job_id")).size()),
+                            "interview", String.valueOf(server.candidate.interviewsOf(p.get("job_id")).size()),
+                            "merchant", job.get("merchant_ids") == null ? "-" : String.valueOf(String.valueOf(job.get("merchant_ids")).split(",").length)),
+                    "share", json("title", job.get("job_title"), "content", job.get("subtitle"),
                             "url", "/job/" + p.get("job_id"), "imgUrl", "")));
         });
         server.route("/company/setJobStatus", p -> {
@@ -104,9 +132,9 @@ public class EmployerRoutes {
             if (job == null) {
                 return error("职位不存在");
             }
-            return json("success", 1, "list", json("talk_count", String.valueOf(((List<?>) job.get("talkers")).size()),
-                    "guest_count", String.valueOf(((List<?>) job.get("visitors")).size()),
-                    "talk_list", logos((List<?>) job.get("talkers")), "visitor_list", logos((List<?>) job.get("visitors"))));
+            List<Map<String, Object>> talkers = server.candidate.guestsOf(p.get("job_id"), true), visitors = server.candidate.guestsOf(p.get("job_id"), false);
+            return json("success", 1, "list", json("talk_count", String.valueOf(talkers.size()), "guest_count", String.valueOf(visitors.size()),
+                    "talk_list", logos(talkers), "visitor_list", logos(visitors)));
         });
         server.route("/jp/app/v1/job/addWeight", p -> {
             String id = decryptJobId(p.get("job_id"));
@@ -142,7 +170,7 @@ public class EmployerRoutes {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map.Entry<String, Map<String, Object>> e : jobs.entrySet()) {
                 if (e.getValue().get("company_id").equals(company) && "1".equals(e.getValue().get("status"))) {
-                    list.add(json("job_id", e.getKey(), "title", e.getValue().get("title")));
+                    list.add(json("job_id", e.getKey(), "title", e.getValue().get("job_title")));
                 }
             }
             return json("success", 1, "list", list);
@@ -167,7 +195,7 @@ public class EmployerRoutes {
             if (job == null) {
                 return error("职位不存在");
             }
-            titles.add(String.valueOf(job.get("title")));
+            titles.add(String.valueOf(job.get("job_title")));
         }
         String title = String.join("，", titles);
         if (!empty(p.get("goods_id"))) {
@@ -191,22 +219,49 @@ public class EmployerRoutes {
         }
     }
 
-    /** Stores an open job of the company with no urgency, talkers or visitors yet; returns it. */
+    /** Stores an open job of the company with no urgency yet; returns it. */
     public Map<String, Object> addJob(String jobId, String companyId, String title) {
-        Map<String, Object> job = new ConcurrentHashMap<String, Object>(json("company_id", companyId, "title", title,
+        Map<String, Object> job = new ConcurrentHashMap<String, Object>(json("company_id", companyId, "job_title", title,
                 "subtitle", "", "treatment", "0", "treatment_unit", "元/月", "weight", 0, "status", "1",
                 "position_id", "1", "welfare_tags", "", "is_canWeight_t1", 0, "is_canWeight_t2", 0,
-                "resume", "0", "interview", "0", "merchant", "-"));
-        job.put("talkers", new CopyOnWriteArrayList<String>());
-        job.put("visitors", new CopyOnWriteArrayList<String>());
+                "base_treatment", "0"));
         jobs.put(jobId, job);
         return job;
     }
 
-    private static List<Map<String, Object>> logos(List<?> urls) {
+    private static boolean wants(Map<String, Object> person, Object title) {
+        return ("," + person.get("expected_job_position") + "," + person.get("position_title") + ",").contains("," + title + ",");
+    }
+
+    /** The user ids of the people near who want the job's position, and of those recommended for its title. */
+    private java.util.Set<Object> nearOrWanting(Map<String, Object> job) {
+        java.util.Set<Object> ids = new java.util.HashSet<Object>();
+        for (Map<String, Object> person : server.candidate.nearby) {
+            if (String.valueOf(job.get("position_id")).equals(String.valueOf(person.get("position_id")))) {
+                ids.add(person.get("user_id"));
+            }
+        }
+        for (Map<String, Object> person : people) {
+            if (wants(person, job.get("job_title"))) {
+                ids.add(person.get("user_id"));
+            }
+        }
+        return ids;
+    }
+
+    /** A job id that no stored job has. */
+    synchronized String newJobId() {
+        int n = 101 + jobs.size();
+        while (jobs.containsKey(String.valueOf(n))) {
+            n++;
+        }
+        return String.valueOf(n);
+    }
+
+    private static List<Map<String, Object>> logos(List<Map<String, Object>> people) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Object url : urls) {
-            list.add(json("logo", url));
+        for (Map<String, Object> person : people) {
+            list.add(json("logo", person.get("logo")));
         }
         return list;
     }

@@ -13,8 +13,8 @@ import static dy.server.BackendServer.error;
 import static dy.server.BackendServer.json;
 
 /**
- * Finding jobs for the job seeker: stored jobs (lists, search, detail, nearby), collections and
- * applications per token, chat greetings per user pair, and one-key searches ("lazy" requests) with
+ * Finding jobs for the job seeker: the one job store, which the employer routes read too (lists,
+ * search, detail, nearby), collections per token, applications (kept as the company's candidates), chat greetings per user pair, and one-key searches ("lazy" requests) with
  * the jobs matching them.
  */
 public class JobRoutes {
@@ -23,8 +23,6 @@ public class JobRoutes {
     public final List<Map<String, Object>> jobs = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Collections by collect id: token and link_id (job id). */
     public final Map<String, Map<String, String>> collects = new ConcurrentHashMap<String, Map<String, String>>();
-    /** "token|job_id" of every application. */
-    public final Set<String> applied = ConcurrentHashMap.newKeySet();
     /** "from|to" of every chat greeted. */
     public final Set<String> greeted = ConcurrentHashMap.newKeySet();
     /** One-key searches by id: token, title (position), salary, city_id. */
@@ -56,6 +54,7 @@ public class JobRoutes {
             if ("0".equals(job.get("status"))) {
                 return json("success", 3, "error", "该招聘已下架", "list", list);
             }
+            server.candidate.visit(server, p.get("token"), p.get("job_id"), false);
             String collectId = collectId(p.get("token"), p.get("job_id"));
             list.put("is_collect", collectId == null ? 0 : 1);
             list.put("collect_id", collectId);
@@ -84,6 +83,7 @@ public class JobRoutes {
             if (job == null || !("dz" + job.get("company_id")).equals(p.get("to_user_id"))) {
                 return error("该商家不存在");
             }
+            server.candidate.visit(server, p.get("token"), p.get("job_id"), true);
             if (!greeted.add(p.get("from_user_id") + "|" + p.get("to_user_id"))) {
                 return json("success", 2, "error", "您已经和对方打过招呼了");
             }
@@ -130,10 +130,8 @@ public class JobRoutes {
             if (byId(p.get("job_id")) == null) {
                 return error("该职位不存在");
             }
-            if (!applied.add(p.get("token") + "|" + p.get("job_id"))) {
-                return error("您已投递过该职位");
-            }
-            return json("success", 1);
+            String applied = server.candidate.apply(server, p.get("token"), p.get("job_id"));
+            return applied == null ? json("success", 1) : error(applied);
         });
         server.route("/UserV3/addLazyJob", p -> {
             if (empty(p.get("title"))) {
@@ -228,7 +226,7 @@ public class JobRoutes {
         return null;
     }
 
-    private List<Map<String, Object>> snapshot() {
+    List<Map<String, Object>> snapshot() {
         synchronized (jobs) {
             return new ArrayList<Map<String, Object>>(jobs);
         }

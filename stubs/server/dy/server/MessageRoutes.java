@@ -81,7 +81,7 @@ public class MessageRoutes {
                 if (to.equals("null") || to.isEmpty() || to.equals("dy")) {
                     return error("用户不存在");
                 }
-                return json("success", 1, "list", json("hello_msg", "您好，我们正在招聘" + job.get("title")));
+                return json("success", 1, "list", json("hello_msg", "您好，我们正在招聘" + job.get("job_title")));
             }
             Map<String, Object> resume = to.startsWith("dy") ? resumeOf(server, to.substring(2)) : null;
             if (resume == null) {

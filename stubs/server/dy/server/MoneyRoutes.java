@@ -236,7 +236,7 @@ public class MoneyRoutes {
             for (Map.Entry<String, Map<String, Object>> e : server.employer.jobs.entrySet()) {
                 Map<String, Object> job = e.getValue();
                 if (String.valueOf(p.get("company_id")).equals(job.get("company_id")) && "1".equals(job.get("status"))) {
-                    list.add(json("job_id", e.getKey(), "job_title", job.get("title"), "base_treatment", job.get("treatment"),
+                    list.add(json("job_id", e.getKey(), "job_title", job.get("job_title"), "base_treatment", job.get("treatment"),
                             "relate_merchant_count", job.get("merchant_ids") == null ? "0" : String.valueOf(String.valueOf(job.get("merchant_ids")).split(",").length)));
                 }
             }

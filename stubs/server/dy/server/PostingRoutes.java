@@ -143,7 +143,7 @@ public class PostingRoutes {
             }
             String jobId;
             synchronized (server.employer.jobs) {
-                jobId = String.valueOf(101 + server.employer.jobs.size());
+                jobId = server.employer.newJobId();
                 show(server.employer.addJob(jobId, company, p.get("title")), new LinkedHashMap<String, String>(p));
             }
             String title = p.get("title_alias") == null || p.get("title_alias").isEmpty() ? p.get("title") : p.get("title_alias");
@@ -262,13 +262,22 @@ public class PostingRoutes {
         return job == null ? null : (Map<String, String>) job.get("posted");
     }
 
-    /** Keeps the posted fields with the job and shows them in the employer's lists. */
-    private static void show(Map<String, Object> job, Map<String, String> posted) {
+    /** Keeps the posted fields with the job and shows them in the employer's lists and, with its
+     *  first store's company, place and city, to job seekers. */
+    private void show(Map<String, Object> job, Map<String, String> posted) {
         job.put("posted", posted);
-        for (String[] k : new String[][]{{"title", "title"}, {"treatment", "base_treatment"}, {"position_id", "position_id"},
+        for (String[] k : new String[][]{{"job_title", "title"}, {"treatment", "base_treatment"}, {"base_treatment", "base_treatment"},
+                {"content", "description"}, {"head_count", "head_count"}, {"position_id", "position_id"},
                 {"welfare_tags", "welfare_tags"}, {"merchant_ids", "merchant_ids"}}) {
             if (posted.get(k[1]) != null) {
                 job.put(k[0], posted.get(k[1]));
+            }
+        }
+        Map<String, String> store = server.store.merchants.get(String.valueOf(posted.get("merchant_ids")).split(",")[0]);
+        for (String[] k : new String[][]{{"merchant_id", "merchant_id"}, {"title", "company_title"}, {"company_title", "company_title"},
+                {"address", "address"}, {"lat", "lat"}, {"lng", "lng"}, {"city_id", "city_id"}, {"industry_id", "industry_id"}}) {
+            if (store != null && store.get(k[1]) != null) {
+                job.put(k[0], store.get(k[1]));
             }
         }
     }

@@ -13,7 +13,7 @@ import static dy.server.BackendServer.json;
 /**
  * Employer profile routes: his own info (set and read back by token, in the record the sign-up's
  * info went to), the company description,
- * his page (jobs from the employer routes, stores from the store routes), people's phones, a job's contacts
+ * his page (jobs from the employer routes, stores from the store routes), people's phones, a job's contacts (its talkers, kept with its visitors)
  * and reports.
  */
 public class ProfileRoutes {
@@ -24,8 +24,6 @@ public class ProfileRoutes {
     public final Map<String, String> positionTitles = new ConcurrentHashMap<String, String>();
     /** Phones by user_id; a user without one has not made it public. */
     public final Map<String, String> phones = new ConcurrentHashMap<String, String>();
-    /** The people a job is in contact with, by job_id: maps with GuestInfolist's fields. */
-    public final Map<String, List<Map<String, Object>>> contacts = new ConcurrentHashMap<String, List<Map<String, Object>>>();
     /** Reports as posted. */
     public final List<Map<String, String>> reports = new CopyOnWriteArrayList<Map<String, String>>();
 
@@ -78,7 +76,7 @@ public class ProfileRoutes {
             for (Map.Entry<String, Map<String, Object>> e : server.employer.jobs.entrySet()) {
                 Map<String, Object> job = e.getValue();
                 if (company.equals(job.get("company_id")) && "1".equals(job.get("status"))) {
-                    jobs.add(json("job_id", e.getKey(), "title", job.get("title"), "subtitle", job.get("subtitle"),
+                    jobs.add(json("job_id", e.getKey(), "title", job.get("job_title"), "subtitle", job.get("subtitle"),
                             "base_treatment_max", String.valueOf(job.get("treatment")), "unit", job.get("treatment_unit")));
                 }
             }
@@ -105,8 +103,7 @@ public class ProfileRoutes {
             if (!server.employer.jobs.containsKey(String.valueOf(p.get("job_id")))) {
                 return error("职位不存在");
             }
-            List<Map<String, Object>> list = contacts.get(p.get("job_id"));
-            return json("success", 1, "list", list == null ? new ArrayList<Object>() : list);
+            return json("success", 1, "list", server.candidate.guestsOf(p.get("job_id"), true));
         });
         server.route("/FastRecruit/report", p -> {
             if (empty(p.get("reason"))) {

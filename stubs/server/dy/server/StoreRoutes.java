@@ -10,7 +10,7 @@ import java.util.Map;
 import static dy.server.BackendServer.error;
 import static dy.server.BackendServer.json;
 
-/** Stores (merchants): saving, photos, types, hiding, claiming nearby stores; branch lists and job creation from positions. */
+/** Stores (merchants): saving, photos, types, hiding, claiming nearby stores; branch lists and job creation from positions (into the one job store). */
 public class StoreRoutes {
 
     /** Stores by merchant_id: the fields saved (company uid, company_title, full_name, address, lat, lng, mgIds, mgNames...) and "hidden". */
@@ -21,8 +21,6 @@ public class StoreRoutes {
     public final List<Map<String, Object>> types = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Position groups by industryId: each a list of maps of title and position_id. */
     public final Map<String, List<List<Map<String, String>>>> positions = Collections.synchronizedMap(new LinkedHashMap<String, List<List<Map<String, String>>>>());
-    /** Jobs created from a position: industryId, title, positionId, status. */
-    public final List<Map<String, String>> jobs = Collections.synchronizedList(new ArrayList<Map<String, String>>());
     private int nextId;
 
     StoreRoutes(BackendServer server) {
@@ -149,8 +147,15 @@ public class StoreRoutes {
             if (empty(p.get("positionId")) || empty(p.get("title"))) {
                 return error("请选择职位");
             }
-            jobs.add(p);
-            return json("success", 1, "id", String.valueOf(jobs.size()));
+            String company = server.employer.companyOfToken.get(String.valueOf(p.get("token")));
+            if (company == null) {
+                return error("请先登录");
+            }
+            String id = server.employer.newJobId();
+            Map<String, Object> job = server.employer.addJob(id, company, p.get("title"));
+            job.put("position_id", p.get("positionId"));
+            job.put("industry_id", String.valueOf(p.get("industryId")));
+            return json("success", 1, "id", id);
         });
     }
 

@@ -220,7 +220,7 @@ public class CandidatesTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         waitUntil(screen::isFinishing);
         assertEquals("邀约面试已经发出", ShadowToast.getTextOfLatestToast());
-        assertEquals("j1", server.candidate.invitations.get(0).get("job_id"));
+        assertEquals("j1", server.candidate.interviews.get(1).get("job_id"));
     }
 
     @Test

@@ -107,10 +107,10 @@ public class PersonProfileTest extends ServerTestBase {
 
     @Test
     public void jobsContactsAreListedPreviewedAndChattedWith() throws Exception {
-        server.profile.contacts.put("j1", Arrays.asList(
-                json("user_id", "u2", "true_name", "李四", "gender", "男", "city_title", "上海",
+        server.candidate.guests.put("j1", Arrays.asList(
+                json("user_id", "u2", "true_name", "李四", "gender", "男", "city_title", "上海", "talked", "1",
                         "expected_job_position", Arrays.asList(json("position", "服务员", "highlight", "1"))),
-                json("true_name", "访客")));
+                json("true_name", "访客", "talked", "1")));
         DzConnectActivity screen = Robolectric.buildActivity(DzConnectActivity.class,
                 new Intent(app, DzConnectActivity.class).putExtra("jobId", "j1")).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.connect_list);

@@ -39,8 +39,8 @@ public class PositionDetailsActivityTest extends ServerTestBase {
         job.put("subtitle", "月薪4000");
         job.put("weight", 150);
         job.put("welfare_tags", "包吃,包住");
-        ((List<String>) job.get("talkers")).add("http://img/a.png");
-        ((List<String>) job.get("talkers")).add("http://img/b.png");
+        server.candidate.guests.put("j1", java.util.Arrays.asList(json("user_id", "u1", "logo", "http://img/a.png", "talked", "1"),
+                json("user_id", "u2", "logo", "http://img/b.png", "talked", "1")));
         return job;
     }
 

@@ -331,7 +331,7 @@ public class StoresTest extends ServerTestBase {
     @Test
     public void luckyMoneyPositionsListedAndOneRequired() throws Exception {
         SharedPreferenceUtil.putInfoString(app, "companyid", "c1");
-        server.employer.jobs.put("j1", json("company_id", "c1", "status", "1", "title", "服务员", "treatment", "4000"));
+        server.employer.jobs.put("j1", json("company_id", "c1", "status", "1", "job_title", "服务员", "treatment", "4000"));
         SelectAddressActivity screen = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.select_address_list);
         waitUntil(() -> list.getAdapter().getCount() == 1);
@@ -343,6 +343,8 @@ public class StoresTest extends ServerTestBase {
     @Test
     public void moreGroupsUnfoldedAndAPositionStartsAJob() throws Exception {
         SharedPreferenceUtil.putInfoString(app, "industryId", "5");
+        SharedPreferenceUtil.putInfoString(app, "uid", "u1");
+        server.employer.companyOfToken.put("u1", "c1");
         List<Map<String, String>> group = new ArrayList<Map<String, String>>();
         for (int i = 0; i < 13; i++) {
             Map<String, String> position = new LinkedHashMap<String, String>();
@@ -365,8 +367,9 @@ public class StoresTest extends ServerTestBase {
         Intent started = waitForStarted();
         assertEquals(AddRecruitActivityV2.class.getName(), started.getComponent().getClassName());
         assertEquals("职位12", started.getStringExtra("title"));
-        assertEquals("p12", server.store.jobs.get(0).get("positionId"));
-        assertEquals("1", SharedPreferenceUtil.getInfoString(app, "jobId"));
+        Map<String, Object> job = server.employer.jobs.get(SharedPreferenceUtil.getInfoString(app, "jobId"));
+        assertEquals("p12", job.get("position_id"));
+        assertEquals("c1", job.get("company_id"));
     }
 
     @Test

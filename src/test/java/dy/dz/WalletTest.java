@@ -165,8 +165,8 @@ public class WalletTest extends ServerTestBase {
         assertEquals(PayDetailActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("g1", pay.getStringExtra("goods_id"));
 
-        server.employer.jobs.put("j1", json("company_id", "c1", "title", "服务员", "treatment", "4000", "status", "1"));
-        server.employer.jobs.put("j2", json("company_id", "c1", "title", "厨师", "treatment", "6000", "status", "1"));
+        server.employer.jobs.put("j1", json("company_id", "c1", "job_title", "服务员", "treatment", "4000", "status", "1"));
+        server.employer.jobs.put("j2", json("company_id", "c1", "job_title", "厨师", "treatment", "6000", "status", "1"));
         SelectLuckyMoneyPositionActivity positions = Robolectric.buildActivity(SelectLuckyMoneyPositionActivity.class).setup().get();
         ListView list = (ListView) positions.findViewById(R.id.position_list_view);
         waitUntil(() -> list.getAdapter().getCount() == 2);

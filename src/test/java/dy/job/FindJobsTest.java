@@ -49,10 +49,12 @@ public class FindJobsTest extends ServerTestBase {
         server.job.jobs.add(removed);
     }
 
+    /** Signed in as a job seeker who signed up before. */
     private void login() {
+        dy.server.LoginRoutes.Account a = returningSeeker("13900000007");
         SharedPreferenceUtil.putInfoBoolean(app, "is_login", true);
-        SharedPreferenceUtil.putInfoString(app, "uid", "u-1");
-        SharedPreferenceUtil.putInfoString(app, "userId", "7");
+        SharedPreferenceUtil.putInfoString(app, "uid", a.uid);
+        SharedPreferenceUtil.putInfoString(app, "userId", a.userId);
     }
 
     private static String text(android.app.Activity a, int id) {
