@@ -19,7 +19,7 @@ import static dy.server.BackendServer.json;
  */
 public class JobRoutes {
 
-    /** The stored jobs, each a map of the JobListItem / JobDetailResp.list fields (job_id, job_title, ...); "status" "0" marks one taken down. */
+    /** The one job store, which EmployerRoutes.jobs views by id: each job a map of the JobListItem / JobDetailResp.list fields (job_id, job_title, ...), plus the company's own for its jobs; "status" "0" marks one taken down. */
     public final List<Map<String, Object>> jobs = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Collections by collect id: token and link_id (job id). */
     public final Map<String, Map<String, String>> collects = new ConcurrentHashMap<String, Map<String, String>>();
@@ -203,20 +203,21 @@ public class JobRoutes {
     private List<Map<String, Object>> appliedBy(BackendServer server, String token) {
         Map<String, Object> resume = server.resume.resumes.get(String.valueOf(token));
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> job : snapshot()) {
-            if (applied.contains(token + "|" + job.get("job_id"))) {
-                Map<String, Object> item = new LinkedHashMap<String, Object>(job);
-                item.put("resume_id", resume == null ? null : resume.get("resume_id"));
-                item.put("apply_status", "0");
-                for (LoginRoutes.Account a : server.login.accounts.values()) {
+        for (LoginRoutes.Account a : server.login.accounts.values()) {
+            for (Map<String, Object> apply : server.candidate.applies.values()) {
+                Map<String, Object> job = byId(String.valueOf(apply.get("job_id")));
+                if (job != null && a.uid.equals(token) && a.userId.equals(apply.get("user_id"))) {
+                    Map<String, Object> item = new LinkedHashMap<String, Object>(job);
+                    item.put("resume_id", resume == null ? null : resume.get("resume_id"));
+                    item.put("apply_status", "0");
                     for (Map<String, String> i : server.candidate.interviews) {
-                        if (a.uid.equals(token) && a.userId.equals(i.get("user_id")) && equal(i.get("job_id"), job.get("job_id"))) {
+                        if (a.userId.equals(i.get("user_id")) && equal(i.get("job_id"), job.get("job_id"))) {
                             item.put("interview_id", i.get("interview_id"));
                             item.put("apply_status", "2");
                         }
                     }
+                    list.add(item);
                 }
-                list.add(item);
             }
         }
         return list;
