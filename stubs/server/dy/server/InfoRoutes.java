@@ -7,7 +7,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import static dy.server.BackendServer.error;
 import static dy.server.BackendServer.json;
@@ -25,8 +24,6 @@ public class InfoRoutes {
     public final Map<String, Map<String, Object>> apps = Collections.synchronizedMap(new LinkedHashMap<String, Map<String, Object>>());
     /** Topics in posting order: topic_id, content, nickname, address, add_time, group_id, images. */
     public final List<Map<String, Object>> topics = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
-    /** Nicknames by token. */
-    public final Map<String, String> nicknames = new ConcurrentHashMap<String, String>();
 
     InfoRoutes(BackendServer server) {
         server.route("/Index/aboutUsLinks", p -> json("list", links));
@@ -51,7 +48,7 @@ public class InfoRoutes {
                 images++;
             }
             topics.add(json("topic_id", "t" + (topics.size() + 1), "content", content,
-                    "nickname", nicknames.getOrDefault(String.valueOf(p.get("token")), ""), "address", p.get("address"),
+                    "nickname", server.login.nameOf(p.get("token")), "address", p.get("address"),
                     "add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()),
                     "group_id", p.get("group_id"), "images", images));
             return json("success", 1);

@@ -18,7 +18,6 @@ public class LoginRoutes {
         public String uid;
         public String userId;
         public String companyId;
-        public String title = "";
         public String trueName = "";
         public String gender = "";
         public String thirdKey;
@@ -32,8 +31,10 @@ public class LoginRoutes {
     private final Random random = new Random();
     private final SystemRoutes system;
     private final EmployerRoutes employer;
+    private final BackendServer server;
 
     LoginRoutes(BackendServer server) {
+        this.server = server;
         system = server.system;
         employer = server.employer;
         server.route("/FastRecruit/sendCheckCode", p -> {
@@ -134,13 +135,34 @@ public class LoginRoutes {
         return json("success", 3, "error", a == null ? "验证码错误" : "验证码或密码错误");
     }
 
+    /** The account whose sign-in gave this token (its uid), or null. */
+    Account byToken(String token) {
+        for (Account a : accounts.values()) {
+            if (a.uid.equals(token)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The name the token's person goes by: the saved resume's, else the company info's, else the account's own. */
+    String nameOf(String token) {
+        Map<String, Object> resume = server.resume.resumes.get(String.valueOf(token));
+        Map<String, String> info = server.bind.infos.get(String.valueOf(token));
+        Account a = byToken(token);
+        return resume != null && resume.get("full_name") != null ? String.valueOf(resume.get("full_name"))
+                : info != null && info.get("true_name") != null ? info.get("true_name") : a == null ? "" : a.trueName;
+    }
+
     /** The reply to a sign-in; the uid it gives is the token the app then sends, so it names the company. */
     Map<String, Object> answer(int success, Account a) {
         employer.companyOfToken.put(a.uid, a.companyId);
         String dzComplete = system.companyComplete(a.companyId) ? "1" : "0";
         String dyComplete = system.userComplete(a.userId) ? "1" : "0";
+        Map<String, String> info = server.bind.infos.get(a.uid);
+        String title = info == null || info.get("true_name") == null ? "" : info.get("true_name");
         return json("success", success, "error", "", "uid", a.uid,
-                "dz", json("uid", a.uid, "title", a.title, "token", "t" + a.uid, "companyId", a.companyId, "is_complete", dzComplete),
+                "dz", json("uid", a.uid, "title", title, "token", "t" + a.uid, "companyId", a.companyId, "is_complete", dzComplete),
                 "dy", json("uid", a.uid, "userId", a.userId, "token", "t" + a.uid, "is_complete", dyComplete,
                         "userInfo", json("true_name", a.trueName, "gender", a.gender, "logo", "", "birthday", "", "age", "")));
     }

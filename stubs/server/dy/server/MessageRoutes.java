@@ -34,9 +34,8 @@ public class MessageRoutes {
     /** Contact swaps by msg_id: the contact sent ("type:number"), and the answer ("1" agreed, "2" declined). */
     public final Map<String, String> exchanges = new ConcurrentHashMap<String, String>();
     public final Map<String, String> exchangeAnswers = new ConcurrentHashMap<String, String>();
-    /** Jobs this user posted the resume to; resumeComplete false refuses it (success 2). */
+    /** Jobs this user posted the resume to; a resume short of the basic info is refused (success 2). */
     public final List<String> applications = new CopyOnWriteArrayList<String>();
-    public volatile boolean resumeComplete = true;
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     MessageRoutes(final BackendServer server) {
@@ -123,6 +122,16 @@ public class MessageRoutes {
 
     private void chatRoutes(final BackendServer server) {
         server.route("/User/getChatUserInfo", p -> {
+            String to = String.valueOf(p.get("to_user_id"));
+            if (to.startsWith("dz")) {
+                // A company: the info its people saved.
+                for (Map<String, String> info : server.bind.infos.values()) {
+                    if (to.substring(2).equals(info.get("company_id"))) {
+                        return json("success", 1, "list", json("logo", info.get("logo") == null ? "" : info.get("logo"),
+                                "true_name", info.get("true_name"), "merchant_title", "", "dist_num", "", "dist_unit", ""));
+                    }
+                }
+            }
             Map<String, Object> resume = resumeOf(server, String.valueOf(p.get("to_user_id")).replaceFirst("^d[yz]", ""));
             if (resume == null) {
                 return error("用户不存在");
@@ -188,7 +197,7 @@ public class MessageRoutes {
             if (empty(p.get("job_id"))) {
                 return error("职位不存在");
             }
-            if (!resumeComplete) {
+            if (!server.resume.complete(p.get("token"))) {
                 return json("success", 2, "msg", "简历不完整");
             }
             applications.add(p.get("job_id"));

@@ -46,9 +46,8 @@ public class MoneyRoutes {
     /** Grabbed lucky money, newest last: the pool entry, with the grabber's token. */
     public final List<Map<String, Object>> grabbed = new CopyOnWriteArrayList<Map<String, Object>>();
     public int grabsPerRound = 3;
-    public int grabsUsed;
-    /** The seeker's wanted and present positions, as the grab screen shows them. */
-    public String expectedPosition = "", workPosition = "";
+    /** Grabs each seeker (by token) has used this round. */
+    public final Map<String, Integer> grabsUsed = new ConcurrentHashMap<String, Integer>();
     /** hb_id of the grabbed packs thanked for. */
     public final List<String> thanked = new CopyOnWriteArrayList<String>();
     /** Evaluations (user_name, score, content) by job_id. */
@@ -109,9 +108,23 @@ public class MoneyRoutes {
             boolean got = "1".equals(pack.get("status")) && server.seeker.received.add((String) pack.get("hb_id"));
             return json("success", 1, "list", json("is_receive", got ? "1" : "0"));
         });
-        server.route("/api/grabRedPackInfo", p -> json("success", 1, "list", json("title", "整点抢红包",
-                "expected_job_position", expectedPosition, "work_job_position", workPosition,
-                "user_redpack_count", String.valueOf(grabbed.size()), "surplus_count", String.valueOf(grabsPerRound - grabsUsed))));
+        server.route("/api/grabRedPackInfo", p -> {
+            String token = String.valueOf(p.get("token"));
+            int mine = 0;
+            for (Map<String, Object> pack : grabbed) {
+                mine += token.equals(pack.get("grabber")) ? 1 : 0;
+            }
+            Map<String, Object> list = json("title", "整点抢红包", "user_redpack_count", String.valueOf(mine),
+                    "surplus_count", String.valueOf(grabsPerRound - grabsUsed.getOrDefault(token, 0)));
+            // The wanted and present positions, as the seeker's saved resume has them.
+            Map<String, Object> resume = server.resume.resumes.getOrDefault(token, new LinkedHashMap<String, Object>());
+            for (String key : new String[]{"expected_job_position", "work_job_position"}) {
+                for (String part : new String[]{"", "_id", "_index_id"}) {
+                    list.put(key + part, resume.get(key + part) == null ? "" : resume.get(key + part));
+                }
+            }
+            return json("success", 1, "list", list);
+        });
         server.route("/api/grabRedPackCount", p -> {
             double money = 0;
             for (Map<String, Object> pack : grabPool) {
@@ -120,15 +133,16 @@ public class MoneyRoutes {
             return json("success", 1, "list", json("redpack_count", String.valueOf(grabPool.size()), "money_count", String.valueOf(money)));
         });
         server.route("/api/findRedPackV1", p -> {
-            if (grabsUsed >= grabsPerRound) {
+            String token = String.valueOf(p.get("token"));
+            if (grabsUsed.getOrDefault(token, 0) >= grabsPerRound) {
                 return error("本时段抢红包次数已用完");
             }
-            grabsUsed++;
+            grabsUsed.merge(token, 1, Integer::sum);
             if (grabPool.isEmpty()) {
                 return error("很遗憾，红包已被抢完");
             }
             Map<String, Object> pack = grabPool.remove(0);
-            pack.put("grabber", String.valueOf(p.get("token")));
+            pack.put("grabber", token);
             grabbed.add(pack);
             return json("success", 1, "list", json("redpack_info", json("hb_id", pack.get("hb_id"), "money", pack.get("money")),
                     "job_info", json("talk_id", pack.get("talk_id"), "job_id", pack.get("job_id"), "true_name", pack.get("company_true_name"), "job_title", pack.get("job_title"))));

@@ -143,6 +143,17 @@ public class ResumeRoutes {
         });
     }
 
+    /** The token's resume holds what the basic info form (InputPersonalInfoActivity) requires. */
+    boolean complete(String token) {
+        Map<String, Object> resume = resumes.get(String.valueOf(token));
+        for (String key : new String[]{"full_name", "birthday", "gender", "height", "weight", "work_experience_min", "highest_degree"}) {
+            if (resume == null || resume.get(key) == null || String.valueOf(resume.get(key)).isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Keeps a photo uploaded to the resume of the request's token. */
     void addPhoto(Map<String, String> p, String file) {
         listOf(photos, p).add(json("photo_id", "" + ids.incrementAndGet(), "url", file));

@@ -30,9 +30,6 @@ public class SeekerRoutes {
     public final Set<String> received = ConcurrentHashMap.newKeySet(), ignored = ConcurrentHashMap.newKeySet();
     /** Unread message, job and visitor counts, by token. */
     public final Map<String, int[]> unread = new ConcurrentHashMap<String, int[]>();
-    /** Tokens whose personal info is complete; users (true_name, logo) by token. */
-    public final Set<String> perfect = ConcurrentHashMap.newKeySet();
-    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<String, Map<String, Object>>();
 
     SeekerRoutes(final BackendServer server) {
         server.route("/FastRecruit/findJobIndex", p -> {
@@ -59,7 +56,7 @@ public class SeekerRoutes {
         });
         server.route("/User/workIndex", p -> json("success", 1, "list", json("job_count", jobsIn(server, p.get("city_id")).size())));
         server.route("/FastRecruit/checkUserInfoIsPerfect", p ->
-                perfect.contains(String.valueOf(p.get("token"))) ? json("success", 1) : error("完善个人信息，领取求职红包"));
+                server.resume.complete(p.get("token")) ? json("success", 1) : error("完善个人信息，领取求职红包"));
         server.route("/FastRecruit/getUnreadMsgCountDY", p -> {
             int[] c = unread.getOrDefault(String.valueOf(p.get("token")), new int[3]);
             return json("success", 1, "list", json("message_count", c[0], "job_count", c[1], "visitor_count", c[2]));
@@ -115,9 +112,11 @@ public class SeekerRoutes {
             }
             return error("文章不存在");
         });
+        // The signed-in account, named and pictured as its saved resume has it.
         server.route("/User/userInfo", p -> {
-            Map<String, Object> user = users.get(String.valueOf(p.get("token")));
-            return user == null ? error("请先登录") : json("success", 1, "list", user);
+            Map<String, Object> resume = server.resume.resumes.get(String.valueOf(p.get("token")));
+            return server.login.byToken(p.get("token")) == null ? error("请先登录") : json("success", 1, "list", json("true_name",
+                    server.login.nameOf(p.get("token")), "logo", resume == null || resume.get("logo") == null ? "" : resume.get("logo")));
         });
     }
 

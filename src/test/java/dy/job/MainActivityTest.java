@@ -233,17 +233,6 @@ public class MainActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void myTabShowsTheLoggedInUser() throws Exception {
-        SharedPreferenceUtil.putInfoBoolean(app, "is_login", true);
-        SharedPreferenceUtil.putInfoString(app, "uid", "tok1");
-        server.seeker.users.put("tok1", BackendServer.json("true_name", "张三", "logo", ""));
-        MainActivity a = open();
-        a.findViewById(R.id.bottom_tab_4).performClick();
-        waitUntil(() -> tab(a, 4) != null && tab(a, 4).getView() != null
-                && "张三".equals(((TextView) tab(a, 4).getView().findViewById(R.id.my_name)).getText().toString()));
-    }
-
-    @Test
     public void incompleteInfoShowsTheServersPrompt() throws Exception {
         MainActivity a = open();
         a.findViewById(R.id.bottom_tab_2).performClick();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import dy.util.SharedPreferenceUtil;
 
+import java.io.File;
 import java.util.Map;
 
 import org.junit.Before;
@@ -53,15 +55,24 @@ public class ResumeTest extends ServerTestBase {
         shadowOf(d).clickOnItem(item);
     }
 
+    /** Picks a picture from the gallery for the form's avatar. */
+    static void pickAvatar(Activity a) throws Exception {
+        click(a, R.id.avatar_image);
+        shadowOf(a).receiveResult(shadowOf(a.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse(File.createTempFile("head", ".jpg").getPath())));
+    }
+
     @Test
     public void createsTheFirstResumeAfterSignUp() throws Exception {
-        server.seeker.users.put("t1", json("logo", "http://img.example/l.jpg", "true_name", "张三"));
         server.resume.positions.add("服务员");
         server.resume.provinces.add(json("province_id", "1", "title", "广东"));
         server.resume.cities.add(json("city_id", "11", "province_id", "1", "title", "深圳"));
         InputPersonalInitActivity a = Robolectric.buildActivity(InputPersonalInitActivity.class, new Intent().putExtra("from", "login")).setup().get();
-        waitUntil(() -> "张三".equals(text(a, R.id.full_name_edit)) && InputPersonalInitActivity.a(a) != null
+        waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(a) != null
                 && InputPersonalInitActivity.getProvinceList(a) != null);
+        waitForReplies();
+        pickAvatar(a);
+        ((EditText) a.findViewById(R.id.full_name_edit)).setText("张三");
         pickItem(a, R.id.gender_text, 1);
         click(a, R.id.birthday_text);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
@@ -96,13 +107,11 @@ public class ResumeTest extends ServerTestBase {
         InputPersonalInitActivity a = Robolectric.buildActivity(InputPersonalInitActivity.class).setup().get();
         click(a, R.id.submit_btn);
         assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
-        server.seeker.users.put("t1", json("logo", "http://img.example/l.jpg"));
-        InputPersonalInitActivity b = Robolectric.buildActivity(InputPersonalInitActivity.class).setup().get();
-        waitUntil(() -> InputPersonalInitActivity.y(b) != null);
-        click(b, R.id.submit_btn);
+        pickAvatar(a);
+        click(a, R.id.submit_btn);
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
-        ((EditText) b.findViewById(R.id.full_name_edit)).setText("张三");
-        click(b, R.id.submit_btn);
+        ((EditText) a.findViewById(R.id.full_name_edit)).setText("张三");
+        click(a, R.id.submit_btn);
         assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,0 +1,223 @@
+package dy.job;
+
+import static dy.job.ResumeTest.click;
+import static dy.server.BackendServer.json;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+
+import dy.album.ChoosePicActivity;
+import dy.dz.DzMainActivity;
+import dy.huanxin.ui.ChatActivity;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Names, resumes and positions as one side saved them, shown from the start to the user and to the other side. */
+public class PeopleAndNamesTest extends ServerTestBase {
+
+    @Before
+    public void operatorData() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        server.seeker.ads.add(json("ad_image", "", "link_type", "url", "title", "店长急聘", "link_url", "http://x.example/ad"));
+        server.resume.positions.addAll(Arrays.asList("服务员", "厨师"));
+        server.resume.provinces.add(json("province_id", "1", "title", "广东"));
+        server.resume.cities.add(json("city_id", "11", "province_id", "1", "title", "深圳"));
+    }
+
+    @After
+    public void forgetChats() throws Exception {
+        waitForReplies();
+        for (String user : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
+            EMClient.getInstance().chatManager().deleteConversation(user, true);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static void pick(Activity a, int id, int item) {
+        click(a, id);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+    }
+
+    /** A new job seeker from the splash: signs up, fills the first resume (wanting 服务员, having done 厨师) and goes home. */
+    private MainActivity signUp(String phone, String name) throws Exception {
+        InputPersonalInitActivity form = (InputPersonalInitActivity) startAndLogIn(phone, R.id.btn_job);
+        waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(form) != null
+                && InputPersonalInitActivity.getProvinceList(form) != null);
+        waitForReplies();
+        ResumeTest.pickAvatar(form);
+        ((EditText) form.findViewById(R.id.full_name_edit)).setText(name);
+        pick(form, R.id.gender_text, 0);
+        click(form, R.id.birthday_text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
+        pick(form, R.id.expected_job_text, 0);
+        waitUntil(() -> "服务员".equals(text(form, R.id.expected_job_text)));
+        ((EditText) form.findViewById(R.id.treatment_min_edit)).setText("3000");
+        ((EditText) form.findViewById(R.id.treatment_max_edit)).setText("5000");
+        pick(form, R.id.work_job_text, 1);
+        pick(form, R.id.experience_text, 1);
+        click(form, R.id.present_address_text);
+        Dialog address = ShadowDialog.getLatestDialog();
+        ResumeTest.row((ListView) address.findViewById(R.id.address_province_list), 0);
+        ListView cities = (ListView) address.findViewById(R.id.address_city_list);
+        waitUntil(() -> cities.getAdapter() != null);
+        ResumeTest.row(cities, 0);
+        click(form, R.id.submit_btn);
+        click(next(), R.id.preview_close);
+        return (MainActivity) next();
+    }
+
+    /** From the mine tab to the resume's basic info form, which gets what the first resume lacks and is saved. */
+    private void fillBasicInfo(MainActivity home) throws Exception {
+        click(home, R.id.bottom_tab_4);
+        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
+        click(home, R.id.my_resume);
+        click(next(), R.id.resume_edit);
+        PreviewResumeActivity preview = (PreviewResumeActivity) next();
+        waitUntil(() -> PreviewResumeActivity.getResumeResp(preview).list != null);
+        click(preview, R.id.resume_personal);
+        InputPersonalInfoActivity form = (InputPersonalInfoActivity) next();
+        waitUntil(() -> "张三".equals(text(form, R.id.full_name_edit)));
+        pick(form, R.id.gender_text, 0);
+        click(form, R.id.birthday_text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
+        pick(form, R.id.height_text, 4);
+        pick(form, R.id.weight_text, 4);
+        pick(form, R.id.experience_text, 1);
+        pick(form, R.id.degree_text, 3);
+        click(form, R.id.submit_btn);
+        waitUntil(form::isFinishing);
+    }
+
+    /** Another account's company, its info saved ("王经理"), which writes to this user: its id in the chat. */
+    private String companyWrites(String phone, String text, String... attributes) {
+        String company = "dz" + returningEmployer(phone).companyId;
+        EMClient.getInstance().chatManager().deliverIncomingText(company, text, attributes);
+        return company;
+    }
+
+    /** The mine tab's chats, once the one chat is there. */
+    private ListView chats(MainActivity home) throws Exception {
+        click(home, R.id.bottom_tab_4);
+        waitUntil(() -> ((ListView) home.findViewById(R.id.conversation_list)).getAdapter().getCount() == 1);
+        return (ListView) home.findViewById(R.id.conversation_list);
+    }
+
+    private String findJobPrompt(MainActivity home) throws Exception {
+        click(home, R.id.bottom_tab_2);
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("tab1").getView() != null);
+        waitForReplies();
+        return text(home, R.id.find_job_red_envelope);
+    }
+
+    @Test
+    public void theMineTabNamesTheSeekerAfterSigningUp() throws Exception {
+        MainActivity home = signUp("13900350001", "李小花");
+        click(home, R.id.bottom_tab_4);
+        waitUntil(() -> "李小花".equals(text(home, R.id.my_name)));
+    }
+
+    @Test
+    public void theFindJobTabAsksForTheBasicInfoUntilItIsSaved() throws Exception {
+        MainActivity home = startAsSeeker("13900350002");
+        assertEquals("完善个人信息，领取求职红包", findJobPrompt(home));
+        fillBasicInfo(home);
+        MainActivity again = (MainActivity) startAndLogIn("13900350002", R.id.btn_job);
+        assertEquals("", findJobPrompt(again));
+    }
+
+    @Test
+    public void aResumeWithoutTheBasicInfoIsNotSent() throws Exception {
+        MainActivity home = startAsSeeker("13900350003");
+        companyWrites("13800350003", "招服务员", "type", "job", "job_id", "j1", "merchant_id", "m1");
+        chats(home).performItemClick(null, 0, 0);
+        ListView messages = (ListView) next().findViewById(R.id.message_list);
+        View card = messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages);
+        card.findViewById(R.id.btn_post_resume).performClick();
+        waitUntil(() -> "您的简历还不完整，完善后才能投递".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_message)));
+
+        fillBasicInfo(home);
+        card.findViewById(R.id.btn_post_resume).performClick();
+        waitUntil(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theEmployersMineTabShowsItsNameOnANewInstall() throws Exception {
+        DzMainActivity home = startAsEmployer("13800350004");
+        click(home, R.id.bottom_tab_4);
+        waitUntil(() -> "王经理".equals(text(home, R.id.tv_my_name)));
+    }
+
+    @Test
+    public void theSeekersChatWithACompanyShowsItsName() throws Exception {
+        MainActivity home = startAsSeeker("13900350005");
+        companyWrites("13800350005", "明天来面试吧");
+        ListView chats = chats(home);
+        waitUntil(() -> "王经理".equals(text(chats.getAdapter().getView(0, null, chats), android.R.id.text1)));
+        chats.performItemClick(null, 0, 0);
+        ChatActivity chat = (ChatActivity) next();
+        assertEquals("王经理", text(chat, R.id.tv_title));
+        waitUntil(() -> "王经理".equals(text(chat, R.id.tv_user_name)));
+    }
+
+    @Test
+    public void aTopicIsSignedWithTheSeekersName() throws Exception {
+        ChoosePicActivity.chosen.clear();
+        MainActivity home = startAsSeeker("13900350006");
+        click(home, R.id.bottom_tab_3);
+        waitUntil(() -> home.findViewById(R.id.found_academy).isShown());
+        click(home, R.id.found_academy);
+        ActivityController<AcademyActivity> academy = Robolectric.buildActivity(AcademyActivity.class, waitForStarted()).setup();
+        click(academy.get(), R.id.tv_post);
+        Activity post = next();
+        ((EditText) post.findViewById(R.id.et_content)).setText("今天找到了新工作");
+        click(post, R.id.tv_submit);
+        waitUntil(post::isFinishing);
+        academy.pause().resume();
+        ListView topics = (ListView) academy.get().findViewById(R.id.lv_topics);
+        waitUntil(() -> topics.getAdapter().getCount() == 1);
+        topics.performItemClick(null, 0, 0);
+        Activity detail = next();
+        waitUntil(() -> "张三".equals(text(detail, R.id.tv_nickname)));
+    }
+
+    @Test
+    public void grabbingLuckyMoneyShowsTheSeekersPositionsAndOwnCounts() throws Exception {
+        // another seeker has grabbed this round already
+        server.money.grabbed.add(json("hb_id", "g0", "money", "5", "job_id", "j0", "job_title", "服务员", "talk_id", "dz9", "grabber", "u9"));
+        server.money.grabsUsed.put("u9", 3);
+        MainActivity home = signUp("13900350007", "李小花");
+        click(home, R.id.bottom_tab_2);
+        waitUntil(() -> home.findViewById(R.id.find_job_grab_red_envelope).isShown());
+        click(home, R.id.find_job_grab_red_envelope);
+        Activity grab = next();
+        waitUntil(() -> "服务员".equals(text(grab, R.id.grab_first_position)));
+        assertEquals("厨师", text(grab, R.id.grab_second_position));
+        assertEquals("已抢到0个红包", text(grab, R.id.grab_grabbed_count));
+        assertEquals("本时段还可抢3次", text(grab, R.id.grab_remain_count));
+    }
+}
