@@ -333,6 +333,13 @@ public class CandidateRoutes {
                     for (Map<String, Object> photo : server.resume.photos.getOrDefault(token, new ArrayList<Map<String, Object>>())) {
                         ((List<Object>) apply.get("photos")).add(photo.get("url"));
                     }
+                    // and a recruiting message to the company, about the person who applied
+                    Map<String, Object> job = server.employer.jobs.get(String.valueOf(jobId));
+                    Object title = job == null ? "" : job.get("job_title");
+                    server.message.messageUsers.put("a" + n, new CopyOnWriteArrayList<Map<String, Object>>(java.util.Arrays.asList(
+                            json("user_id", a.userId, "true_name", apply.get("full_name"), "title", title, "logo", apply.get("logo")))));
+                    server.message.addMessage("1", "投递快报", apply.get("full_name") + "投递了" + title, "sys_zpkb_msg01", "a" + n)
+                            .put("company_id", job == null ? "" : job.get("company_id"));
                 }
                 return null;
             }

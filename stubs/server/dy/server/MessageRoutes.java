@@ -34,15 +34,15 @@ public class MessageRoutes {
     /** Contact swaps by msg_id: the contact sent ("type:number"), and the answer ("1" agreed, "2" declined). */
     public final Map<String, String> exchanges = new ConcurrentHashMap<String, String>();
     public final Map<String, String> exchangeAnswers = new ConcurrentHashMap<String, String>();
-    /** Jobs this user posted the resume to; a resume short of the basic info is refused (success 2). */
-    public final List<String> applications = new CopyOnWriteArrayList<String>();
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     MessageRoutes(final BackendServer server) {
         server.route("/company/getCompanyMessageList", p -> {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+            String company = server.employer.companyOfToken.get(String.valueOf(p.get("token")));
             for (Map<String, Object> m : messages) {
-                if (m.get("type").equals(p.get("type"))) {
+                // A message about the company's own (an application) is for that company alone.
+                if (m.get("type").equals(p.get("type")) && (m.get("company_id") == null || m.get("company_id").equals(company))) {
                     list.add(m);
                 }
             }
@@ -200,8 +200,8 @@ public class MessageRoutes {
             if (!server.resume.complete(p.get("token"))) {
                 return json("success", 2, "msg", "简历不完整");
             }
-            applications.add(p.get("job_id"));
-            return json("success", 1, "msg", "投递成功");
+            String refused = server.candidate.apply(server, p.get("token"), p.get("job_id"));
+            return refused == null ? json("success", 1, "msg", "投递成功") : error(refused);
         });
         server.route("/FastRecruit/exchangeContact", p -> {
             if ("mobile".equals(p.get("contact_type")) && !String.valueOf(p.get("contact")).matches("1\\d{10}")) {

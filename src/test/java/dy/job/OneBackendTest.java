@@ -145,8 +145,19 @@ public class OneBackendTest extends ServerTestBase {
         Activity job = findJob(startAsSeeker("13900000352"), "服务员");
         apply(job);
         waitUntil(() -> "已投递".equals(text(job, R.id.tv_apply)));
-        ListView list = candidates(employersJob((DzMainActivity) startAndLogIn(EMPLOYER, R.id.btn_dz), "服务员"));
+        DzMainActivity home = (DzMainActivity) startAndLogIn(EMPLOYER, R.id.btn_dz);
+        ListView list = candidates(employersJob(home, "服务员"));
         assertEquals("张三", text(list.getAdapter().getView(0, null, list), R.id.dz_tv_user_name));
+        // and a recruiting message about it, which lists the person
+        home.findViewById(R.id.bottom_tab_3).performClick();
+        waitUntil(() -> home.findViewById(R.id.rl_recruit_message).isShown());
+        home.findViewById(R.id.rl_recruit_message).performClick();
+        ListView messages = (ListView) next().findViewById(R.id.message_list);
+        waitUntil(() -> messages.getAdapter().getCount() == 1);
+        assertEquals("张三投递了服务员", ((dy.bean.MessageListItem) messages.getAdapter().getItem(0)).content);
+        messages.getAdapter().getView(0, null, messages).findViewById(R.id.dz_msg_item_content_layout).performClick();
+        ListView people = (ListView) next().findViewById(R.id.message_list);
+        waitUntil(() -> people.getAdapter().getCount() == 1);
     }
 
     @Test
