@@ -41,6 +41,11 @@ public class CompanyPagesTest extends ServerTestBase {
         assertEquals(DzMoreMerchantActivity.class, more.getClass());
         View positions = more.findViewById(R.id.more_merchant_positions);
         waitUntil(() -> "厨师".equals(((TextView) positions.findViewWithTag("0-0")).getText().toString()));
+        // the job a position creates is the company's, in the one job store
+        positions.findViewWithTag("0-0").performClick();
+        waitForStarted();
+        Map<String, Object> job = server.employer.jobs.get(dy.util.SharedPreferenceUtil.getInfoString(app, "jobId"));
+        assertEquals(server.login.accounts.get("13800000361").companyId, job.get("company_id"));
     }
 
     @Test
