@@ -202,7 +202,8 @@ public class OneBackendTest extends ServerTestBase {
         ListView messages = (ListView) next().findViewById(R.id.message_list);
         messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages).findViewById(R.id.btn_detail).performClick();
         Activity appointment = next();
-        waitUntil(() -> dy.dz.ChatAppointmentDetailActivity.getAllPositions((dy.dz.ChatAppointmentDetailActivity) appointment) != null);
+        waitUntil(() -> dy.dz.ChatAppointmentDetailActivity.getAllPositions((dy.dz.ChatAppointmentDetailActivity) appointment) != null
+                && dy.dz.ChatAppointmentDetailActivity.getInterviewDetail((dy.dz.ChatAppointmentDetailActivity) appointment) != null);
         appointment.findViewById(R.id.tv_job).performClick();
         ListView jobs = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
         row(jobs, picked).performClick();
@@ -263,6 +264,7 @@ public class OneBackendTest extends ServerTestBase {
         waitUntil(() -> awaiting.getAdapter().getCount() == 1);
         awaiting.performItemClick(null, 0, 0);
         Activity store = next();
+        waitUntil(() -> "人民路1号".equals(text(store, R.id.tv_address)));
         ListView jobs = (ListView) store.findViewById(R.id.lv_jobs);
         waitUntil(() -> jobs.getAdapter().getCount() == 2);
         row(jobs, "收银员").performClick();
