@@ -298,7 +298,7 @@ public class PostingRoutes {
         }
         Map<String, String> store = server.store.merchants.get(String.valueOf(posted.get("merchant_ids")).split(",")[0]);
         for (String[] k : new String[][]{{"merchant_id", "merchant_id"}, {"title", "company_title"}, {"company_title", "company_title"},
-                {"address", "address"}, {"lat", "lat"}, {"lng", "lng"}, {"city_id", "city_id"}, {"industry_id", "industry_id"}}) {
+                {"address", "address"}, {"lat", "lat"}, {"lng", "lng"}, {"city_id", "city_id"}, {"city", "city"}, {"industry_id", "industry_id"}}) {
             if (store != null && store.get(k[1]) != null) {
                 job.put(k[0], store.get(k[1]));
             }

@@ -50,17 +50,17 @@ public class SeekerRoutes {
                     }
                 }
             }
-            return json("success", 1, "list", json("app_subtitle", p.get("city_name") + "附近" + jobsIn(server, p.get("city_id")).size() + "个职位",
+            return json("success", 1, "list", json("app_subtitle", p.get("city_name") + "附近" + jobsIn(server, p).size() + "个职位",
                     "app_datamsg", "共" + near.size() + "家店铺招聘中", "adimageList", ads, "industryList", industries,
                     "merchantCategoryList", merchantCategories, "merchantList", near));
         });
         server.route("/UserV3/getJobListByESV3", p -> {
-            List<Map<String, Object>> all = jobsIn(server, p.get("city_id"));
+            List<Map<String, Object>> all = jobsIn(server, p);
             int page = empty(p.get("pageId")) ? 1 : Integer.parseInt(p.get("pageId")), size = 10;
             List<Map<String, Object>> rows = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
             return json("success", 1, "list", rows, "pageInfo", json("num", page, "pageCount", (all.size() + size - 1) / size, "total", "" + all.size()));
         });
-        server.route("/User/workIndex", p -> json("success", 1, "list", json("job_count", jobsIn(server, p.get("city_id")).size())));
+        server.route("/User/workIndex", p -> json("success", 1, "list", json("job_count", jobsIn(server, p).size())));
         server.route("/FastRecruit/checkUserInfoIsPerfect", p ->
                 server.resume.complete(p.get("token")) ? json("success", 1) : error("完善个人信息，领取求职红包"));
         server.route("/FastRecruit/getUnreadMsgCountDY", p -> {
@@ -126,12 +126,13 @@ public class SeekerRoutes {
         });
     }
 
-    /** The stored jobs that are up, in the city (a job without city_id is in every city). */
-    private static List<Map<String, Object>> jobsIn(BackendServer server, String cityId) {
+    /** The stored jobs that are up, in the city named by id or, as for the stores, by name (a job without city_id is in every city). */
+    private static List<Map<String, Object>> jobsIn(BackendServer server, Map<String, String> p) {
         List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
         synchronized (server.job.jobs) {
             for (Map<String, Object> job : server.job.jobs) {
-                if (!"0".equals(job.get("status")) && (job.get("city_id") == null || String.valueOf(job.get("city_id")).equals(cityId))) {
+                if (!"0".equals(job.get("status")) && (job.get("city_id") == null || String.valueOf(job.get("city_id")).equals(p.get("city_id"))
+                        || job.get("city") != null && job.get("city").equals(p.get("city_name")))) {
                     out.add(job);
                 }
             }

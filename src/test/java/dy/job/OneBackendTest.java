@@ -134,7 +134,11 @@ public class OneBackendTest extends ServerTestBase {
 
     @Test
     public void aJobPostedByAnEmployerReachesJobSeekers() throws Exception {
-        post(startAsEmployer(EMPLOYER), 0);
+        DzMainActivity home = startAsEmployer(EMPLOYER);
+        // its store in 北京, as a sign-up at a place picked there leaves it
+        server.store.of(server.login.accounts.get(EMPLOYER).companyId).get(0).put("city_id", "110100");
+        server.store.of(server.login.accounts.get(EMPLOYER).companyId).get(0).put("city", "北京");
+        post(home, 0);
         Activity detail = findJob(startAsSeeker("13900000351"), "服务员");
         waitUntil(() -> "一号店".equals(text(detail, R.id.tv_company)));
     }
