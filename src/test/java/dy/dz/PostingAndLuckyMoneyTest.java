@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,13 +84,7 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         DzMainActivity home = startWithJob("13800000312", null);
         server.posting.configs.put("31", json("head_count", "5人", "base_treatment", "3000-4000", "gender", "不限", "age", "18-30",
                 "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
-        home.findViewById(R.id.tv_post_job).performClick();
-        LinearLayout positions = (LinearLayout) next().findViewById(R.id.positions_layout);
-        waitUntil(() -> positions.getChildCount() == 2);
-        positions.getChildAt(0).performClick();
-        GridView grid = (GridView) positions.getChildAt(1);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        Activity add = next();
+        Activity add = pickPosition(home, 0);
         waitUntil(() -> "白班".equals(text(add, R.id.tv_phone)));
         add.findViewById(R.id.job_mode_layout).performClick();
         ListView shifts = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.xm_category_list_id);
@@ -172,17 +163,7 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         messages.getAdapter().getView(messages.getAdapter().getCount() - 1, null, messages).findViewById(R.id.btn_detail).performClick();
         Activity appointment = next();
         waitUntil(() -> "服务员".equals(text(appointment, R.id.tv_job)));
-        appointment.findViewById(R.id.tv_merchant).performClick();
-        ListView first = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_first_address);
-        first.getAdapter().getView(0, null, first).performClick();
-        appointment.findViewById(R.id.tv_interview_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_confirm).performClick();
-        ((EditText) appointment.findViewById(R.id.et_salary)).setText("4000");
-        ((EditText) appointment.findViewById(R.id.et_contact)).setText("王经理");
-        ((EditText) appointment.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) appointment.findViewById(R.id.et_address)).setText("人民路1号");
-        appointment.findViewById(R.id.tv_submit).performClick();
-        waitUntil(appointment::isFinishing);
+        arrangeInterview(appointment);
         assertEquals("a1", server.candidate.interviews.get(0).get("apply_id"));
 
         chat.findViewById(R.id.rl_interview).performClick();

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,13 +51,7 @@ public class OneBackendTest extends ServerTestBase {
     /** The employer posts the positions (by their index in the catalogue) through the form, from its home. */
     private void post(DzMainActivity home, int... positions) throws Exception {
         for (int position : positions) {
-            home.findViewById(R.id.tv_post_job).performClick();
-            LinearLayout catalogue = (LinearLayout) next().findViewById(R.id.positions_layout);
-            waitUntil(() -> catalogue.getChildCount() == 2);
-            catalogue.getChildAt(0).performClick();
-            GridView grid = (GridView) catalogue.getChildAt(1);
-            grid.getAdapter().getView(position, null, grid).performClick();
-            Activity add = next();
+            Activity add = pickPosition(home, position);
             waitUntil(() -> "5人".equals(text(add, R.id.head_count_text)));
             add.findViewById(R.id.ll_self_intro).performClick();
             shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "勤快"));
@@ -212,17 +203,7 @@ public class OneBackendTest extends ServerTestBase {
         ListView jobs = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list);
         row(jobs, picked).performClick();
         waitUntil(() -> picked.equals(text(appointment, R.id.tv_job)));
-        appointment.findViewById(R.id.tv_merchant).performClick();
-        ListView first = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_first_address);
-        first.getAdapter().getView(0, null, first).performClick();
-        appointment.findViewById(R.id.tv_interview_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_confirm).performClick();
-        ((EditText) appointment.findViewById(R.id.et_salary)).setText("4000");
-        ((EditText) appointment.findViewById(R.id.et_contact)).setText("王经理");
-        ((EditText) appointment.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) appointment.findViewById(R.id.et_address)).setText("人民路1号");
-        appointment.findViewById(R.id.tv_submit).performClick();
-        waitUntil(appointment::isFinishing);
+        arrangeInterview(appointment);
         EMClient.getInstance().chatManager().deleteConversation("dy" + userId, true);
         return home;
     }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,13 +82,7 @@ public class PlacedPagesTest extends ServerTestBase {
         server.posting.configs.put("31", json("head_count", "5人", "base_treatment", "3000-4000", "gender", "不限", "age", "18-30",
                 "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
         DzMainActivity home = startAsEmployer("13800000363");
-        home.findViewById(R.id.tv_post_job).performClick();
-        LinearLayout positions = (LinearLayout) next().findViewById(R.id.positions_layout);
-        waitUntil(() -> positions.getChildCount() == 2);
-        positions.getChildAt(0).performClick();
-        GridView grid = (GridView) positions.getChildAt(1);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        Activity add = next();
+        Activity add = pickPosition(home, 0);
         waitUntil(() -> "5人".equals(text(add, R.id.head_count_text)));
         add.findViewById(R.id.ll_self_intro).performClick();
         shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "负责点餐"));

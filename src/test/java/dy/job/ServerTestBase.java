@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import dy.activity.SplashActivity;
 import dy.controller.CommonController;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the backend stand-in and points the app's "api_base" setting at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -220,5 +224,33 @@ public abstract class ServerTestBase {
         resume.put("full_name", "张三");
         server.resume.resumes.put(a.uid, resume);
         return a;
+    }
+
+    /** From the employer's home, 发布职位: the first industry, then its position at that index; the
+     *  screen that opens (the form, or a hot position's packages). */
+    protected Activity pickPosition(DzMainActivity home, int position) throws Exception {
+        home.findViewById(R.id.tv_post_job).performClick();
+        LinearLayout catalogue = (LinearLayout) next().findViewById(R.id.positions_layout);
+        waitUntil(() -> catalogue.getChildCount() == 2);
+        catalogue.getChildAt(0).performClick();
+        GridView grid = (GridView) catalogue.getChildAt(1);
+        grid.getAdapter().getView(position, null, grid).performClick();
+        return next();
+    }
+
+    /** Fills the interview form opened from a chat card (the job's own store, the time offered,
+     *  salary, contact, phone, address) and submits it. */
+    protected void arrangeInterview(Activity appointment) throws Exception {
+        appointment.findViewById(R.id.tv_merchant).performClick();
+        ListView first = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_first_address);
+        first.getAdapter().getView(0, null, first).performClick();
+        appointment.findViewById(R.id.tv_interview_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_confirm).performClick();
+        ((EditText) appointment.findViewById(R.id.et_salary)).setText("4000");
+        ((EditText) appointment.findViewById(R.id.et_contact)).setText("王经理");
+        ((EditText) appointment.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) appointment.findViewById(R.id.et_address)).setText("人民路1号");
+        appointment.findViewById(R.id.tv_submit).performClick();
+        waitUntil(appointment::isFinishing);
     }
 }

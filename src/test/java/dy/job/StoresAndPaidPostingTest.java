@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -107,13 +105,7 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
         server.posting.configs.put("32", json("head_count", "2人", "base_treatment", "5000-6000", "gender", "不限", "age", "18-40",
                 "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00", "welfare_tags", "包吃"));
         DzMainActivity home = startAsEmployer("13800000353");
-        home.findViewById(R.id.tv_post_job).performClick();
-        LinearLayout positions = (LinearLayout) next().findViewById(R.id.positions_layout);
-        waitUntil(() -> positions.getChildCount() == 2);
-        positions.getChildAt(0).performClick();
-        GridView grid = (GridView) positions.getChildAt(1);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        Activity sets = next();
+        Activity sets = pickPosition(home, 0);
         waitUntil(() -> "30.0元".equals(text(sets, R.id.price_label)));
         PayTask.resultStatus = "9000";
         sets.findViewById(R.id.bt_pay).performClick();
