@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,10 +56,6 @@ public class PeopleAndNamesTest extends ServerTestBase {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    private static void pick(Activity a, int id, int item) {
-        click(a, id);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-    }
 
     /** A new job seeker from the splash: signs up, fills the first resume (wanting 服务员, having done 厨师) and goes home. */
     private MainActivity signUp(String phone, String name) throws Exception {
@@ -69,23 +63,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
         waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(form) != null
                 && InputPersonalInitActivity.getProvinceList(form) != null);
         waitForReplies();
-        ResumeTest.pickAvatar(form);
-        ((EditText) form.findViewById(R.id.full_name_edit)).setText(name);
-        pick(form, R.id.gender_text, 0);
-        click(form, R.id.birthday_text);
-        ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
-        pick(form, R.id.expected_job_text, 0);
-        waitUntil(() -> "服务员".equals(text(form, R.id.expected_job_text)));
-        ((EditText) form.findViewById(R.id.treatment_min_edit)).setText("3000");
-        ((EditText) form.findViewById(R.id.treatment_max_edit)).setText("5000");
-        pick(form, R.id.work_job_text, 1);
-        pick(form, R.id.experience_text, 1);
-        click(form, R.id.present_address_text);
-        Dialog address = ShadowDialog.getLatestDialog();
-        ResumeTest.row((ListView) address.findViewById(R.id.address_province_list), 0);
-        ListView cities = (ListView) address.findViewById(R.id.address_city_list);
-        waitUntil(() -> cities.getAdapter() != null);
-        ResumeTest.row(cities, 0);
+        ResumeTest.fillFirstResume(this, form, name, 0, 1);
         click(form, R.id.submit_btn);
         click(next(), R.id.preview_close);
         return (MainActivity) next();
@@ -102,13 +80,13 @@ public class PeopleAndNamesTest extends ServerTestBase {
         click(preview, R.id.resume_personal);
         InputPersonalInfoActivity form = (InputPersonalInfoActivity) next();
         waitUntil(() -> "张三".equals(text(form, R.id.full_name_edit)));
-        pick(form, R.id.gender_text, 0);
+        ResumeTest.pickItem(form, R.id.gender_text, 0);
         click(form, R.id.birthday_text);
         ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
-        pick(form, R.id.height_text, 4);
-        pick(form, R.id.weight_text, 4);
-        pick(form, R.id.experience_text, 1);
-        pick(form, R.id.degree_text, 3);
+        ResumeTest.pickItem(form, R.id.height_text, 4);
+        ResumeTest.pickItem(form, R.id.weight_text, 4);
+        ResumeTest.pickItem(form, R.id.experience_text, 1);
+        ResumeTest.pickItem(form, R.id.degree_text, 3);
         click(form, R.id.submit_btn);
         waitUntil(form::isFinishing);
     }

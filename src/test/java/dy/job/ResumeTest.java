@@ -49,10 +49,32 @@ public class ResumeTest extends ServerTestBase {
         list.getAdapter().getView(i, null, list).performClick();
     }
 
-    void pickItem(Activity a, int id, int item) throws Exception {
+    static void pickItem(Activity a, int id, int item) {
         click(a, id);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(d).clickOnItem(item);
+    }
+
+    /** Fills the first resume's form: an avatar, the name, the gender item, a birthday, the first
+     *  position wanted (服务员) at 3000-5000, the work done item, some experience, the first city. */
+    static void fillFirstResume(ServerTestBase test, Activity a, String name, int gender, int workJob) throws Exception {
+        pickAvatar(a);
+        ((EditText) a.findViewById(R.id.full_name_edit)).setText(name);
+        pickItem(a, R.id.gender_text, gender);
+        click(a, R.id.birthday_text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
+        pickItem(a, R.id.expected_job_text, 0);
+        test.waitUntil(() -> "服务员".equals(text(a, R.id.expected_job_text)));
+        ((EditText) a.findViewById(R.id.treatment_min_edit)).setText("3000");
+        ((EditText) a.findViewById(R.id.treatment_max_edit)).setText("5000");
+        pickItem(a, R.id.work_job_text, workJob);
+        pickItem(a, R.id.experience_text, 1);
+        click(a, R.id.present_address_text);
+        Dialog address = ShadowDialog.getLatestDialog();
+        row((ListView) address.findViewById(R.id.address_province_list), 0);
+        ListView cities = (ListView) address.findViewById(R.id.address_city_list);
+        test.waitUntil(() -> cities.getAdapter() != null);
+        row(cities, 0);
     }
 
     /** Picks a picture from the gallery for the form's avatar. */
@@ -71,23 +93,7 @@ public class ResumeTest extends ServerTestBase {
         waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(a) != null
                 && InputPersonalInitActivity.getProvinceList(a) != null);
         waitForReplies();
-        pickAvatar(a);
-        ((EditText) a.findViewById(R.id.full_name_edit)).setText("张三");
-        pickItem(a, R.id.gender_text, 1);
-        click(a, R.id.birthday_text);
-        ShadowDialog.getLatestDialog().findViewById(R.id.date_confirm).performClick();
-        pickItem(a, R.id.expected_job_text, 0);
-        waitUntil(() -> "服务员".equals(text(a, R.id.expected_job_text)));
-        ((EditText) a.findViewById(R.id.treatment_min_edit)).setText("3000");
-        ((EditText) a.findViewById(R.id.treatment_max_edit)).setText("5000");
-        pickItem(a, R.id.work_job_text, 0);
-        pickItem(a, R.id.experience_text, 1);
-        click(a, R.id.present_address_text);
-        Dialog address = ShadowDialog.getLatestDialog();
-        row((ListView) address.findViewById(R.id.address_province_list), 0);
-        ListView cities = (ListView) address.findViewById(R.id.address_city_list);
-        waitUntil(() -> cities.getAdapter() != null);
-        row(cities, 0);
+        fillFirstResume(this, a, "张三", 1, 0);
         assertEquals("广东 深圳", text(a, R.id.present_address_text));
 
         click(a, R.id.submit_btn);
