@@ -25,7 +25,7 @@ public class CreateJobHandler extends Handler {
         // form opens and this screen closes.
         if (jobResp.success == 1) {
             Intent intent = new Intent(activity, AddRecruitActivityV2.class);
-            intent.putExtra("title", DzMoreMerchantActivity.getJobTitle(activity));
+            intent.putExtra("PositionTitle", DzMoreMerchantActivity.getJobTitle(activity));
             intent.putExtra("positionid", DzMoreMerchantActivity.getPositionId(activity));
             SharedPreferenceUtil.putInfoString(activity,"positionid",DzMoreMerchantActivity.getPositionId(activity));
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import dy.bean.BaseBean;
 import dy.controller.CommonController;
 import dy.dz.EditMerchantIntrduceActivity;
+import dy.util.SharedPreferenceUtil;
 
 public class IntroduceSubmitClickListener implements View.OnClickListener {
     final EditMerchantIntrduceActivity introduceActivity;
@@ -20,7 +21,7 @@ public class IntroduceSubmitClickListener implements View.OnClickListener {
         String desc = EditMerchantIntrduceActivity.getIntroduceEditText(introduceActivity).getText().toString().trim();
         if (!TextUtils.isEmpty(desc)) {
             EditMerchantIntrduceActivity.getDescriptionParams(introduceActivity).put("description", desc);
-            EditMerchantIntrduceActivity.getUidParams(introduceActivity).put("uid", introduceActivity.getIntent().getStringExtra("dz_uid"));
+            EditMerchantIntrduceActivity.getUidParams(introduceActivity).put("uid", SharedPreferenceUtil.getInfoString(introduceActivity, "dz_uid"));
             CommonController.getInstance().post("http://api.recruit-app.example/FastRecruit/setCompanyDescription", EditMerchantIntrduceActivity.getRequestParams(introduceActivity), introduceActivity, EditMerchantIntrduceActivity.getResponseListener(introduceActivity), BaseBean.class);
         } else {
             Toast.makeText(introduceActivity, "请输入企业介绍",

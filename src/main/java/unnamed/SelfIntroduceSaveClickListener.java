@@ -6,6 +6,7 @@ import android.view.View;
 import dy.bean.BaseBean;
 import dy.controller.CommonController;
 import dy.dz.DzChangeSelfActivity;
+import dy.util.SharedPreferenceUtil;
 
 public class SelfIntroduceSaveClickListener implements View.OnClickListener{
 
@@ -20,7 +21,7 @@ public class SelfIntroduceSaveClickListener implements View.OnClickListener{
         String descriptionStr = activity.getDescriptionEdit().getText().toString().trim();
         if (!TextUtils.isEmpty(descriptionStr)){
             activity.getDescriptionParams().put("description",descriptionStr);
-            activity.getUidParams().put("uid",activity.getIntent().getStringExtra("dz_uid"));
+            activity.getUidParams().put("uid",SharedPreferenceUtil.getInfoString(activity, "dz_uid"));
             CommonController.getInstance().post("http://api.recruit.example/FastRecruit/setCompanyDescription", activity.getSaveParams(), activity, activity.getSaveHandler(), BaseBean.class);
         }
     }

@@ -15,8 +15,8 @@ import unnamed.SelfIntroduceSaveClickListener;
 import unnamed.SelfIntroduceSaveHandler;
 
 /**
- * Edits the company description: opened with the current text in "selfIntroduce" and the user in
- * "dz_uid"; saving posts it and hands the new text back under "selfIntroduce".
+ * Edits the company description: opened with the current text in "selfIntroduce"; saving posts it
+ * for the signed-in company ("dz_uid" setting) and hands the new text back under "selfIntroduce".
  */
 public class DzChangeSelfActivity extends BaseActivity {
     private EditText descriptionEdit;

@@ -53,7 +53,8 @@ public class ProfileTest extends ServerTestBase {
     @Test
     public void companyDescriptionIsSavedAndHandedBack() throws Exception {
         SharedPreferenceUtil.putInfoString(app, "uid", "t1");
-        Intent intent = new Intent(app, DzChangeSelfActivity.class).putExtra("selfIntroduce", "老店").putExtra("dz_uid", "u1");
+        SharedPreferenceUtil.putInfoString(app, "dz_uid", "u1");
+        Intent intent = new Intent(app, DzChangeSelfActivity.class).putExtra("selfIntroduce", "老店");
         DzChangeSelfActivity screen = Robolectric.buildActivity(DzChangeSelfActivity.class, intent).setup().get();
         EditText edit = (EditText) screen.findViewById(R.id.change_self_edit);
         assertEquals("老店", edit.getText().toString());

@@ -123,9 +123,11 @@ public class PeopleAndNamesTest extends ServerTestBase {
     public void theFindJobTabAsksForTheBasicInfoUntilItIsSaved() throws Exception {
         MainActivity home = startAsSeeker("13900350002");
         assertEquals("完善个人信息，领取求职红包", findJobPrompt(home));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.find_job_getred_envelope_layout).getVisibility());
         fillBasicInfo(home);
         MainActivity again = (MainActivity) startAndLogIn("13900350002", R.id.btn_job);
         assertEquals("", findJobPrompt(again));
+        assertEquals(View.GONE, again.findViewById(R.id.find_job_getred_envelope_layout).getVisibility());
     }
 
     @Test

@@ -35,6 +35,7 @@ public class PlacedPagesTest extends ServerTestBase {
         MainActivity home = startAsSeeker(phone);
         home.findViewById(R.id.bottom_tab_2).performClick();
         waitUntil(() -> home.findViewById(R.id.banner_image) != null);
+        waitForReplies();
         home.findViewById(R.id.banner_image).performClick();
         Activity job = next();
         waitUntil(() -> "服务员".equals(text(job, R.id.tv_job_title)));
