@@ -158,6 +158,9 @@ public class MoneyRoutes {
         server.route("/api/grabRedPackHistory", p -> {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> pack : grabbed) {
+                if (!String.valueOf(p.get("token")).equals(pack.get("grabber"))) {
+                    continue;
+                }
                 list.add(json("hb_id", pack.get("hb_id"), "amount", pack.get("money"), "title", pack.get("job_title"), "job_id", pack.get("job_id"),
                         "talk_id", pack.get("talk_id"), "company_true_name", pack.get("company_true_name"), "true_name", pack.get("company_true_name"),
                         "is_user", "1", "button_msg", "和老板聊聊"));

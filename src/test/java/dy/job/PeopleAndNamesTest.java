@@ -197,5 +197,8 @@ public class PeopleAndNamesTest extends ServerTestBase {
         assertEquals("厨师", text(grab, R.id.grab_second_position));
         assertEquals("已抢到0个红包", text(grab, R.id.grab_grabbed_count));
         assertEquals("本时段还可抢3次", text(grab, R.id.grab_remain_count));
+        click(grab, R.id.grab_history);
+        Activity history = next();
+        waitUntil(() -> history.findViewById(R.id.grab_history_empty).isShown());
     }
 }
