@@ -294,6 +294,7 @@ public class CandidateRoutes {
                     guest.put("talked", "1");
                     guest.put("talk_time", now);
                 }
+                guest.put(talked ? "talk_at" : "guest_at", System.currentTimeMillis()); // when, for the recruit tab's new marks
             }
         }
     }

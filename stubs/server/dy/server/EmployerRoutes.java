@@ -58,6 +58,8 @@ public class EmployerRoutes {
      *  "ak" the app sends) it signed in on or last started as that company on (pushDevice). */
     public final Map<String, String> companyOfToken = new ConcurrentHashMap<String, String>();
     public final Map<String, String> companyOfDevice = new ConcurrentHashMap<String, String>();
+    /** When the company last opened each job's details (ms), by job_id. */
+    private final Map<String, Long> opened = new ConcurrentHashMap<String, Long>();
     private final BackendServer server;
 
     EmployerRoutes(BackendServer server) {
@@ -74,7 +76,8 @@ public class EmployerRoutes {
                     list.add(json("job_id", e.getKey(), "title", job.get("job_title"), "treatment", job.get("treatment"),
                             "treatment_unit", job.get("treatment_unit"), "weight", String.valueOf(job.get("weight")),
                             "talk_count", String.valueOf(talk), "guest_count", String.valueOf(guest),
-                            "has_new_talk", "0", "has_new_guest", "0", "is_redpack_job", "0"));
+                            "has_new_talk", news(e.getKey(), true), "has_new_guest", news(e.getKey(), false),
+                            "is_redpack_job", server.money.paidFor(e.getKey()) ? "1" : "0"));
                 }
             }
             return json("success", 1, "list", json("banner", banners, "jobs", list));
@@ -103,6 +106,7 @@ public class EmployerRoutes {
             if (job == null) {
                 return error("职位不存在");
             }
+            opened.put(String.valueOf(p.get("job_id")), System.currentTimeMillis());
             int weight = (Integer) job.get("weight");
             return json("code", 1, "data", json(
                     "jobDetail", json("position_id", job.get("position_id"), "title", job.get("job_title"),
@@ -256,6 +260,16 @@ public class EmployerRoutes {
             n++;
         }
         return String.valueOf(n);
+    }
+
+    /** "1" while a talker (talked) or visitor of the job came after the company last opened its details. */
+    private String news(String jobId, boolean talked) {
+        for (Map<String, Object> g : server.candidate.guestsOf(jobId, talked)) {
+            if (((Number) g.getOrDefault(talked ? "talk_at" : "guest_at", 0L)).longValue() > opened.getOrDefault(jobId, -1L)) {
+                return "1";
+            }
+        }
+        return "0";
     }
 
     private static List<Map<String, Object>> logos(List<Map<String, Object>> people) {

@@ -276,13 +276,7 @@ public class MoneyRoutes {
                     "noncestr", orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", orderNo));
         });
         server.route("/jp/v1/redpack/history", p -> {
-            for (Map<String, Object> order : orders) {
-                if (PayTask.paidOrders.contains(order.get("msg")) || WXAPIFactory.paidPrepayIds.contains(order.get("order_no"))) {
-                    orders.remove(order);
-                    sent.put((String) order.get("order_no"), json("hb_id", order.get("order_no"), "company_id", order.get("company_id"),
-                            "job_id", order.get("job_id"), "title", order.get("title") + "红包", "subtitle", order.get("count") + "个 ￥" + order.get("total")));
-                }
-            }
+            settle();
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> pack : sent.values()) {
                 if (String.valueOf(p.get("company_id")).equals(pack.get("company_id"))) {
@@ -294,6 +288,30 @@ public class MoneyRoutes {
         server.route("/jp/v1/redpack/receivers", p -> sent.containsKey(p.get("hb_id"))
                 ? json("success", 1, "list", receivers.getOrDefault(p.get("hb_id"), new ArrayList<Map<String, Object>>()))
                 : error("红包不存在"));
+    }
+
+    /** Moves the orders whose payment the Alipay or WeChat stand-in kept to sent. */
+    private void settle() {
+        for (Map<String, Object> order : orders) {
+            if (PayTask.paidOrders.contains(order.get("msg")) || WXAPIFactory.paidPrepayIds.contains(order.get("order_no"))) {
+                orders.remove(order);
+                sent.put((String) order.get("order_no"), json("hb_id", order.get("order_no"), "company_id", order.get("company_id"),
+                        "job_id", order.get("job_id"), "title", order.get("title") + "红包", "subtitle", order.get("count") + "个 ￥" + order.get("total")));
+            }
+        }
+    }
+
+    /** Whether lucky money paid for covers the job (an order's job_id joins its jobs with commas). */
+    boolean paidFor(String jobId) {
+        settle();
+        synchronized (sent) {
+            for (Map<String, Object> pack : sent.values()) {
+                if (java.util.Arrays.asList(String.valueOf(pack.get("job_id")).split(",")).contains(jobId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The seeker's packs (SeekerRoutes' state) as this user sees them: status "0" not opened yet,

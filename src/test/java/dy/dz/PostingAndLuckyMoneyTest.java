@@ -262,6 +262,13 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         }
     }
 
+    /** The lucky money mark on the company's only job, as its home shows it from a fresh start. */
+    private int redPackMark(String phone) throws Exception {
+        ListView jobs = (ListView) startAndLogIn(phone, R.id.btn_dz).findViewById(R.id.lv_recruit_job);
+        waitUntil(() -> jobs.getAdapter().getCount() == 1);
+        return jobs.getAdapter().getView(0, null, jobs).findViewById(R.id.rl_redpack).getVisibility();
+    }
+
     @Test
     public void luckyMoneyIsPaidAndThenListedInTheHistory() throws Exception {
         Activity detail = jobDetail(startWithJob("13800000311", "服务员"));
@@ -278,9 +285,11 @@ public class PostingAndLuckyMoneyTest extends ServerTestBase {
         waitUntil(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         pay.findViewById(R.id.bt_alipay).performClick();
         waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, redPackMark("13800000311"));
         PayTask.resultStatus = "9000";
         pay.findViewById(R.id.bt_alipay).performClick();
         waitUntil(pay::isFinishing);
+        assertEquals(View.VISIBLE, redPackMark("13800000311"));
         ListView history = (ListView) open(new Intent(app, DzLuckyMoneyHistoryActivity.class)).findViewById(R.id.history_list_view);
         waitUntil(() -> history.getAdapter().getCount() == 1);
         assertEquals("服务员红包  20个 ￥20.00", history.getAdapter().getItem(0));

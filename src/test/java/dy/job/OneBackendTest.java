@@ -170,11 +170,25 @@ public class OneBackendTest extends ServerTestBase {
         View row = jobs.getAdapter().getView(0, null, jobs);
         assertEquals("1", text(row, R.id.tv_talkCount));
         assertEquals("1", text(row, R.id.tv_guestCount));
+        assertEquals("new talk, new visitors", 2, redCounts(row));
         Activity detail = employersJob(home, "服务员");
         waitUntil(() -> "1".equals(text(detail, R.id.tv_resume_count)));
         assertEquals("-", text(detail, R.id.tv_interview_count));
         assertEquals("1", text(detail, R.id.tv_merchant_count));
         assertEquals("1个", text(detail, R.id.tv_near_person_count));
+        // seen once its details were opened
+        ListView again = (ListView) startAndLogIn(EMPLOYER, R.id.btn_dz).findViewById(R.id.lv_recruit_job);
+        waitUntil(() -> again.getAdapter().getCount() == 1);
+        assertEquals(0, redCounts(again.getAdapter().getView(0, null, again)));
+    }
+
+    /** How many of the job row's talk and visitor counts show as new (red). */
+    private int redCounts(View row) {
+        int red = app.getResources().getColor(R.color.Red47C), n = 0;
+        for (int id : new int[]{R.id.tv_talkCount, R.id.tv_guestCount}) {
+            n += ((TextView) row.findViewById(id)).getCurrentTextColor() == red ? 1 : 0;
+        }
+        return n;
     }
 
     /** The seeker applies to each title; then the employer, back home, opens the chat card the seeker's
