@@ -99,6 +99,16 @@ public class BindRoutes {
         });
     }
 
+    /** The info saved for the company (by its company_id), or an empty one. */
+    Map<String, String> infoOf(String companyId) {
+        for (Map<String, String> info : infos.values()) {
+            if (String.valueOf(companyId).equals(info.get("company_id"))) {
+                return info;
+            }
+        }
+        return new LinkedHashMap<String, String>();
+    }
+
     private Map<String, String> auth(String token) {
         return auths.computeIfAbsent(String.valueOf(token), t -> new ConcurrentHashMap<String, String>());
     }

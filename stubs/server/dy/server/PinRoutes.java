@@ -158,10 +158,14 @@ public class PinRoutes {
         });
     }
 
-    /** A store as a store list's row (MerchantListDetailItem fields), its distance from the request's lat/lng. */
+    /** A store as a store list's row (MerchantListDetailItem fields), its distance from the request's lat/lng; its contact
+     *  (true_name, position_title) is the owning company's info, the position titled from the operator's catalogue. */
     Map<String, Object> row(Map<String, String> m, Map<String, String> p) {
+        Map<String, String> info = server.bind.infoOf(m.get("uid"));
+        Map<String, Object> position = server.posting.position(info.get("position_id"));
         return json("merchant_id", m.get("merchant_id"), "title", m.get("full_name"), "company_title", m.get("company_title"),
-                "logo", m.get("logo"), "dist", dist(p, m), "true_name", m.get("true_name"), "position_title", m.get("position_title"),
+                "logo", m.get("logo"), "dist", dist(p, m), "true_name", info.getOrDefault("true_name", ""),
+                "position_title", position == null ? "" : position.get("title"),
                 "is_authentication", m.getOrDefault("is_authentication", "0"), "is_card_authentication", m.getOrDefault("is_card_authentication", "0"),
                 "xj", m.get("xj"), "joblist", jobCells(m.get("merchant_id")));
     }

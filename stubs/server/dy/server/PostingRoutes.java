@@ -221,7 +221,7 @@ public class PostingRoutes {
                 "noncestr", orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", orderNo));
     }
 
-    private Map<String, Object> position(String positionId) {
+    Map<String, Object> position(String positionId) {
         for (Map<String, Object> industry : industries) {
             for (Map<String, Object> position : (List<Map<String, Object>>) industry.get("positions")) {
                 if (String.valueOf(position.get("position_id")).equals(positionId)) {

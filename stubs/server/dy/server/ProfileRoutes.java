@@ -20,8 +20,6 @@ public class ProfileRoutes {
 
     /** The employer's info: BindRoutes.infos, whose key (the account's uid) is the token the app sends. */
     private final Map<String, Map<String, String>> info;
-    /** Position titles by position_id, for reading the info back. */
-    public final Map<String, String> positionTitles = new ConcurrentHashMap<String, String>();
     /** Phones by user_id; a user without one has not made it public. */
     public final Map<String, String> phones = new ConcurrentHashMap<String, String>();
     /** Reports as posted. */
@@ -49,9 +47,9 @@ public class ProfileRoutes {
                 return error("请先登录");
             }
             Map<String, Object> list = new LinkedHashMap<String, Object>(mine(p.get("token")));
-            Object positionId = list.get("position_id");
-            if (positionId != null && positionTitles.containsKey(positionId)) {
-                list.put("position_title", positionTitles.get(positionId));
+            Map<String, Object> position = server.posting.position(String.valueOf(list.get("position_id")));
+            if (position != null) {
+                list.put("position_title", position.get("title"));
             }
             list.put("is_perfect", list.containsKey("true_name") && list.containsKey("description") ? "1" : "0");
             return json("success", 1, "list", list);

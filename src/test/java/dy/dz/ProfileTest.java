@@ -18,6 +18,7 @@ import dy.job.ServerTestBase;
 import dy.util.SharedPreferenceUtil;
 import kankan.wheel.widget.WheelView;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -82,7 +83,7 @@ public class ProfileTest extends ServerTestBase {
         json("true_name", "王经理", "gender", "男", "birthday", "1990-05-01", "position_id", "7", "description", "老店")
                 .forEach((k, v) -> info.put(k, (String) v));
         server.bind.infos.put("t1", info);
-        server.profile.positionTitles.put("7", "店长");
+        server.posting.industries.add(json("industry_id", "1", "title", "餐饮", "positions", Arrays.asList(json("position_id", "7", "title", "店长"))));
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ChangeInfoActivity screen = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         EditText name = (EditText) screen.findViewById(R.id.change_info_name);

@@ -197,12 +197,13 @@ public abstract class ServerTestBase {
         return (MainActivity) startAndLogIn(phone, R.id.btn_job);
     }
 
-    /** The account as a former sign-up left it on the employer side: the info and the store
-     *  that FinishInfoActivity saved ("一号店", of the type picked then: industry "1"). */
+    /** The account as a former sign-up left it on the employer side: the info (王经理, position "9" of
+     *  the operator's catalogue) and the store that FinishInfoActivity saved ("一号店", of the type picked then: industry "1"). */
     protected LoginRoutes.Account returningEmployer(String phone) {
         LoginRoutes.Account a = server.login.create(phone);
         Map<String, String> info = new LinkedHashMap<String, String>();
         info.put("true_name", "王经理");
+        info.put("position_id", "9");
         info.put("company_id", a.companyId);
         server.bind.infos.put(a.uid, info);
         Map<String, String> store = new LinkedHashMap<String, String>();

@@ -1,5 +1,6 @@
 package dy.job;
 
+import static dy.server.BackendServer.json;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import dy.dz.DzMainActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -45,6 +48,8 @@ public class StartTest extends ServerTestBase {
     @Test
     public void bothRolesGoFromSplashThroughLoginToTheirHome() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // the operator's catalogue, which names the employer's position on the seeker's store rows
+        server.posting.industries.add(json("industry_id", "1", "title", "餐饮", "positions", Arrays.asList(json("position_id", "9", "title", "店长"))));
         assertEquals(DzMainActivity.class, startAsEmployer("13800000001").getClass());
         assertEquals("1.0", server.last("/System/getDIDV2").get("version"));
         assertEquals(MainActivity.class, startAsSeeker("13800000002").getClass());

@@ -46,12 +46,14 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
 
     @Test
     public void aStoreSavedAtAPickedPlaceIsInItsCityAndOpensFromTheSeekersHome() throws Exception {
+        server.posting.industries.add(json("industry_id", "1", "title", "餐饮", "positions", Arrays.asList(json("position_id", "9", "title", "店长"))));
         DzMainActivity home = startAsEmployer("13800000351");
         home.findViewById(R.id.bottom_tab_4).performClick();
         waitUntil(() -> home.findViewById(R.id.row_my_info).isShown());
         home.findViewById(R.id.row_my_info).performClick();
         next().findViewById(R.id.my_info_edit).performClick();
         Activity info = next();
+        waitUntil(() -> "店长".equals(text(info, R.id.change_info_position)));
         RelevanceStoreActivity stores = stores(info);
         stores.findViewById(R.id.tv_create_merchant).performClick();
         Activity locate = next();
@@ -91,6 +93,7 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
                 row = r;
             }
         }
+        assertEquals("王经理 / 店长", text(row, R.id.findJobMerchantListItemNameTv));
         row.performClick();
         Activity page = next();
         waitUntil(() -> "门店(1号店)".equals(text(page, R.id.tv_title)));
