@@ -1,5 +1,6 @@
 package dy.server;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
@@ -161,10 +162,13 @@ public class LoginRoutes {
         String dyComplete = system.userComplete(a.userId) ? "1" : "0";
         Map<String, String> info = server.bind.infos.get(a.uid);
         String title = info == null || info.get("true_name") == null ? "" : info.get("true_name");
+        // The person as /User/userInfo names it: its name, and the rest as the saved resume has it.
+        Map<String, Object> resume = server.resume.resumes.getOrDefault(a.uid, new HashMap<String, Object>());
         return json("success", success, "error", "", "uid", a.uid,
                 "dz", json("uid", a.uid, "title", title, "token", "t" + a.uid, "companyId", a.companyId, "is_complete", dzComplete),
                 "dy", json("uid", a.uid, "userId", a.userId, "token", "t" + a.uid, "is_complete", dyComplete,
-                        "userInfo", json("true_name", a.trueName, "gender", a.gender, "logo", "", "birthday", "", "age", "")));
+                        "userInfo", json("true_name", nameOf(a.uid), "gender", resume.getOrDefault("gender", a.gender),
+                                "logo", resume.getOrDefault("logo", ""), "birthday", resume.getOrDefault("birthday", ""), "age", resume.getOrDefault("age", ""))));
     }
 
     private static boolean empty(String s) {

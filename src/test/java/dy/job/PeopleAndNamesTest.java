@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,9 +15,11 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 
+import dy.activity.SplashActivity;
 import dy.album.ChoosePicActivity;
 import dy.dz.DzMainActivity;
 import dy.huanxin.ui.ChatActivity;
+import dy.util.SharedPreferenceUtil;
 
 import java.util.Arrays;
 
@@ -143,11 +146,32 @@ public class PeopleAndNamesTest extends ServerTestBase {
         waitUntil(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** From a new install, the login screen's WeChat sign-in; the screen it opens. */
+    private Activity weChat() throws Exception {
+        app.getSharedPreferences("dy_job", 0).edit().clear().commit();
+        SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
+        open(new Intent(app, SplashActivity.class));
+        click(next(), R.id.tv_wechat_login);
+        return next();
+    }
+
     @Test
     public void theEmployersMineTabShowsItsNameOnANewInstall() throws Exception {
         DzMainActivity home = startAsEmployer("13800350004");
         click(home, R.id.bottom_tab_4);
         waitUntil(() -> "王经理".equals(text(home, R.id.tv_my_name)));
+        // and with WeChat: bound to the phone the first time, then straight home
+        Activity bind = weChat();
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800350004");
+        server.login.codes.remove("13800350004");
+        click(bind, R.id.btn_get_code);
+        waitUntil(() -> server.login.codes.get("13800350004") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.login.codes.get("13800350004"));
+        click(bind, R.id.btn_submit);
+        waitForStarted();
+        DzMainActivity again = (DzMainActivity) weChat();
+        click(again, R.id.bottom_tab_4);
+        waitUntil(() -> "王经理".equals(text(again, R.id.tv_my_name)));
     }
 
     @Test
