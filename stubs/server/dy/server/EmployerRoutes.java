@@ -52,7 +52,7 @@ public class EmployerRoutes {
     public final List<Map<String, Object>> people = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Home banners: maps with title, link_type, link_url. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<Map<String, Object>>();
-    /** Push ids and positions by uid, as the app reported them. */
+    /** Push ids and positions by uid, as the app reported them (a job seeker's position by its home, SeekerRoutes). */
     public final Map<String, Map<String, String>> pushInfo = new ConcurrentHashMap<String, Map<String, String>>();
     /** The company of a signed-in token (the "uid" preference), and of the device (its did, the
      *  "ak" the app sends) it signed in on or last started as that company on (pushDevice). */

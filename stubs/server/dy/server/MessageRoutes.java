@@ -123,27 +123,22 @@ public class MessageRoutes {
     private void chatRoutes(final BackendServer server) {
         server.route("/User/getChatUserInfo", p -> {
             String to = String.valueOf(p.get("to_user_id"));
-            if (to.startsWith("dz")) {
-                // A company: the info its people saved.
-                for (Map<String, String> info : server.bind.infos.values()) {
-                    if (to.substring(2).equals(info.get("company_id"))) {
-                        return json("success", 1, "list", json("logo", info.get("logo") == null ? "" : info.get("logo"),
-                                "true_name", info.get("true_name"), "merchant_title", "", "dist_num", "", "dist_unit", ""));
-                    }
-                }
+            // From where this user last reported being (updatePushInfo) to where the other is; none when either is unknown.
+            Map<String, String> me = server.employer.pushInfo.get(String.valueOf(p.get("token")));
+            Map<String, String> info = server.bind.infoOf(to.replaceFirst("^dz", ""));
+            if (to.startsWith("dz") && !info.isEmpty()) {
+                // A company: the info its people saved, and its (first) store, where it is.
+                List<Map<String, String>> stores = server.store.of(to.substring(2));
+                Map<String, String> store = stores.isEmpty() ? new java.util.HashMap<String, String>() : stores.get(0);
+                String km = km(me, store.get("lat"), store.get("lng"));
+                return json("success", 1, "list", json("logo", info.get("logo") == null ? "" : info.get("logo"), "true_name", info.get("true_name"),
+                        "merchant_title", store.getOrDefault("full_name", ""), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km"));
             }
             Map<String, Object> resume = resumeOf(server, String.valueOf(p.get("to_user_id")).replaceFirst("^d[yz]", ""));
             if (resume == null) {
                 return error("用户不存在");
             }
-            // From where this user last reported being (updatePushInfo) to where the other is; none when either is unknown.
-            Map<String, String> me = server.employer.pushInfo.get(String.valueOf(p.get("token")));
-            String km = "";
-            if (me != null && resume.get("lat") != null) {
-                double lat = Math.toRadians(Double.parseDouble(me.get("lat"))), lat2 = Math.toRadians(Double.parseDouble(String.valueOf(resume.get("lat"))));
-                double dLng = Math.toRadians(Double.parseDouble(String.valueOf(resume.get("lng"))) - Double.parseDouble(me.get("lng")));
-                km = String.format(java.util.Locale.US, "%.1f", 6371 * Math.acos(Math.min(1, Math.sin(lat) * Math.sin(lat2) + Math.cos(lat) * Math.cos(lat2) * Math.cos(dLng))));
-            }
+            String km = km(me, resume.get("lat"), resume.get("lng"));
             return json("success", 1, "list", json("logo", "", "true_name", resume.get("full_name"),
                     "merchant_title", resume.get("profile"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km"));
         });
@@ -253,6 +248,16 @@ public class MessageRoutes {
             }
         }
         return list;
+    }
+
+    /** Kilometres from where the user reported being to the point, "" when either is unknown. */
+    private static String km(Map<String, String> me, Object lat2, Object lng2) {
+        if (me == null || lat2 == null) {
+            return "";
+        }
+        double lat = Math.toRadians(Double.parseDouble(me.get("lat"))), lat3 = Math.toRadians(Double.parseDouble(String.valueOf(lat2)));
+        double dLng = Math.toRadians(Double.parseDouble(String.valueOf(lng2)) - Double.parseDouble(me.get("lng")));
+        return String.format(java.util.Locale.US, "%.1f", 6371 * Math.acos(Math.min(1, Math.sin(lat) * Math.sin(lat3) + Math.cos(lat) * Math.cos(lat3) * Math.cos(dLng))));
     }
 
     /** Stores an unread message of the box type with the title, content and link; returns it. */

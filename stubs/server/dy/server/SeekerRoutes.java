@@ -42,6 +42,10 @@ public class SeekerRoutes {
             Map<String, String> at = new HashMap<String, String>();
             at.put("lat", p.get("user_lat"));
             at.put("lng", p.get("user_lng"));
+            if (!empty(p.get("user_lat")) && !"0.0".equals(p.get("user_lat"))) {
+                // where the job seeker is, as its home reports it (an employer reports it by updatePushInfo)
+                server.employer.pushInfo.put(String.valueOf(p.get("token")), at);
+            }
             synchronized (server.store.merchants) {
                 for (Map<String, String> m : server.store.merchants.values()) {
                     if (!"1".equals(m.get("hidden")) && (m.get("city_id") == null || p.get("city_id").equals(m.get("city_id"))

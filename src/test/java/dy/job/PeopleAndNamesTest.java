@@ -175,15 +175,26 @@ public class PeopleAndNamesTest extends ServerTestBase {
     }
 
     @Test
-    public void theSeekersChatWithACompanyShowsItsName() throws Exception {
-        MainActivity home = startAsSeeker("13900350005");
-        companyWrites("13800350005", "明天来面试吧");
-        ListView chats = chats(home);
-        waitUntil(() -> "王经理".equals(text(chats.getAdapter().getView(0, null, chats), android.R.id.text1)));
-        chats.performItemClick(null, 0, 0);
-        ChatActivity chat = (ChatActivity) next();
-        assertEquals("王经理", text(chat, R.id.tv_title));
-        waitUntil(() -> "王经理".equals(text(chat, R.id.tv_user_name)));
+    public void theSeekersChatWithACompanyShowsItsNameStoreAndDistance() throws Exception {
+        System.setProperty("baidu.location", "39.91,116.41");
+        try {
+            MainActivity home = startAsSeeker("13900350005");
+            findJobPrompt(home); // the find-job tab, which reports where the seeker is
+            String company = companyWrites("13800350005", "明天来面试吧");
+            // its store saved at a place picked
+            server.store.of(company.substring(2)).get(0).put("lat", "39.92");
+            server.store.of(company.substring(2)).get(0).put("lng", "116.41");
+            ListView chats = chats(home);
+            waitUntil(() -> "王经理".equals(text(chats.getAdapter().getView(0, null, chats), android.R.id.text1)));
+            chats.performItemClick(null, 0, 0);
+            ChatActivity chat = (ChatActivity) next();
+            assertEquals("王经理", text(chat, R.id.tv_title));
+            waitUntil(() -> "王经理".equals(text(chat, R.id.tv_user_name)));
+            assertEquals("一号店", text(chat, R.id.tv_subtitle));
+            assertEquals("1.1km", text(chat, R.id.tv_dist));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     @Test
