@@ -327,9 +327,10 @@ public class CandidateRoutes {
                     }
                     Map<String, Object> apply = addApply("a" + n, a.userId, jobId, String.valueOf(resume.getOrDefault("full_name", a.trueName)));
                     apply.put("mobile_phone", a.mobile);
-                    for (String[] k : new String[][]{{"age", "age"}, {"city_name", "city"}, {"work_exp_show", "work_experience_max"}, {"logo", "logo"}}) {
+                    for (String[] k : new String[][]{{"age", "age"}, {"work_exp_show", "work_experience_max"}, {"logo", "logo"}}) {
                         apply.put(k[0], String.valueOf(resume.getOrDefault(k[1], "")));
                     }
+                    apply.put("city_name", server.city.nameOf(resume.get("city_id")));
                     for (Map<String, Object> photo : server.resume.photos.getOrDefault(token, new ArrayList<Map<String, Object>>())) {
                         ((List<Object>) apply.get("photos")).add(photo.get("url"));
                     }

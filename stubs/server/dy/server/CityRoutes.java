@@ -90,6 +90,18 @@ public class CityRoutes {
         return found;
     }
 
+    /** The name of the city with that id, or "". */
+    String nameOf(Object cityId) {
+        synchronized (cities) {
+            for (Map<String, String> c : cities) {
+                if (c.get("city_id").equals(String.valueOf(cityId))) {
+                    return c.get("city");
+                }
+            }
+        }
+        return "";
+    }
+
     private List<Map<String, String>> citiesOf(boolean hotOnly) {
         List<Map<String, String>> list = new ArrayList<Map<String, String>>();
         synchronized (cities) {

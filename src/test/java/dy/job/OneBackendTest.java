@@ -143,6 +143,7 @@ public class OneBackendTest extends ServerTestBase {
         DzMainActivity home = (DzMainActivity) startAndLogIn(EMPLOYER, R.id.btn_dz);
         ListView list = candidates(employersJob(home, "服务员"));
         assertEquals("张三", text(list.getAdapter().getView(0, null, list), R.id.dz_tv_user_name));
+        assertEquals("北京", text(list.getAdapter().getView(0, null, list), R.id.dz_tv_city));
         // and a recruiting message about it, which lists the person
         home.findViewById(R.id.bottom_tab_3).performClick();
         waitUntil(() -> home.findViewById(R.id.rl_recruit_message).isShown());

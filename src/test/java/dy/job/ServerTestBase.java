@@ -217,12 +217,13 @@ public abstract class ServerTestBase {
         return a;
     }
 
-    /** The account as a former sign-up left it on the job seeker side: its first resume saved. */
+    /** The account as a former sign-up left it on the job seeker side: its first resume saved (张三, in 北京). */
     protected LoginRoutes.Account returningSeeker(String phone) {
         LoginRoutes.Account a = server.login.create(phone);
         Map<String, Object> resume = new LinkedHashMap<String, Object>();
         resume.put("resume_id", "r" + a.userId);
         resume.put("full_name", "张三");
+        resume.put("city_id", "110100");
         server.resume.resumes.put(a.uid, resume);
         return a;
     }
