@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,9 +15,11 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 
+import dy.activity.SplashActivity;
 import dy.album.ChoosePicActivity;
 import dy.dz.DzMainActivity;
 import dy.huanxin.ui.ChatActivity;
+import dy.util.SharedPreferenceUtil;
 
 import java.util.Arrays;
 
@@ -145,23 +148,55 @@ public class PeopleAndNamesTest extends ServerTestBase {
         waitUntil(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** From a new install, the login screen's WeChat sign-in; the screen it opens. */
+    private Activity weChat() throws Exception {
+        app.getSharedPreferences("dy_job", 0).edit().clear().commit();
+        SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
+        open(new Intent(app, SplashActivity.class));
+        click(next(), R.id.tv_wechat_login);
+        return next();
+    }
+
     @Test
     public void theEmployersMineTabShowsItsNameOnANewInstall() throws Exception {
         DzMainActivity home = startAsEmployer("13800350004");
         click(home, R.id.bottom_tab_4);
         waitUntil(() -> "王经理".equals(text(home, R.id.tv_my_name)));
+        // and with WeChat: bound to the phone the first time, then straight home
+        Activity bind = weChat();
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13800350004");
+        server.login.codes.remove("13800350004");
+        click(bind, R.id.btn_get_code);
+        waitUntil(() -> server.login.codes.get("13800350004") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(server.login.codes.get("13800350004"));
+        click(bind, R.id.btn_submit);
+        waitForStarted();
+        DzMainActivity again = (DzMainActivity) weChat();
+        click(again, R.id.bottom_tab_4);
+        waitUntil(() -> "王经理".equals(text(again, R.id.tv_my_name)));
     }
 
     @Test
-    public void theSeekersChatWithACompanyShowsItsName() throws Exception {
-        MainActivity home = startAsSeeker("13900350005");
-        companyWrites("13800350005", "明天来面试吧");
-        ListView chats = chats(home);
-        waitUntil(() -> "王经理".equals(text(chats.getAdapter().getView(0, null, chats), android.R.id.text1)));
-        chats.performItemClick(null, 0, 0);
-        ChatActivity chat = (ChatActivity) next();
-        assertEquals("王经理", text(chat, R.id.tv_title));
-        waitUntil(() -> "王经理".equals(text(chat, R.id.tv_user_name)));
+    public void theSeekersChatWithACompanyShowsItsNameStoreAndDistance() throws Exception {
+        System.setProperty("baidu.location", "39.91,116.41");
+        try {
+            MainActivity home = startAsSeeker("13900350005");
+            findJobPrompt(home); // the find-job tab, which reports where the seeker is
+            String company = companyWrites("13800350005", "明天来面试吧");
+            // its store saved at a place picked
+            server.store.of(company.substring(2)).get(0).put("lat", "39.92");
+            server.store.of(company.substring(2)).get(0).put("lng", "116.41");
+            ListView chats = chats(home);
+            waitUntil(() -> "王经理".equals(text(chats.getAdapter().getView(0, null, chats), android.R.id.text1)));
+            chats.performItemClick(null, 0, 0);
+            ChatActivity chat = (ChatActivity) next();
+            assertEquals("王经理", text(chat, R.id.tv_title));
+            waitUntil(() -> "王经理".equals(text(chat, R.id.tv_user_name)));
+            assertEquals("一号店", text(chat, R.id.tv_subtitle));
+            assertEquals("1.1km", text(chat, R.id.tv_dist));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     @Test
