@@ -331,7 +331,14 @@ public class CandidateRoutes {
                     for (String[] k : new String[][]{{"age", "age"}, {"work_exp_show", "work_experience_max"}, {"logo", "logo"}}) {
                         apply.put(k[0], String.valueOf(resume.getOrDefault(k[1], "")));
                     }
-                    apply.put("city_name", server.city.nameOf(resume.get("city_id")));
+                    // the city as the city list names it, else as the resume's address picker offered it
+                    String city = server.city.nameOf(resume.get("city_id"));
+                    synchronized (server.resume.cities) {
+                        for (Map<String, Object> c : server.resume.cities) {
+                            city = city.isEmpty() && String.valueOf(c.get("city_id")).equals(String.valueOf(resume.get("city_id"))) ? String.valueOf(c.get("title")) : city;
+                        }
+                    }
+                    apply.put("city_name", city);
                     for (Map<String, Object> photo : server.resume.photos.getOrDefault(token, new ArrayList<Map<String, Object>>())) {
                         ((List<Object>) apply.get("photos")).add(photo.get("url"));
                     }
