@@ -44,7 +44,7 @@ public class JobRoutes {
     }
 
     JobRoutes(BackendServer server) {
-        server.route("/UserV3/getJobList", p -> page(find(p), p.get("page")));
+        server.route("/UserV3/getJobList", p -> page(find(server, p), p.get("page")));
         server.route("/UserV3/getJobDetail", p -> {
             Map<String, Object> job = byId(p.get("job_id"));
             if (job == null) {
@@ -153,7 +153,7 @@ public class JobRoutes {
                 for (Map.Entry<String, Map<String, String>> e : lazies.entrySet()) {
                     if (equal(e.getValue().get("token"), p.get("token"))) {
                         list.add(json("id", e.getKey(), "title", e.getValue().get("title"),
-                                "money_title", e.getValue().get("salary") + "元/月", "num", String.valueOf(chances(e.getValue()).size())));
+                                "money_title", e.getValue().get("salary") + "元/月", "num", String.valueOf(chances(server, e.getValue()).size())));
                     }
                 }
             }
@@ -161,15 +161,15 @@ public class JobRoutes {
         });
         server.route("/UserV3/getLazyJobChance", p -> {
             Map<String, String> lazy = lazies.get(String.valueOf(p.get("lazy_id")));
-            return lazy == null ? error("该记录不存在") : page(chances(lazy), "1");
+            return lazy == null ? error("该记录不存在") : page(chances(server, lazy), "1");
         });
     }
 
     /** The jobs of the request's city, industry, position, keyword and (with lat/lng) within 5 km. */
-    private List<Map<String, Object>> find(Map<String, String> p) {
+    private List<Map<String, Object>> find(BackendServer server, Map<String, String> p) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> job : snapshot()) {
-            if (!"0".equals(job.get("status")) && matches(job, "city_id", p.get("city_id")) && matches(job, "industry_id", p.get("industry_id"))
+            if (!"0".equals(job.get("status")) && inCity(server, job, p) && matches(job, "industry_id", p.get("industry_id"))
                     && matches(job, "position_id", p.get("position_id")) && contains(job, p.get("keyword"))) {
                 if (empty(p.get("lat")) || empty(p.get("lng"))) {
                     found.add(job);
@@ -188,10 +188,10 @@ public class JobRoutes {
         return found;
     }
 
-    private List<Map<String, Object>> chances(Map<String, String> lazy) {
+    private List<Map<String, Object>> chances(BackendServer server, Map<String, String> lazy) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> job : snapshot()) {
-            if (!"0".equals(job.get("status")) && matches(job, "city_id", lazy.get("city_id")) && contains(job, lazy.get("title"))) {
+            if (!"0".equals(job.get("status")) && inCity(server, job, lazy) && contains(job, lazy.get("title"))) {
                 found.add(job);
             }
         }
@@ -258,6 +258,14 @@ public class JobRoutes {
         synchronized (jobs) {
             return new ArrayList<Map<String, Object>>(jobs);
         }
+    }
+
+    /** In the city the request names by id or, as SeekerRoutes.jobsIn has it, by the name the token's find-job home
+     *  gave that id (北京 is "10000" until one is picked). */
+    private static boolean inCity(BackendServer server, Map<String, Object> job, Map<String, String> p) {
+        Map<String, String> home = server.seeker.homes.get(String.valueOf(p.get("token")));
+        return matches(job, "city_id", p.get("city_id")) || home != null && equal(home.get("city_id"), p.get("city_id"))
+                && job.get("city") != null && job.get("city").equals(home.get("city_name"));
     }
 
     /** An empty or "0" filter matches every job; a job without city_id is in every city (as SeekerRoutes has it). */

@@ -13,7 +13,7 @@ import static dy.server.BackendServer.json;
 /**
  * The job seeker's stores and job fairs: stores (StoreRoutes.merchants, read with their
  * "brand_id", "district_id", "area_id", "area_title", "city_id" when set) with their jobs
- * (JobRoutes.jobs by merchant_id), brands, fairs of brands, and address corrections.
+ * (JobRoutes.jobs by merchant_id, or among the merchant_ids a job was posted at), brands, fairs of brands, and address corrections.
  */
 public class PinRoutes {
 
@@ -206,7 +206,8 @@ public class PinRoutes {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         synchronized (server.job.jobs) {
             for (Map<String, Object> job : server.job.jobs) {
-                if (String.valueOf(merchantId).equals(String.valueOf(job.get("merchant_id"))) && !"0".equals(job.get("status"))) {
+                if ((String.valueOf(merchantId).equals(String.valueOf(job.get("merchant_id")))
+                        || ("," + job.get("merchant_ids") + ",").contains("," + merchantId + ",")) && !"0".equals(job.get("status"))) {
                     list.add(job);
                 }
             }

@@ -286,7 +286,7 @@ public class PostingRoutes {
     }
 
     /** Keeps the posted fields with the job and shows them in the employer's lists and, with its
-     *  first store's company, place and city, to job seekers. */
+     *  first store's company, place and city, to job seekers; its industry is the one the form sent (else the store's). */
     private void show(Map<String, Object> job, Map<String, String> posted) {
         job.put("posted", posted);
         for (String[] k : new String[][]{{"job_title", "title"}, {"treatment", "base_treatment"}, {"base_treatment", "base_treatment"},
@@ -302,6 +302,9 @@ public class PostingRoutes {
             if (store != null && store.get(k[1]) != null) {
                 job.put(k[0], store.get(k[1]));
             }
+        }
+        if (posted.get("industry_id") != null && !posted.get("industry_id").isEmpty()) {
+            job.put("industry_id", posted.get("industry_id"));
         }
     }
 

@@ -31,12 +31,15 @@ public class SeekerRoutes {
     public final Set<String> received = ConcurrentHashMap.newKeySet(), ignored = ConcurrentHashMap.newKeySet();
     /** Unread message, job and visitor counts, by token. */
     public final Map<String, int[]> unread = new ConcurrentHashMap<String, int[]>();
+    /** What each token's find-job home last sent (city_id, city_name, user_lat, user_lng): its city's name and where it is. */
+    final Map<String, Map<String, String>> homes = new ConcurrentHashMap<String, Map<String, String>>();
 
     SeekerRoutes(final BackendServer server) {
         server.route("/FastRecruit/findJobIndex", p -> {
             if (empty(p.get("city_id"))) {
                 return error("请选择城市");
             }
+            homes.put(String.valueOf(p.get("token")), p);
             // A store without a city is in every city; the app names its city by id and by name (北京 is "10000" until one is picked).
             List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
             Map<String, String> at = new HashMap<String, String>();

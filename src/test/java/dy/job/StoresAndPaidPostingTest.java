@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,18 +18,24 @@ import dy.bean.merchantlist.MerchantsItem;
 import dy.dz.DzMainActivity;
 import dy.dz.RelevanceStoreActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue 35: a store the employer saves is the one the job seeker finds; a paid hot position is posted. */
+/** Issue 35: a store the employer saves is the one the job seeker finds; a paid hot position is posted.
+ *  Issue 39: a job posted at two stores is found in the home's city by search, category, map and one-key search, and on
+ *  both stores' pages. */
 public class StoresAndPaidPostingTest extends ServerTestBase {
 
     @After
     public void unpaid() throws Exception {
         waitForReplies();
         PayTask.resultStatus = "6001";
+        System.clearProperty("baidu.location");
     }
 
     private static String text(View row, int id) {
@@ -46,6 +54,10 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
 
     @Test
     public void aStoreSavedAtAPickedPlaceIsInItsCityAndOpensFromTheSeekersHome() throws Exception {
+        server.posting.industries.add(json("industry_id", "3", "title", "餐饮", "positions", Arrays.asList(json("position_id", "31", "title", "服务员"))));
+        server.posting.configs.put("31", json("head_count", "5人", "base_treatment", "4000", "gender", "不限", "age", "18-30",
+                "work_experience", "不限", "res_time", "做六休一", "work_time", "白班", "Work_time_1_start", "9:00", "Work_time_1_end", "18:00"));
+        server.seeker.industries.add(json("title", "餐饮", "industry_id", "3"));
         DzMainActivity home = startAsEmployer("13800000351");
         home.findViewById(R.id.bottom_tab_4).performClick();
         waitUntil(() -> home.findViewById(R.id.row_my_info).isShown());
@@ -80,20 +92,52 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
         MerchantsItem store = RelevanceStoreActivity.getMerchantList(again).get(1);
         assertEquals("门店(1号店)", store.title);
 
-        // a job seeker finds it among the stores of the home and opens its page
+        // the sign-up's store is in 北京 too, as a sign-up at a place picked there leaves it; a job is posted at both stores
+        Map<String, String> first = server.store.of(server.login.accounts.get("13800000351").companyId).get(0);
+        json("city_id", "110100", "city", "北京", "lat", "39.904", "lng", "116.407").forEach((k, v) -> first.put(k, (String) v));
+        Activity add = pickPosition(home, 0);
+        waitUntil(() -> "5人".equals(text(add, R.id.head_count_text)) && "已关联2家门店".equals(text(add, R.id.merchant_text)));
+        add.findViewById(R.id.ll_self_intro).performClick();
+        shadowOf(add).receiveResult(waitForStarted(), Activity.RESULT_OK, new Intent().putExtra("selfIntroduce", "勤快"));
+        add.findViewById(R.id.submit).performClick();
+        waitForStarted();
+
+        // a job seeker finds both among the stores of the home, and each one's page lists the job
         MainActivity seeker = startAsSeeker("13800000352");
         ListView near = (ListView) seeker.findViewById(R.id.find_job_merchant_list);
         waitUntil(() -> near.getAdapter().getCount() == 3); // the header, the sign-up's store and the one saved
-        View row = null;
-        for (int i = 1; i < near.getAdapter().getCount(); i++) {
-            View r = near.getAdapter().getView(i, null, near);
-            if (store.title.equals(text(r, R.id.findJobMerchantListItemStoreNameTv))) {
-                row = r;
-            }
+        List<String> pages = new ArrayList<String>();
+        for (int i = 1; i < 3; i++) {
+            near.getAdapter().getView(i, null, near).performClick();
+            Activity page = next();
+            ListView jobs = (ListView) page.findViewById(R.id.lv_job);
+            waitUntil(() -> jobs.getAdapter().getCount() == 1);
+            pages.add(text(page, R.id.tv_title));
         }
-        row.performClick();
-        Activity page = next();
-        waitUntil(() -> "门店(1号店)".equals(text(page, R.id.tv_title)));
+        assertEquals(Arrays.asList("一号店", "门店(1号店)"), pages);
+
+        // and finds the job, in the home's city (北京), by search, by its category, on the map and by one-key search
+        seeker.findViewById(R.id.find_job_search).performClick();
+        Activity search = next();
+        ((EditText) search.findViewById(R.id.et_search)).setText("服务员");
+        search.findViewById(R.id.tv_search).performClick();
+        ListView found = (ListView) search.findViewById(R.id.lv_search);
+        waitUntil(() -> found.getAdapter().getCount() == 1);
+        GridView icons = (GridView) seeker.findViewById(R.id.find_job_icon_grid);
+        icons.getAdapter().getView(0, null, icons).performClick();
+        ListView listed = (ListView) next().findViewById(R.id.lv_job_list);
+        waitUntil(() -> listed.getAdapter().getCount() == 1);
+        System.setProperty("baidu.location", "39.904,116.407");
+        seeker.findViewById(R.id.find_job_by_map).performClick();
+        Activity map = next();
+        waitUntil(() -> "附近共1个在招职位".equals(text(map, R.id.tv_job_count)));
+        seeker.findViewById(R.id.find_job_one_key).performClick();
+        Activity oneKey = next();
+        ((EditText) oneKey.findViewById(R.id.et_position)).setText("服务员");
+        ((EditText) oneKey.findViewById(R.id.et_salary)).setText("4000");
+        oneKey.findViewById(R.id.btn_submit).performClick();
+        ListView history = (ListView) next().findViewById(R.id.lv_history);
+        waitUntil(() -> text(history.getAdapter().getView(0, null, history), R.id.buyinfo_info).contains("1"));
     }
 
     @Test
