@@ -198,10 +198,12 @@ public class JobRoutes {
         return found;
     }
 
-    /** The jobs the token's user applied to, each with the resume it sent and, once the job's employer
+    /** The jobs the token's user applied to, each with the resume it sent, its distance from where the user's
+     *  find-job home last was (none when either place is unknown) and, once the job's employer
      *  arranged an interview with it, that interview (apply_status "2", 面试; else "0"). */
     private List<Map<String, Object>> appliedBy(BackendServer server, String token) {
         Map<String, Object> resume = server.resume.resumes.get(String.valueOf(token));
+        Map<String, String> home = server.seeker.homes.getOrDefault(String.valueOf(token), new LinkedHashMap<String, String>());
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
         for (LoginRoutes.Account a : server.login.accounts.values()) {
             for (Map<String, Object> apply : server.candidate.applies.values()) {
@@ -209,6 +211,13 @@ public class JobRoutes {
                 if (job != null && a.uid.equals(token) && a.userId.equals(apply.get("user_id"))) {
                     Map<String, Object> item = new LinkedHashMap<String, Object>(job);
                     item.put("resume_id", resume == null ? null : resume.get("resume_id"));
+                    item.put("dist", "");
+                    item.put("dist_unit", "");
+                    if (!empty(home.get("user_lat")) && !"0.0".equals(home.get("user_lat")) && job.get("lat") != null) {
+                        item.put("dist", String.format(java.util.Locale.US, "%.1f", km(Double.parseDouble(home.get("user_lat")), Double.parseDouble(home.get("user_lng")),
+                                Double.parseDouble(String.valueOf(job.get("lat"))), Double.parseDouble(String.valueOf(job.get("lng"))))));
+                        item.put("dist_unit", "km");
+                    }
                     item.put("apply_status", "0");
                     for (Map<String, String> i : server.candidate.interviews) {
                         if (a.userId.equals(i.get("user_id")) && equal(i.get("job_id"), job.get("job_id"))) {

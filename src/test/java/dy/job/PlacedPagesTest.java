@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import dy.dz.DzMainActivity;
 import dy.dz.PositionDetailsActivity;
+import dy.fragment.FindJobNewFragment;
 import dy.server.JobRoutes;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** The list pages of the user's own, reached from the mine tabs: the seeker's sent resumes and
@@ -28,13 +30,23 @@ public class PlacedPagesTest extends ServerTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A seeker applies to 服务员 (j1), which another company posted, opened from the find-job tab's banner; returns its home. */
+    @After
+    public void noLocation() {
+        System.clearProperty("baidu.location");
+    }
+
+    /** A seeker, about 1.1 km south of it, applies to 服务员 (j1), which another company posted, opened from the find-job tab's banner; returns its home. */
     private MainActivity seekerApplied(String phone) throws Exception {
-        server.job.jobs.add(JobRoutes.job("j1", "服务员", "小店", "4000元/月"));
+        Map<String, Object> j1 = JobRoutes.job("j1", "服务员", "小店", "4000元/月");
+        j1.put("lat", "39.914");
+        j1.put("lng", "116.407");
+        server.job.jobs.add(j1);
         server.seeker.ads.add(json("ad_image", "", "link_type", "job", "link_id", "j1", "other_id", "m1"));
+        System.setProperty("baidu.location", "39.904,116.407");
         MainActivity home = startAsSeeker(phone);
         home.findViewById(R.id.bottom_tab_2).performClick();
-        waitUntil(() -> home.findViewById(R.id.banner_image) != null);
+        waitUntil(() -> home.findViewById(R.id.banner_image) != null
+                && FindJobNewFragment.getIndexResp((FindJobNewFragment) home.getSupportFragmentManager().findFragmentByTag("tab1")) != null);
         home.findViewById(R.id.banner_image).performClick();
         Activity job = next();
         waitUntil(() -> "服务员".equals(text(job, R.id.tv_job_title)));
@@ -71,6 +83,7 @@ public class PlacedPagesTest extends ServerTestBase {
         server.candidate.interviews.add(interview);
         View row = firstRow(home, R.id.my_subscribe);
         assertEquals("面试", ((TextView) row.findViewById(R.id.tv_position_process)).getText().toString());
+        assertEquals("1.1km", ((TextView) row.findViewById(R.id.tv_distance)).getText().toString());
         row.findViewById(R.id.rl_position).performClick();
         Activity status = next();
         waitUntil(() -> "人民路1号".equals(text(status, R.id.interview_address)));
