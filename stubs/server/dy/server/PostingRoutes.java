@@ -35,7 +35,8 @@ public class PostingRoutes {
     public final List<Map<String, Object>> packages = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Discount factor of the resume packages (1 = none). */
     public double coupon = 1;
-    /** Orders as the app asked for them (target_id, pay_type, position_id, order_no, msg, paid "0" until the payment is kept). */
+    /** Orders as the app asked for them (token, target_id, pay_type, position_id, order_no, msg, paid "0" until the payment is kept,
+     *  and job_posted "1" once the order was used for a post of its position). */
     public final List<Map<String, String>> orders = new CopyOnWriteArrayList<Map<String, String>>();
     private final BackendServer server;
 
@@ -137,7 +138,7 @@ public class PostingRoutes {
             if (empty(p, "title", "position_id", "head_count", "base_treatment", "merchant_ids", "description")) {
                 return error("职位信息不完整");
             }
-            if (hotPositions.contains(p.get("position_id")) && !paid(p.get("position_id"))) {
+            if (hotPositions.contains(p.get("position_id")) && !paid(p.get("position_id"), server.employer.companyOfDevice.get(String.valueOf(p.get("ak"))))) {
                 return error("请先购买套餐");
             }
             // The app posts the job with the device key (ak) alone: the company is the one signed in on that device.
@@ -256,13 +257,16 @@ public class PostingRoutes {
         return p.get(key) == null || p.get(key).isEmpty() || p.get(key).equals(String.valueOf(merchant.get(key)));
     }
 
-    /** An order counts as paid once the Alipay or WeChat stand-in keeps its payment, as the provider's notice tells (as MoneyRoutes reads them). */
-    private boolean paid(String positionId) {
+    /** An order counts as paid once the Alipay or WeChat stand-in keeps its payment, as the provider's notice tells (as MoneyRoutes reads them).
+     *  A paid order of the position by the company (of the token that ordered it) allows one post: it is used by this one. */
+    private boolean paid(String positionId, String companyId) {
         for (Map<String, String> order : orders) {
             if (PayTask.paidOrders.contains(order.get("msg")) || WXAPIFactory.paidPrepayIds.contains(order.get("order_no"))) {
                 order.put("paid", "1");
             }
-            if (positionId.equals(order.get("position_id")) && "1".equals(order.get("paid"))) {
+            if (positionId.equals(order.get("position_id")) && "1".equals(order.get("paid")) && !"1".equals(order.get("job_posted"))
+                    && companyId != null && companyId.equals(server.employer.companyOfToken.get(String.valueOf(order.get("token"))))) {
+                order.put("job_posted", "1");
                 return true;
             }
         }
