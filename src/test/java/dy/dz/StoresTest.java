@@ -366,7 +366,7 @@ public class StoresTest extends ServerTestBase {
         positions.findViewWithTag("0-12").performClick();
         Intent started = waitForStarted();
         assertEquals(AddRecruitActivityV2.class.getName(), started.getComponent().getClassName());
-        assertEquals("职位12", started.getStringExtra("title"));
+        assertEquals("职位12", started.getStringExtra("PositionTitle"));
         Map<String, Object> job = server.employer.jobs.get(SharedPreferenceUtil.getInfoString(app, "jobId"));
         assertEquals("p12", job.get("position_id"));
         assertEquals("c1", job.get("company_id"));
