@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,7 +25,8 @@ import java.util.regex.Pattern;
  * Stand-in for the app's HTTP backend (test scope): a server on 127.0.0.1 that routes by URL path
  * only, keeps what the app posts in memory and answers from it in the JSON shape the beans read.
  * Form fields and multipart parts are both read into one parameter map (an uploaded file's value
- * is its file name). A route answering bytes (a file) sends them as they are. Each area's routes are
+ * is the address on this server, /upload/N/its file name, that serves its bytes). A route answering
+ * bytes (a file) sends them as they are. Each area's routes are
  * registered by its own class below.
  */
 public class BackendServer {
@@ -47,6 +49,7 @@ public class BackendServer {
     private final HttpServer server;
     private final Map<String, Route> routes = new ConcurrentHashMap<String, Route>();
     private final Gson gson = new Gson();
+    private final AtomicInteger uploads = new AtomicInteger();
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     public final SystemRoutes system;
     public final MessageRoutes message;
@@ -158,7 +161,7 @@ public class BackendServer {
         return out.toByteArray();
     }
 
-    private static Map<String, String> parse(String contentType, byte[] body) throws IOException {
+    private Map<String, String> parse(String contentType, byte[] body) throws IOException {
         Map<String, String> params = new LinkedHashMap<String, String>();
         String text = new String(body, StandardCharsets.ISO_8859_1);
         if (contentType != null && contentType.startsWith("multipart/")) {
@@ -169,7 +172,14 @@ public class BackendServer {
                 Matcher m = header.matcher(split < 0 ? "" : part.substring(0, split));
                 if (m.find()) {
                     String value = m.group(2) != null ? m.group(2) : part.substring(split + 4, part.length() - 2);
-                    params.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                    if (m.group(2) != null) {
+                        byte[] file = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                        String path = "/upload/" + uploads.incrementAndGet() + "/" + value;
+                        route(path, q -> file);
+                        value = base() + path;
+                    }
+                    params.put(m.group(1), value);
                 }
             }
         } else if (!text.isEmpty()) {

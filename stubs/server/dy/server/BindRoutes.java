@@ -60,7 +60,7 @@ public class BindRoutes {
             Map<String, String> auth = auth(p.get("token"));
             for (String photo : new String[]{"photo1", "photo4"}) {
                 if (!empty(p.get(photo))) {
-                    auth.put(photo, "http://img.example/" + p.get(photo));
+                    auth.put(photo, p.get(photo));
                     auth.put(photo.equals("photo1") ? "is_authentication" : "is_card_authentication", "1");
                     return json("success", 1);
                 }
@@ -93,7 +93,7 @@ public class BindRoutes {
             for (String k : new String[]{"true_name", "gender", "birthday", "age", "position_id", "company_id"}) {
                 info.put(k, p.get(k));
             }
-            info.put("logo", p.containsKey("logo") ? "http://img.example/" + p.get("logo") : null);
+            info.put("logo", p.get("logo"));
             infos.computeIfAbsent(String.valueOf(p.get("uid")), u -> new LinkedHashMap<String, String>()).putAll(info);
             return json("success", 1, "error", "");
         });

@@ -37,7 +37,7 @@ public class ProfileRoutes {
             Map<String, String> mine = mine(p.get("token"));
             for (String key : new String[] {"true_name", "gender", "birthday", "age", "position_id", "weixin", "qq", "logo"}) {
                 if (p.containsKey(key)) {
-                    mine.put(key, key.equals("logo") ? "http://img.example/" + p.get(key) : p.get(key));
+                    mine.put(key, p.get(key));
                 }
             }
             return json("success", 1);

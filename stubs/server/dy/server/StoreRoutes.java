@@ -83,7 +83,7 @@ public class StoreRoutes {
                 ph.put("photo_id", newId("p"));
                 ph.put("merchant_id", p.get("merchant_id"));
                 ph.put("type", p.get("type"));
-                ph.put("url", "http://img.example/" + p.get("logo" + i));
+                ph.put("url", p.get("logo" + i));
                 photos.add(ph);
             }
             return json("success", 1);

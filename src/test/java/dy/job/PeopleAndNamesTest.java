@@ -2,14 +2,18 @@ package dy.job;
 
 import static dy.job.ResumeTest.click;
 import static dy.server.BackendServer.json;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +22,7 @@ import com.hyphenate.chat.EMClient;
 import dy.activity.SplashActivity;
 import dy.album.ChoosePicActivity;
 import dy.dz.DzMainActivity;
+import dy.fragment.MyFragment;
 import dy.huanxin.ui.ChatActivity;
 import dy.util.SharedPreferenceUtil;
 
@@ -120,6 +125,14 @@ public class PeopleAndNamesTest extends ServerTestBase {
         MainActivity home = signUp("13900350001", "李小花");
         click(home, R.id.bottom_tab_4);
         waitUntil(() -> "李小花".equals(text(home, R.id.my_name)));
+        // with the head photo picked, as the stand-in serves it
+        String logo = String.valueOf(server.resume.resumes.get(SharedPreferenceUtil.getInfoString(app, "uid")).get("logo"));
+        assertTrue(logo.startsWith(server.base() + "/"));
+        assertArrayEquals(ResumeTest.HEAD, new java.net.URL(logo).openStream().readAllBytes());
+        MyFragment mine = (MyFragment) home.getSupportFragmentManager().findFragmentByTag("tab4");
+        ImageView head = (ImageView) home.findViewById(R.id.my_head_image);
+        waitUntil(() -> MyFragment.getHeadBitmap(mine) != null && head.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) head.getDrawable()).getBitmap() == MyFragment.getHeadBitmap(mine));
     }
 
     @Test

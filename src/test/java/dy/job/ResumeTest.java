@@ -77,11 +77,16 @@ public class ResumeTest extends ServerTestBase {
         row(cities, 0);
     }
 
-    /** Picks a picture from the gallery for the form's avatar. */
+    /** The picture picked for the avatar, a 1x1 PNG. */
+    static final byte[] HEAD = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    /** Picks a picture (HEAD) from the gallery for the form's avatar. */
     static void pickAvatar(Activity a) throws Exception {
+        File head = File.createTempFile("head", ".jpg");
+        java.nio.file.Files.write(head.toPath(), HEAD);
         click(a, R.id.avatar_image);
         shadowOf(a).receiveResult(shadowOf(a.getApplication()).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.parse(File.createTempFile("head", ".jpg").getPath())));
+                new Intent().setData(Uri.parse(head.getPath())));
     }
 
     @Test
