@@ -31,7 +31,7 @@ class JobItemClickListener2 implements View.OnClickListener {
                 job.guest_count);
         i.putExtra("talk_count",
                 job.talk_count);
-        adapter.fragment.startActivity(i);
+        adapter.fragment.startActivityForResult(i, 1);
 
 
     }

@@ -32,6 +32,7 @@ import dy.dz.fragment.RecruitNewFragment;
 import dy.job.BaseActivity;
 import dy.job.R;
 import dy.util.CurrentBottomState_DZ;
+import dy.util.SharedPreferenceUtil;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -150,6 +151,12 @@ public class DzMainActivity extends BaseActivity implements EMMessageListener {
             updateUnreadLabel();
             updateUnreadAddressLable();
             mainHandler.sendEmptyMessageDelayed(0, 1000);
+        }
+        // a job was posted or edited: the recruit tab shows it
+        if ("both_set_current_0".equals(SharedPreferenceUtil.getInfoString(this, "refresh_resume"))) {
+            SharedPreferenceUtil.putInfoString(this, "refresh_resume", "");
+            findViewById(R.id.bottom_tab_1).performClick();
+            recruitFragment.reload();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,10 +68,12 @@ public class PostingTest extends ServerTestBase {
         return waitForStarted();
     }
 
+    private DzMainActivity home;
+
     /** From the start, a returning employer posts a 服务员 job from the home: the form takes the
      *  store of the sign-up, the success screen opens. Returns that screen. */
     private PostSuccessActivity postFromTheHome() throws Exception {
-        DzMainActivity home = startAsEmployer("13900000021");
+        home = startAsEmployer("13900000021");
         home.findViewById(R.id.tv_post_job).performClick();
         Intent form = pickPosition(next(), 0);
         assertEquals(AddRecruitActivityV2.class.getName(), form.getComponent().getClassName());
@@ -100,10 +103,11 @@ public class PostingTest extends ServerTestBase {
         waitUntil(() -> "服务员".equals(((TextView) detail.findViewById(R.id.tv_position_title)).getText().toString()));
         assertEquals("关闭职位", ((TextView) detail.findViewById(R.id.tv_job_status)).getText().toString());
 
-        // the home shows the job, the people who want it, and talking to one goes about the job
+        // back on the home it was posted from: the job, the people who want it, and talking to one goes about the job
         server.employer.people.add(json("user_id", "u8", "full_name", "赵六", "position_title", "厨师"));
         server.employer.people.add(json("user_id", "u9", "full_name", "王五", "position_title", "服务员"));
-        DzMainActivity home = (DzMainActivity) open(new Intent(app, DzMainActivity.class));
+        new Instrumentation().callActivityOnPause(home);
+        new Instrumentation().callActivityOnResume(home);
         ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
         waitUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 1);
         View row = jobs.getAdapter().getView(0, null, jobs);

@@ -177,10 +177,9 @@ public class OneBackendTest extends ServerTestBase {
         assertEquals("-", text(detail, R.id.tv_interview_count));
         assertEquals("1", text(detail, R.id.tv_merchant_count));
         assertEquals("1个", text(detail, R.id.tv_near_person_count));
-        // seen once its details were opened
-        ListView again = (ListView) startAndLogIn(EMPLOYER, R.id.btn_dz).findViewById(R.id.lv_recruit_job);
-        waitUntil(() -> again.getAdapter().getCount() == 1);
-        assertEquals(0, redCounts(again.getAdapter().getView(0, null, again)));
+        // seen once its details were opened: back on the home
+        shadowOf(home).receiveResult(detail.getIntent(), Activity.RESULT_CANCELED, null);
+        waitUntil(() -> redCounts(jobs.getAdapter().getView(0, null, jobs)) == 0);
     }
 
     /** How many of the job row's talk and visitor counts show as new (red). */

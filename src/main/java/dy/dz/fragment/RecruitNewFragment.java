@@ -2,6 +2,7 @@ package dy.dz.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -100,6 +101,18 @@ public class RecruitNewFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        reload();
+    }
+
+    /** Back from a job's details (its marks seen there): the tab is asked for again. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        reload();
+    }
+
+    /** Asks for the banners, posted jobs and recommended people (at start, back from a job, after a post). */
+    public void reload() {
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
         map.put("company_id", SharedPreferenceUtil.getInfoString(context, "companyid"));
         CommonController.getInstance().post("http://api.recruit.example/company/getRecruitIndex", map, context,
