@@ -72,7 +72,7 @@ public class InputPersonalInfoSubmitListener implements View.OnClickListener {
 			activity.map.put("language", InputPersonalInfoActivity.getResume(activity).language);
 			activity.map.put("languageIndex", InputPersonalInfoActivity.getResume(activity).languageIndex);
 			activity.map.put("present_address", InputPersonalInfoActivity.getResume(activity).present_address);
-			// city_id comes from the activity, not from the resume.
+			// city_id: the picked address's city, else the loaded resume's.
 			activity.map.put("city_id", InputPersonalInfoActivity.getCityId(activity));
 			CommonController.getInstance().post("https://api.server.example/User/updateResume", activity.map, activity,
 					InputPersonalInfoActivity.getSubmitHandler(activity), BaseBean.class);

@@ -22,6 +22,7 @@ public class MyResumePreviewInfoResp implements Serializable {
             public String house_hold;
             public String present_address;
             public String city;
+            public String city_id;
             public String phone;
             public String weixin;
             public String qq;

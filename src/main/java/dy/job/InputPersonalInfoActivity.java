@@ -202,6 +202,7 @@ public class InputPersonalInfoActivity extends BaseActivity {
         maritalText.setText(r.marital_status);
         houseHoldText.setText(r.house_hold);
         presentAddressText.setText(r.present_address);
+        cityId = r.city_id;
         experienceText.setText(r.work_experience_min == null ? null : "0".equals(r.work_experience_min) ? "无经验" : r.work_experience_min + "年");
     }
 
