@@ -58,9 +58,10 @@ public class BannerClickListener implements View.OnClickListener{
                 fragment.startActivity(intent);
             }else if(link_type.equals("job_url"))
             {
-                // Only the title is passed here. Unlike the "url" case, no link is sent.
+                // The title and the link, as in the "url" case.
                 Intent intent = new Intent(fragment.activity, UrlJobFragmentActivity.class);
                 intent.putExtra("title", item.title);
+                intent.putExtra("url_string", item.link_url);
                 fragment.startActivity(intent);
             }else if(link_type.equals("merchant")){
                 Intent intent=new Intent(fragment.activity, MerchantDetailActivityNew.class);

@@ -69,6 +69,7 @@ public class BannerClickListener2 implements View.OnClickListener {
 						this.fragment.activity,
 						UrlJobFragmentActivity.class);
 				intent.putExtra("title", item.title);
+				intent.putExtra("url_string", item.link_url);
 				this.fragment.startActivity(intent);
 
 			} else if (link_type.equals("merchant")) {

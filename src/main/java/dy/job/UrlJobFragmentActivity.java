@@ -1,5 +1,5 @@
 package dy.job;
 
-/** A banner's job page: opened with a title only (extra "title"), no link, so the page stays blank under it. */
+/** A banner's job page: its link (extra "url_string") under its title (extra "title"). */
 public class UrlJobFragmentActivity extends UrlFragmentActivity {
 }

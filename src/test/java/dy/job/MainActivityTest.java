@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import dy.bean.JobListItem;
+import dy.controller.CommonController;
 import dy.dz.DzCheckCodeLoginActivity;
 import dy.fragment.FindJobFragment;
 import dy.fragment.FindJobNewFragment;
@@ -60,12 +63,14 @@ public class MainActivityTest extends ServerTestBase {
         store.put("uid", "c9");
         store.put("full_name", "小店");
         server.store.merchants.put("m1", store);
+        server.seeker.ads.add(0, BackendServer.json("ad_image", "", "link_type", "job_url", "title", "名店招聘", "link_url", "http://x.example/jobs"));
         MainActivity a = open();
         assertTrue(tab(a, 0) instanceof FindJobFragment);
         waitUntil(() -> FindJobFragment.getJobResp((FindJobFragment) tab(a, 0)) != null);
         ListView stores = (ListView) tab(a, 0).getView().findViewById(R.id.find_job_merchant_list);
         assertEquals(2, stores.getAdapter().getCount()); // header + the one store
         assertTrue(a.findViewById(R.id.bottom_tab_1).isSelected());
+        assertEquals(CommonController.resolveUrl(app, "http://x.example/jobs"), bannerPage(tab(a, 0), R.id.find_job_banner));
 
         int[] ids = {R.id.bottom_tab_2, R.id.bottom_tab_5, R.id.bottom_tab_3, R.id.bottom_tab_4};
         Class<?>[] kinds = {FindJobNewFragment.class, JobFragment.class, FoundFragment.class, MyFragment.class};
@@ -82,6 +87,17 @@ public class MainActivityTest extends ServerTestBase {
         waitUntil(() -> true);
         assertTrue(tab(a, 0).isVisible());
         assertFalse(tab(a, 4).isVisible());
+        waitUntil(() -> FindJobNewFragment.getIndexResp((FindJobNewFragment) tab(a, 1)) != null);
+        assertEquals(CommonController.resolveUrl(app, "http://x.example/jobs"), bannerPage(tab(a, 1), R.id.banner_image));
+    }
+
+    /** The link the page opened by the tab's banner (a job_url one) loads. */
+    private String bannerPage(Fragment tab, int banner) throws Exception {
+        waitUntil(() -> tab.getView().findViewById(banner) != null);
+        tab.getView().findViewById(banner).performClick();
+        Activity page = next();
+        assertEquals("名店招聘", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        return org.robolectric.Shadows.shadowOf((WebView) page.findViewById(R.id.wv_content)).getLastLoadedUrl();
     }
 
     @Test
