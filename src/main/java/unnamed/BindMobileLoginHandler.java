@@ -39,6 +39,14 @@ public class BindMobileLoginHandler extends Handler
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_need_login_rcloud", true);
             SharedPreferenceUtil.putInfoString(activity, "phone", BindMobileActivity.getPhoneEdit(activity).getText().toString().trim());
+            SharedPreferenceUtil.putInfoString(activity, "uid", loginResp.dy.uid);
+            SharedPreferenceUtil.putInfoString(activity, "userId", loginResp.dy.userId);
+            SharedPreferenceUtil.putInfoString(activity, "user_name", loginResp.dy.userInfo.true_name);
+            SharedPreferenceUtil.putInfoString(activity, "user_gender", loginResp.dy.userInfo.gender);
+            SharedPreferenceUtil.putInfoString(activity, "user_logo", loginResp.dy.userInfo.logo);
+            SharedPreferenceUtil.putInfoString(activity, "user_birthday", loginResp.dy.userInfo.birthday);
+            SharedPreferenceUtil.putInfoString(activity, "user_age", loginResp.dy.userInfo.age);
+            SharedPreferenceUtil.putInfoString(activity, "rcloud_token", loginResp.dy.token);
             BindMobileActivity.openActivity(activity,MainActivity.class);
         }else
         {

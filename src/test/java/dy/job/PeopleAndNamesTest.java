@@ -146,6 +146,8 @@ public class PeopleAndNamesTest extends ServerTestBase {
         fillBasicInfo(home);
         card.findViewById(R.id.btn_post_resume).performClick();
         waitUntil(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the company's copy names the resume's city, which the save kept
+        assertEquals("北京", server.candidate.applies.values().iterator().next().get("city_name"));
     }
 
     /** From a new install, the login screen's WeChat sign-in; the screen it opens. */
@@ -162,7 +164,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
         DzMainActivity home = startAsEmployer("13800350004");
         click(home, R.id.bottom_tab_4);
         waitUntil(() -> "王经理".equals(text(home, R.id.tv_my_name)));
-        // and with WeChat: bound to the phone the first time, then straight home
+        // and with WeChat: bound to the phone the first time, the seeker home signed in as it, then straight home
         Activity bind = weChat();
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13800350004");
         server.login.codes.remove("13800350004");
@@ -170,7 +172,9 @@ public class PeopleAndNamesTest extends ServerTestBase {
         waitUntil(() -> server.login.codes.get("13800350004") != null);
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.login.codes.get("13800350004"));
         click(bind, R.id.btn_submit);
-        waitForStarted();
+        MainActivity seeker = (MainActivity) next();
+        click(seeker, R.id.bottom_tab_4);
+        waitUntil(() -> "王经理".equals(text(seeker, R.id.my_name)));
         DzMainActivity again = (DzMainActivity) weChat();
         click(again, R.id.bottom_tab_4);
         waitUntil(() -> "王经理".equals(text(again, R.id.tv_my_name)));
