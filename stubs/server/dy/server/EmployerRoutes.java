@@ -18,8 +18,8 @@ public class EmployerRoutes {
 
     /** Jobs by job_id: a view of the one job store ({@link JobRoutes#jobs}), which job seekers read
      *  too. A company's job holds company_id, job_title, subtitle, treatment, treatment_unit, weight
-     *  (int), status ("1" open), is_canWeight_t1/t2 (int), welfare_tags, and for job seekers the
-     *  JobListItem fields (job_title, title: the company, base_treatment...). See {@link #addJob}. */
+     *  (int), status ("1" open, "nonepost" made by a 更多职位 pick, not posted), is_canWeight_t1/t2 (int), welfare_tags,
+     *  and for job seekers the JobListItem fields (job_title, title: the company, base_treatment...). See {@link #addJob}. */
     public final Map<String, Map<String, Object>> jobs = new java.util.AbstractMap<String, Map<String, Object>>() {
         @Override
         public java.util.Set<Entry<String, Map<String, Object>>> entrySet() {
@@ -71,7 +71,7 @@ public class EmployerRoutes {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map.Entry<String, Map<String, Object>> e : jobs.entrySet()) {
                 Map<String, Object> job = e.getValue();
-                if (p.get("company_id").equals(job.get("company_id"))) {
+                if (p.get("company_id").equals(job.get("company_id")) && !"nonepost".equals(job.get("status"))) {
                     int talk = server.candidate.guestsOf(e.getKey(), true).size(), guest = server.candidate.guestsOf(e.getKey(), false).size();
                     list.add(json("job_id", e.getKey(), "title", job.get("job_title"), "treatment", job.get("treatment"),
                             "treatment_unit", job.get("treatment_unit"), "weight", String.valueOf(job.get("weight")),

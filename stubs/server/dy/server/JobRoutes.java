@@ -19,7 +19,8 @@ import static dy.server.BackendServer.json;
  */
 public class JobRoutes {
 
-    /** The one job store, which EmployerRoutes.jobs views by id: each job a map of the JobListItem / JobDetailResp.list fields (job_id, job_title, ...), plus the company's own for its jobs; "status" "0" marks one taken down. */
+    /** The one job store, which EmployerRoutes.jobs views by id: each job a map of the JobListItem / JobDetailResp.list fields (job_id, job_title, ...), plus the company's own for its jobs; "status" "0" marks one taken down,
+     *  "nonepost" one a 更多职位 pick made before posting (out of every list and search, see {@link #up}). */
     public final List<Map<String, Object>> jobs = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** Collections by collect id: token and link_id (job id). */
     public final Map<String, Map<String, String>> collects = new ConcurrentHashMap<String, Map<String, String>>();
@@ -68,7 +69,7 @@ public class JobRoutes {
             }
             List<Map<String, Object>> near = new ArrayList<Map<String, Object>>();
             for (Map<String, Object> other : snapshot()) {
-                if (other != job && near.size() < 4 && !"0".equals(other.get("status")) && (other.get("city_id") == null || job.get("city_id") == null || equal(other.get("city_id"), job.get("city_id")))) {
+                if (other != job && near.size() < 4 && up(other) && (other.get("city_id") == null || job.get("city_id") == null || equal(other.get("city_id"), job.get("city_id")))) {
                     near.add(other);
                 }
             }
@@ -165,17 +166,22 @@ public class JobRoutes {
         });
     }
 
-    /** The jobs of the request's city, industry, position, keyword and (with lat/lng) within 5 km. */
+    /** The jobs of the request's city, industry, position, keyword and (with lat/lng) within 5 km of one of its places. */
     private List<Map<String, Object>> find(BackendServer server, Map<String, String> p) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> job : snapshot()) {
-            if (!"0".equals(job.get("status")) && inCity(server, job, p) && matches(job, "industry_id", p.get("industry_id"))
+            if (up(job) && inCity(server, job, p) && matches(job, "industry_id", p.get("industry_id"))
                     && matches(job, "position_id", p.get("position_id")) && contains(job, p.get("keyword"))) {
                 if (empty(p.get("lat")) || empty(p.get("lng"))) {
                     found.add(job);
-                } else if (job.get("lat") != null) {
-                    double km = km(Double.parseDouble(p.get("lat")), Double.parseDouble(p.get("lng")),
-                            Double.parseDouble(String.valueOf(job.get("lat"))), Double.parseDouble(String.valueOf(job.get("lng"))));
+                } else {
+                    double km = Double.MAX_VALUE;
+                    for (Map<String, ?> at : places(server, job)) {
+                        if (at.get("lat") != null) {
+                            km = Math.min(km, km(Double.parseDouble(p.get("lat")), Double.parseDouble(p.get("lng")),
+                                    Double.parseDouble(String.valueOf(at.get("lat"))), Double.parseDouble(String.valueOf(at.get("lng")))));
+                        }
+                    }
                     if (km <= 5) {
                         Map<String, Object> item = new LinkedHashMap<String, Object>(job);
                         item.put("dist", String.format(java.util.Locale.US, "%.1f", km));
@@ -191,7 +197,7 @@ public class JobRoutes {
     private List<Map<String, Object>> chances(BackendServer server, Map<String, String> lazy) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> job : snapshot()) {
-            if (!"0".equals(job.get("status")) && inCity(server, job, lazy) && contains(job, lazy.get("title"))) {
+            if (up(job) && inCity(server, job, lazy) && contains(job, lazy.get("title"))) {
                 found.add(job);
             }
         }
@@ -269,16 +275,40 @@ public class JobRoutes {
         }
     }
 
-    /** In the city the request names by id or, as SeekerRoutes.jobsIn has it, by the name the token's find-job home
-     *  gave that id (北京 is "10000" until one is picked). */
-    private static boolean inCity(BackendServer server, Map<String, Object> job, Map<String, String> p) {
+    /** With one of its places in the city the request names by id or by the name the token's find-job home gave that
+     *  id (北京 is "10000" until one is picked): the rule of every seeker's list (SeekerRoutes.jobsIn too). */
+    static boolean inCity(BackendServer server, Map<String, Object> job, Map<String, String> p) {
         Map<String, String> home = server.seeker.homes.get(String.valueOf(p.get("token")));
-        return matches(job, "city_id", p.get("city_id")) || home != null && equal(home.get("city_id"), p.get("city_id"))
-                && job.get("city") != null && job.get("city").equals(home.get("city_name"));
+        for (Map<String, ?> at : places(server, job)) {
+            if (matches(at, "city_id", p.get("city_id")) || home != null && equal(home.get("city_id"), p.get("city_id"))
+                    && at.get("city") != null && at.get("city").equals(home.get("city_name"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    /** An empty or "0" filter matches every job; a job without city_id is in every city (as SeekerRoutes has it). */
-    private static boolean matches(Map<String, Object> job, String key, String value) {
+    /** Where the job is: each of its stores (merchant_ids), as PinRoutes.jobsOf reads them; without one, the job's own place. */
+    private static List<Map<String, ?>> places(BackendServer server, Map<String, Object> job) {
+        List<Map<String, ?>> list = new ArrayList<Map<String, ?>>();
+        for (String id : String.valueOf(job.get("merchant_ids")).split(",")) {
+            if (server.store.merchants.get(id) != null) {
+                list.add(server.store.merchants.get(id));
+            }
+        }
+        if (list.isEmpty()) {
+            list.add(job);
+        }
+        return list;
+    }
+
+    /** Up for job seekers: neither taken down ("0") nor a draft not posted yet ("nonepost"). */
+    static boolean up(Map<String, Object> job) {
+        return !"0".equals(job.get("status")) && !"nonepost".equals(job.get("status"));
+    }
+
+    /** An empty or "0" filter matches every job; a place without city_id is in every city. */
+    private static boolean matches(Map<String, ?> job, String key, String value) {
         return empty(value) || "0".equals(value) || equal(job.get(key), value) || key.equals("city_id") && job.get(key) == null;
     }
 

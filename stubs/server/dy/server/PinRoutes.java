@@ -211,7 +211,7 @@ public class PinRoutes {
         synchronized (server.job.jobs) {
             for (Map<String, Object> job : server.job.jobs) {
                 if ((String.valueOf(merchantId).equals(String.valueOf(job.get("merchant_id")))
-                        || ("," + job.get("merchant_ids") + ",").contains("," + merchantId + ",")) && !"0".equals(job.get("status"))) {
+                        || ("," + job.get("merchant_ids") + ",").contains("," + merchantId + ",")) && JobRoutes.up(job)) {
                     list.add(job);
                 }
             }

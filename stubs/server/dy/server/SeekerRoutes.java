@@ -133,15 +133,12 @@ public class SeekerRoutes {
         });
     }
 
-    /** The stored jobs that are up, in the city named by id or, as for the stores, by name (a job without city_id is in every city). */
+    /** The stored jobs that are up, in the city the request names (JobRoutes.inCity: the jobs tab sends its id alone). */
     private static List<Map<String, Object>> jobsIn(BackendServer server, Map<String, String> p) {
         List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
-        synchronized (server.job.jobs) {
-            for (Map<String, Object> job : server.job.jobs) {
-                if (!"0".equals(job.get("status")) && (job.get("city_id") == null || String.valueOf(job.get("city_id")).equals(p.get("city_id"))
-                        || job.get("city") != null && job.get("city").equals(p.get("city_name")))) {
-                    out.add(job);
-                }
+        for (Map<String, Object> job : server.job.snapshot()) {
+            if (JobRoutes.up(job) && JobRoutes.inCity(server, job, p)) {
+                out.add(job);
             }
         }
         return out;

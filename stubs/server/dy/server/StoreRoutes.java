@@ -162,6 +162,7 @@ public class StoreRoutes {
             Map<String, Object> job = server.employer.addJob(id, company, p.get("title"));
             job.put("position_id", p.get("positionId"));
             job.put("industry_id", String.valueOf(p.get("industryId")));
+            job.put("status", empty(p.get("status")) ? "1" : p.get("status")); // "nonepost" as the app sends: not posted yet
             return json("success", 1, "id", id);
         });
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import dy.dz.DzMainActivity;
@@ -60,6 +61,10 @@ public class CompanyPagesTest extends ServerTestBase {
         form.findViewById(R.id.submit).performClick();
         assertEquals(PostSuccessActivity.class, next().getClass());
         assertEquals("厨师", server.last("/jp/app/v1/job/publishJob").get("title"));
+        // one job: the one the pick made before posting is not listed beside it
+        ListView jobs = (ListView) startAndLogIn("13800000361", R.id.btn_dz).findViewById(R.id.lv_recruit_job);
+        waitUntil(() -> jobs.getAdapter() != null);
+        assertEquals(1, jobs.getAdapter().getCount());
     }
 
     @Test

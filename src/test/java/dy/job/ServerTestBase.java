@@ -198,7 +198,8 @@ public abstract class ServerTestBase {
     }
 
     /** The account as a former sign-up left it on the employer side: the info (王经理, position "9" of
-     *  the operator's catalogue) and the store that FinishInfoActivity saved ("一号店", of the type picked then: industry "1"). */
+     *  the operator's catalogue) and the store that FinishInfoActivity saved ("一号店", of the type picked then: industry "1",
+     *  at the place picked then, in 北京). */
     protected LoginRoutes.Account returningEmployer(String phone) {
         LoginRoutes.Account a = server.login.create(phone);
         Map<String, String> info = new LinkedHashMap<String, String>();
@@ -213,6 +214,10 @@ public abstract class ServerTestBase {
         store.put("company_title", "一号店");
         store.put("address", "人民路1号");
         store.put("industry_id", "1");
+        store.put("lat", "39.904");
+        store.put("lng", "116.407");
+        store.put("city_id", "110100");
+        store.put("city", "北京");
         server.store.merchants.put(store.get("merchant_id"), store);
         return a;
     }

@@ -17,6 +17,7 @@ import com.alipay.sdk.app.PayTask;
 import dy.bean.merchantlist.MerchantsItem;
 import dy.dz.DzMainActivity;
 import dy.dz.RelevanceStoreActivity;
+import dy.fragment.JobFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +29,7 @@ import org.junit.Test;
 
 /** Issue 35: a store the employer saves is the one the job seeker finds; a paid hot position is posted.
  *  Issue 39: a job posted at two stores is found in the home's city by search, category, map and one-key search, and on
- *  both stores' pages. */
+ *  both stores' pages. Issue 43: the map finds it near its second store; the jobs tab lists it. */
 public class StoresAndPaidPostingTest extends ServerTestBase {
 
     @After
@@ -89,14 +90,12 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
             }
         }
         beijing.findViewById(R.id.city_text_layout).performClick();
-        waitUntil(() -> RelevanceStoreActivity.getMerchantList(again).size() == 2
+        waitUntil(() -> RelevanceStoreActivity.getMerchantList(again).size() == 3 // with the sign-up's store, in 北京 too
                 && "北京".equals(RelevanceStoreActivity.getMerchantList(again).get(0).parentName));
-        MerchantsItem store = RelevanceStoreActivity.getMerchantList(again).get(1);
+        MerchantsItem store = RelevanceStoreActivity.getMerchantList(again).get(2);
         assertEquals("门店(1号店)", store.title);
 
-        // the sign-up's store is in 北京 too, as a sign-up at a place picked there leaves it; a job is posted at both stores
-        Map<String, String> first = server.store.of(server.login.accounts.get("13800000351").companyId).get(0);
-        json("city_id", "110100", "city", "北京", "lat", "39.904", "lng", "116.407").forEach((k, v) -> first.put(k, (String) v));
+        // a job is posted at both stores (the sign-up's is in 北京 too)
         Activity add = pickPosition(home, 0);
         waitUntil(() -> "5人".equals(text(add, R.id.head_count_text)) && "已关联2家门店".equals(text(add, R.id.merchant_text)));
         add.findViewById(R.id.ll_self_intro).performClick();
@@ -131,7 +130,9 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
         icons.getAdapter().getView(0, null, icons).performClick();
         ListView listed = (ListView) next().findViewById(R.id.lv_job_list);
         waitUntil(() -> listed.getAdapter().getCount() == 1);
-        System.setProperty("baidu.location", "39.904,116.407");
+        // the map, over 5 km from the first store, finds it near the second
+        Map<String, String> second = server.store.of(server.login.accounts.get("13800000351").companyId).get(1);
+        System.setProperty("baidu.location", (Double.parseDouble(second.get("lat")) + 0.035) + "," + second.get("lng"));
         seeker.findViewById(R.id.find_job_by_map).performClick();
         Activity map = next();
         waitUntil(() -> "附近共1个在招职位".equals(text(map, R.id.tv_job_count)));
@@ -142,6 +143,10 @@ public class StoresAndPaidPostingTest extends ServerTestBase {
         oneKey.findViewById(R.id.btn_submit).performClick();
         ListView history = (ListView) next().findViewById(R.id.lv_history);
         waitUntil(() -> text(history.getAdapter().getView(0, null, history), R.id.buyinfo_info).contains("1"));
+        // and on the jobs tab, which names 北京 by its id alone
+        seeker.findViewById(R.id.bottom_tab_5).performClick();
+        waitUntil(() -> "服务员".equals(JobFragment.getJobList((JobFragment) seeker.getSupportFragmentManager()
+                .findFragmentByTag("tab2")).get(0).job_title));
     }
 
     @Test
