@@ -25,7 +25,8 @@ public class MessageRoutes {
     /** Resumes by user_id of people who saved none here: maps with full_name, profile, resume_id, and
      *  lat, lng where the person is. A job seeker's own saved resume (ResumeRoutes) comes first. */
     public final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<String, Map<String, Object>>();
-    /** Contacts: maps with contact_id, title, position, mobile, telephone, is_link (1 = default). */
+    /** Contacts: maps with company_id (of the token that saved it), contact_id, title, position, mobile, telephone,
+     *  is_link (1 = the company's default). Each company lists its own. */
     public final List<Map<String, Object>> contacts = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Messages per page; a longer box ends with a footer row (no id) unless "all" is asked. */
     public static final int PAGE = 20;
@@ -89,9 +90,9 @@ public class MessageRoutes {
             return json("success", 1, "list", json("hello_msg", "您好，" + resume.get("full_name")));
         });
         chatRoutes(server);
-        server.route("/company/getContactList", p -> json("success", 1, "list", contacts));
+        server.route("/company/getContactList", p -> json("success", 1, "list", contactsOf(server, p)));
         server.route("/company/delContact", p -> {
-            for (Map<String, Object> c : contacts) {
+            for (Map<String, Object> c : contactsOf(server, p)) {
                 if (c.get("contact_id").equals(p.get("contact_id"))) {
                     contacts.remove(c);
                     return json("success", 1);
@@ -104,13 +105,15 @@ public class MessageRoutes {
                 return error("请填写联系人姓名和手机号");
             }
             Map<String, Object> contact = null;
-            for (Map<String, Object> c : contacts) {
+            List<Map<String, Object>> mine = contactsOf(server, p);
+            for (Map<String, Object> c : mine) {
                 if (c.get("contact_id").equals(p.get("contact_id"))) {
                     contact = c;
                 }
             }
             if (contact == null) {
-                contact = json("contact_id", String.valueOf(nextId.getAndIncrement()), "is_link", contacts.isEmpty() ? 1 : 0);
+                contact = json("contact_id", String.valueOf(nextId.getAndIncrement()), "is_link", mine.isEmpty() ? 1 : 0,
+                        "company_id", server.employer.companyOfToken.get(String.valueOf(p.get("token"))));
                 contacts.add(contact);
             }
             for (String key : new String[]{"title", "position", "mobile", "telephone"}) {
@@ -267,6 +270,18 @@ public class MessageRoutes {
                 "add_time", "2026-12-15", "logo", "");
         messages.add(m);
         return m;
+    }
+
+    /** The contacts of the token's company. */
+    private List<Map<String, Object>> contactsOf(BackendServer server, Map<String, String> p) {
+        String company = server.employer.companyOfToken.get(String.valueOf(p.get("token")));
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> c : contacts) {
+            if (java.util.Objects.equals(company, c.get("company_id"))) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     private static boolean empty(String s) {

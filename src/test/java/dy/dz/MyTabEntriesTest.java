@@ -25,7 +25,11 @@ public class MyTabEntriesTest extends ServerTestBase {
 
     /** Starts as an employer, picks the "mine" tab and taps the row; returns the intent it starts. */
     private Intent tap(int row) throws Exception {
-        DzMainActivity home = startAsEmployer("13800000028");
+        return tap("13800000028", row);
+    }
+
+    private Intent tap(String phone, int row) throws Exception {
+        DzMainActivity home = startAsEmployer(phone);
         home.findViewById(R.id.bottom_tab_4).performClick();
         waitUntil(() -> home.findViewById(row).isShown());
         home.findViewById(row).performClick();
@@ -108,25 +112,36 @@ public class MyTabEntriesTest extends ServerTestBase {
         waitUntil(() -> server.last("/User/getSignInList") != null);
     }
 
-    @Test
-    public void contactAddedAndTheAddButtonStaysAtHand() throws Exception {
-        Intent intent = tap(R.id.row_my_contact);
+    /** The company's contacts, from the mine tab of its phone's employer; the first one added there, named so: the list. */
+    private ListView contactAdded(String phone, String name) throws Exception {
+        Intent intent = tap(phone, R.id.row_my_contact);
         assertEquals("DzMyFragment", intent.getStringExtra("from"));
         Activity contacts = open(intent);
         waitUntil(() -> contacts.findViewById(R.id.button1).isShown());
         contacts.findViewById(R.id.button1).performClick();
         Intent add = shadowOf(contacts).getNextStartedActivity();
         Activity form = open(add);
-        ((EditText) form.findViewById(R.id.et_contact_name)).setText("赵六");
+        ((EditText) form.findViewById(R.id.et_contact_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_contact_mobile)).setText("13900000000");
         form.findViewById(R.id.save).performClick();
         waitUntil(form::isFinishing);
         shadowOf(contacts).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         ListView list = (ListView) contacts.findViewById(R.id.contact_list);
         waitUntil(() -> list.getAdapter().getCount() == 1);
+        return list;
+    }
+
+    @Test
+    public void contactAddedAndTheAddButtonStaysAtHand() throws Exception {
+        Activity contacts = (Activity) contactAdded("13800000028", "赵六").getContext();
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.save).getVisibility());
         contacts.findViewById(R.id.save).performClick();
         assertEquals(AddContactActivity.class.getName(), nextStarted(contacts));
+        // another company on the same backend has its own contacts, its first one its default
+        ListView theirs = contactAdded("13800000029", "钱七");
+        View row = theirs.getAdapter().getView(0, null, theirs);
+        assertEquals("钱七", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("默认联系人", ((TextView) row.findViewById(R.id.default_contact_mark)).getText().toString());
     }
 
     @Test
