@@ -30,7 +30,7 @@ public class MessageRoutes {
     public final List<Map<String, Object>> contacts = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Messages per page; a longer box ends with a footer row (no id) unless "all" is asked. */
     public static final int PAGE = 20;
-    /** Chat partners (to_user_id) this user blacklisted. */
+    /** Chat partners blacklisted, as "token to_user_id": each account's own. */
     public final Set<String> blacklisted = ConcurrentHashMap.newKeySet();
     /** Contact swaps by msg_id: the contact sent ("type:number"), and the answer ("1" agreed, "2" declined). */
     public final Map<String, String> exchanges = new ConcurrentHashMap<String, String>();
@@ -146,14 +146,15 @@ public class MessageRoutes {
                     "merchant_title", resume.get("profile"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km"));
         });
         server.route("/FastRecruit/setBlacklist", p -> {
+            String key = p.get("token") + " " + p.get("to_user_id");
             if ("1".equals(p.get("blacklist"))) {
-                blacklisted.add(p.get("to_user_id"));
+                blacklisted.add(key);
             } else {
-                blacklisted.remove(p.get("to_user_id"));
+                blacklisted.remove(key);
             }
-            return blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1);
+            return blacklisted.contains(key) ? error("你已将对方拉黑") : json("success", 1);
         });
-        server.route("/FastRecruit/checkBlacklist", p -> blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1));
+        server.route("/FastRecruit/checkBlacklist", p -> blacklisted.contains(p.get("token") + " " + p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1));
         // The chat's interviews are those the employer arranged with the job seeker (CandidateRoutes.interviews).
         server.route("/FastRecruit/getChatInterviewList", p -> json("success", 1, "list", interviewsWith(server, p)));
         server.route("/FastRecruit/isInterview", p -> {

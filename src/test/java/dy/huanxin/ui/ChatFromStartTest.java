@@ -83,14 +83,23 @@ public class ChatFromStartTest extends ServerTestBase {
     }
 
     @Test
-    public void chatsShowThePartnersName() throws Exception {
+    public void chatsShowThePartnersNameAndTheBlacklistIsTheAccountsOwn() throws Exception {
         String seeker = returningSeeker("13900300003").userId; // a job seeker whose first resume ("张三") is saved
         DzMainActivity home = startAsEmployer("13800300003");
         EMClient.getInstance().chatManager().deliverIncomingText("dy" + seeker, "老板好");
         ListView chats = chats(home, R.id.bottom_tab_3, 1);
         waitUntil(() -> "张三".equals(text(chats.getAdapter().getView(0, null, chats).findViewById(android.R.id.text1))));
         chats.performItemClick(null, 0, 0);
-        assertEquals("张三", text(next().findViewById(R.id.tv_title)));
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, waitForStarted()).setup();
+        assertEquals("张三", text(chat.get().findViewById(R.id.tv_title)));
+        // blacklisted by this company, and not by another one on the same backend
+        chat.get().findViewById(R.id.btn_blacklist).performClick();
+        waitUntil(() -> "取消拉黑".equals(text(chat.get().findViewById(R.id.btn_blacklist))));
+        chat.pause().stop().destroy();
+        chats(startAsEmployer("13800300013"), R.id.bottom_tab_3, 1).performItemClick(null, 0, 0);
+        Activity other = next();
+        waitForReplies();
+        assertEquals("拉黑", text(other.findViewById(R.id.btn_blacklist)));
     }
 
     @Test
