@@ -16,8 +16,6 @@ import static dy.server.BackendServer.json;
  */
 public class CandidateRoutes {
 
-    /** People near the companies: maps with user_id, true_name, full_name, gender, age, logo, position_id, position_title, dist_num, dist_unit, subtitle. */
-    public final List<Map<String, Object>> nearby = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Cards a company may be shown in all (its resume quota, unpaid). */
     public int cardQuota = 30;
     /** Cards shown so far, by company. */
@@ -48,7 +46,7 @@ public class CandidateRoutes {
             if (shown >= cardQuota) {
                 return json("success", 2, "error", "今日可查看的人数已用完");
             }
-            List<Map<String, Object>> page = page(nearby, p.get("pageId"), Math.min(10, cardQuota - shown));
+            List<Map<String, Object>> page = page(people(server, p, null, true), p.get("pageId"), Math.min(10, cardQuota - shown));
             cardsShown.put(company, shown + page.size());
             return json("success", 1, "list", page);
         });
@@ -56,17 +54,17 @@ public class CandidateRoutes {
             if (empty(p.get("lat")) || empty(p.get("lng"))) {
                 return error("未获取到位置");
             }
-            // For a job's position (position_id): the people who want that position.
-            List<Map<String, Object>> wanting = new ArrayList<Map<String, Object>>();
-            for (Map<String, Object> person : nearby) {
-                if (empty(p.get("position_id")) || "null".equals(p.get("position_id")) || p.get("position_id").equals(person.get("position_id"))) {
-                    wanting.add(person);
+            // For a job's position (position_id): the people who want the title of the company's open job of that position.
+            List<Object> titles = empty(p.get("position_id")) || "null".equals(p.get("position_id")) ? null : new ArrayList<Object>();
+            for (Map<String, Object> job : titles == null ? new ArrayList<Map<String, Object>>() : jobsOf(server, p.get("company_id"))) {
+                if (p.get("position_id").equals(String.valueOf(job.get("position_id")))) {
+                    titles.add(job.get("job_title"));
                 }
             }
-            return json("success", 1, "list", page(wanting, p.get("pageId"), 10));
+            return json("success", 1, "list", page(people(server, p, titles, true), p.get("pageId"), 10));
         });
         server.route("/company/addInterestResume", p -> {
-            if (empty(p.get("from_user_id")) || person(p.get("user_id")) == null) {
+            if (empty(p.get("from_user_id")) || person(server, p, p.get("user_id")) == null) {
                 return error("用户不存在");
             }
             if (!"1".equals(p.get("status")) && !"2".equals(p.get("status"))) {
@@ -79,7 +77,7 @@ public class CandidateRoutes {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             Map<String, String> mine = interest.get(String.valueOf(p.get("company_id")));
             for (Map.Entry<String, String> e : mine == null ? new ConcurrentHashMap<String, String>().entrySet() : mine.entrySet()) {
-                Map<String, Object> who = person(e.getKey());
+                Map<String, Object> who = person(server, p, e.getKey());
                 if ("1".equals(e.getValue()) && who != null) {
                     list.add(json("id", e.getKey(), "user_id", e.getKey(), "true_name", who.get("true_name"),
                             "logo", who.get("logo"), "position_title", who.get("position_title")));
@@ -92,7 +90,8 @@ public class CandidateRoutes {
                 return error("请先登录");
             }
             broadcasts.add(p);
-            return nearby.isEmpty() ? error("附近暂时没有求职者") : json("success", 1, "msg", "已向附近" + nearby.size() + "位求职者广播");
+            int near = people(server, p, null, true).size();
+            return near == 0 ? error("附近暂时没有求职者") : json("success", 1, "msg", "已向附近" + near + "位求职者广播");
         });
         server.route("/company/getResumeList", p -> {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
@@ -372,13 +371,46 @@ public class CandidateRoutes {
         return null;
     }
 
-    private Map<String, Object> person(String userId) {
-        for (Map<String, Object> p : nearby) {
-            if (p.get("user_id").equals(userId)) {
-                return p;
+    /** The job seekers who saved a resume here (ResumeRoutes), as the employer's people lists show them: the
+     *  resume's fields with user_id, true_name and position_title (the positions wanted), and the distance (dist_num,
+     *  dist_unit, dist) from where the asker is (the lat, lng sent, else where it last reported being) to where the
+     *  seeker's home last reported being (EmployerRoutes.pushInfo). Those wanting one of the titles (null: any); near: located ones. */
+    List<Map<String, Object>> people(BackendServer server, Map<String, String> p, List<Object> titles, boolean near) {
+        Map<String, String> me = empty(p.get("lat")) ? server.employer.pushInfo.get(String.valueOf(p.get("token"))) : p;
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        List<LoginRoutes.Account> accounts = new ArrayList<LoginRoutes.Account>(server.login.accounts.values());
+        accounts.sort(java.util.Comparator.comparing(a -> a.userId)); // in the order they signed up
+        for (LoginRoutes.Account a : accounts) {
+            Map<String, Object> resume = server.resume.resumes.get(a.uid);
+            Map<String, String> at = server.employer.pushInfo.get(a.uid);
+            if (resume != null && (at != null || !near) && (titles == null || wants(resume, titles))) {
+                String km = at == null ? "" : MessageRoutes.km(me, at.get("lat"), at.get("lng"));
+                Map<String, Object> person = new java.util.LinkedHashMap<String, Object>(resume);
+                person.putAll(json("user_id", a.userId, "true_name", resume.get("full_name"), "user_type", "dy",
+                        "position_title", resume.get("expected_job_position"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km", "dist", km.isEmpty() ? "" : km + "km"));
+                list.add(person);
+            }
+        }
+        return list;
+    }
+
+    /** The job seeker with the user id, as {@link #people} shows them; null for one who saved no resume here. */
+    Map<String, Object> person(BackendServer server, Map<String, String> p, String userId) {
+        for (Map<String, Object> person : people(server, p, null, false)) {
+            if (person.get("user_id").equals(userId)) {
+                return person;
             }
         }
         return null;
+    }
+
+    private static boolean wants(Map<String, Object> resume, List<Object> titles) {
+        for (Object title : titles) {
+            if (("," + resume.get("expected_job_position") + ",").contains("," + title + ",")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     Map<String, String> find(String key, String value) {

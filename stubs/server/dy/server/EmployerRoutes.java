@@ -47,9 +47,6 @@ public class EmployerRoutes {
     };
     /** Coupons: maps with company_id, coupon_id, price, start_time, end_time. */
     public final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<Map<String, Object>>();
-    /** Recommended people: maps with FriendInfo's fields (user_id, full_name, expected_job_position
-     *  and position_title, the positions they want: recommended for jobs of those titles ...). */
-    public final List<Map<String, Object>> people = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Home banners: maps with title, link_type, link_url. */
     public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Push ids and positions by uid, as the app reported them (a job seeker's position by its home, SeekerRoutes). */
@@ -91,15 +88,7 @@ public class EmployerRoutes {
                     titles.add(job.get("job_title"));
                 }
             }
-            List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-            for (Map<String, Object> person : people) {
-                for (Object title : titles) {
-                    if (wants(person, title) && !list.contains(person)) {
-                        list.add(person);
-                    }
-                }
-            }
-            return json("code", 1, "data", json("list", list));
+            return json("code", 1, "data", json("list", server.candidate.people(server, p, titles, false)));
         });
         server.route("/company/getJobDetail", p -> {
             Map<String, Object> job = jobs.get(String.valueOf(p.get("job_id")));
@@ -108,10 +97,12 @@ public class EmployerRoutes {
             }
             opened.put(String.valueOf(p.get("job_id")), System.currentTimeMillis());
             int weight = (Integer) job.get("weight");
+            // the people near who want its title, with those recommended for it: all who want it
+            List<Map<String, Object>> wanting = server.candidate.people(server, p, java.util.Arrays.asList(job.get("job_title")), false);
             return json("code", 1, "data", json(
                     "jobDetail", json("position_id", job.get("position_id"), "title", job.get("job_title"),
                             "subtitle", job.get("subtitle"), "weight", weight, "weightTitle", "紧急度" + (weight / 100 + 1) + "级",
-                            "welfare_tags", job.get("welfare_tags"), "nearPersonHead", String.valueOf(nearOrWanting(job).size()),
+                            "welfare_tags", job.get("welfare_tags"), "nearPersonHead", String.valueOf(wanting.size()),
                             "is_canWeight_t1", job.get("is_canWeight_t1"), "is_canWeight_t2", job.get("is_canWeight_t2"),
                             "status", job.get("status")),
                     "statistics", json("resume", String.valueOf(server.candidate.appliesTo(p.get("job_id")).size()),
@@ -231,26 +222,6 @@ public class EmployerRoutes {
                 "base_treatment", "0"));
         jobs.put(jobId, job);
         return job;
-    }
-
-    private static boolean wants(Map<String, Object> person, Object title) {
-        return ("," + person.get("expected_job_position") + "," + person.get("position_title") + ",").contains("," + title + ",");
-    }
-
-    /** The user ids of the people near who want the job's position, and of those recommended for its title. */
-    private java.util.Set<Object> nearOrWanting(Map<String, Object> job) {
-        java.util.Set<Object> ids = new java.util.HashSet<Object>();
-        for (Map<String, Object> person : server.candidate.nearby) {
-            if (String.valueOf(job.get("position_id")).equals(String.valueOf(person.get("position_id")))) {
-                ids.add(person.get("user_id"));
-            }
-        }
-        for (Map<String, Object> person : people) {
-            if (wants(person, job.get("job_title"))) {
-                ids.add(person.get("user_id"));
-            }
-        }
-        return ids;
     }
 
     /** A job id that no stored job has. */

@@ -255,7 +255,7 @@ public class MessageRoutes {
     }
 
     /** Kilometres from where the user reported being to the point, "" when either is unknown. */
-    private static String km(Map<String, String> me, Object lat2, Object lng2) {
+    static String km(Map<String, String> me, Object lat2, Object lng2) {
         if (me == null || lat2 == null) {
             return "";
         }

@@ -70,10 +70,9 @@ public class CandidatesTest extends ServerTestBase {
         server.message.resumes.put(userId, r);
     }
 
-    private void person(String userId, String name) {
-        server.candidate.nearby.add(json("user_id", userId, "true_name", name, "full_name", name, "user_type", "dy",
-                "dist_num", "300", "dist_unit", "米", "position_id", "1", "position_title", "厨师"));
-        resume(userId, name);
+    /** Another job seeker nearby, wanting 服务员 (j1's position); its user id. */
+    private String person(String phone, String name) {
+        return otherSeeker(phone, "full_name", name, "profile", "勤快", "expected_job_position", "服务员");
     }
 
     private Map<String, String> interview(String applyId) {
@@ -135,9 +134,9 @@ public class CandidatesTest extends ServerTestBase {
     @Test
     public void nearbyPeopleListedOnceLocatedAndChattedWith() throws Exception {
         System.setProperty("baidu.location", "31.23,121.47");
-        person("u1", "张三");
-        person("u2", "李四");
-        server.candidate.nearby.add(json("user_id", "u3", "true_name", "王五", "position_id", "2"));
+        person("13900000071", "张三");
+        String u2 = person("13900000072", "李四");
+        otherSeeker("13900000073", "full_name", "王五", "expected_job_position", "厨师");
         NearPeopleListActivity screen = open(NearPeopleListActivity.class, "positionid", "1");
         ListView list = (ListView) screen.findViewById(R.id.lv_near_people);
         waitUntil(() -> list.getAdapter().getCount() == 2);
@@ -149,14 +148,13 @@ public class CandidatesTest extends ServerTestBase {
         waitUntil(() -> "勤快".equals(text(screen, R.id.tv_preview_profile)));
         screen.findViewById(R.id.iv_preview_avatar).performClick();
         Intent chat = waitForStarted();
-        assertEquals("dyu2", chat.getStringExtra("userId"));
+        assertEquals("dy" + u2, chat.getStringExtra("userId"));
         System.clearProperty("baidu.location");
     }
 
     @Test
     public void personCardsSwipedLikedAndQuotaChecked() throws Exception {
-        person("u1", "张三");
-        person("u2", "李四");
+        String u1 = person("13900000071", "张三"), u2 = person("13900000072", "李四");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SelectPersonFragment fragment = new SelectPersonFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
@@ -167,12 +165,12 @@ public class CandidatesTest extends ServerTestBase {
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1000, 10, 0));
         waitUntil(() -> server.candidate.interest.containsKey("c1"));
-        assertEquals("1", server.candidate.interest.get("c1").get("u1"));
+        assertEquals("1", server.candidate.interest.get("c1").get(u1));
         assertEquals("jp", server.last("/company/addInterestResume").get("channel_type"));
         // Swiped left: not interested.
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1000, 10, 0));
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 10, 0));
-        waitUntil(() -> "2".equals(server.candidate.interest.get("c1").get("u2")));
+        waitUntil(() -> "2".equals(server.candidate.interest.get("c1").get(u2)));
         // The quota used up, nobody more is shown.
         server.candidate.cardQuota = 2;
         SelectPersonFragment again = new SelectPersonFragment();

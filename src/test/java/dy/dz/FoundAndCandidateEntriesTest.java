@@ -65,7 +65,7 @@ public class FoundAndCandidateEntriesTest extends ServerTestBase {
 
     @Test
     public void foundTabOpensRemarkablePeopleWhoseRowShowsTheResume() throws Exception {
-        server.employer.people.add(json("user_id", "u1", "full_name", "张三", "true_name", "小张", "expected_job_position", "服务员"));
+        otherSeeker("13900000011", "expected_job_position", "服务员", "profile", "勤快");
         found(employerWithJob("13800000001"), R.id.rl_found_people).performClick();
         RemarkablePeopleActivity people = (RemarkablePeopleActivity) next();
         ListView list = (ListView) RemarkablePeopleActivity.getViewPager(people).getChildAt(0).findViewById(R.id.page_list);
@@ -76,7 +76,7 @@ public class FoundAndCandidateEntriesTest extends ServerTestBase {
 
     @Test
     public void foundTabOpensCardsAndTheLikedOnes() throws Exception {
-        server.candidate.nearby.add(json("user_id", "u1", "true_name", "张三", "position_title", "厨师"));
+        otherSeeker("13900000012");
         found(startAsEmployer("13800000002"), R.id.rl_found_person).performClick();
         SelectPersonActivity cards = (SelectPersonActivity) next();
         waitUntil(() -> SelectPersonActivity.getPersonList(cards).size() == 1);
@@ -91,7 +91,7 @@ public class FoundAndCandidateEntriesTest extends ServerTestBase {
 
     @Test
     public void foundTabCardsBroadcastToPeopleNearbyAfterTheScan() throws Exception {
-        server.candidate.nearby.add(json("user_id", "u1", "true_name", "张三", "position_title", "厨师"));
+        otherSeeker("13900000014");
         DzMainActivity home = startAsEmployer("13800000004");
         found(home, R.id.rl_found_person).performClick();
         View broadcast = next().findViewById(R.id.tv_add);

@@ -84,7 +84,7 @@ public class PeopleBrowsingTest extends ServerTestBase {
 
     @Test
     public void recommendedPeopleOfAJobBrowsedAndTalkedTo() throws Exception {
-        server.employer.people.add(json("user_id", "u1", "full_name", "张三", "expected_job_position", "厨师,服务员", "gender", "男"));
+        String u1 = otherSeeker("13900000091", "expected_job_position", "厨师,服务员", "gender", "男");
         DzRecommendActivity screen = open(DzRecommendActivity.class, "jobId", "j1");
         ListView list = (ListView) screen.findViewById(R.id.lv_recommend);
         waitUntil(() -> list.getAdapter().getCount() == 1);
@@ -92,7 +92,7 @@ public class PeopleBrowsingTest extends ServerTestBase {
         assertEquals("服务员", ((TextView) row.findViewById(R.id.tv_job2)).getText().toString());
         row.performClick();
         Intent person = waitForStarted();
-        assertEquals("u1", person.getStringExtra("userId"));
+        assertEquals(u1, person.getStringExtra("userId"));
         assertEquals("j1", person.getStringExtra("jobId"));
         picked("Recommend");
         waitUntil(() -> screen.findViewById(R.id.rl_person).getVisibility() == View.VISIBLE);
@@ -106,7 +106,7 @@ public class PeopleBrowsingTest extends ServerTestBase {
 
     @Test
     public void remarkablePeopleTappedAndTalkedToWithTheOnlyJob() throws Exception {
-        server.employer.people.add(json("user_id", "u1", "full_name", "张三", "true_name", "小张", "expected_job_position", "服务员"));
+        otherSeeker("13900000091", "expected_job_position", "服务员", "profile", "勤快");
         RemarkablePeopleActivity screen = open(RemarkablePeopleActivity.class);
         screen.findViewById(R.id.tv_tab_near).performClick();
         assertEquals(1, RemarkablePeopleActivity.getViewPager(screen).getCurrentItem());
@@ -123,8 +123,8 @@ public class PeopleBrowsingTest extends ServerTestBase {
 
     @Test
     public void likedPeopleListedAndTalkedToOrAJobAskedFor() throws Exception {
-        server.candidate.nearby.add(json("user_id", "u1", "true_name", "张三", "position_title", "厨师"));
-        server.candidate.interest.put("c1", new java.util.concurrent.ConcurrentHashMap<String, String>(json2("u1", "1")));
+        String u1 = otherSeeker("13900000091", "expected_job_position", "厨师");
+        server.candidate.interest.put("c1", new java.util.concurrent.ConcurrentHashMap<String, String>(json2(u1, "1")));
         ILikePersonActivity screen = open(ILikePersonActivity.class);
         GridView grid = (GridView) screen.findViewById(R.id.gv_like);
         waitUntil(() -> grid.getAdapter().getCount() == 1);
@@ -192,7 +192,7 @@ public class PeopleBrowsingTest extends ServerTestBase {
 
     @Test
     public void cardsOfPeopleNearbyLikedOrRefusedByTheQuota() throws Exception {
-        server.candidate.nearby.add(json("user_id", "u1", "true_name", "张三"));
+        String u1 = otherSeeker("13900000091");
         SelectPersonActivity screen = open(SelectPersonActivity.class);
         waitUntil(() -> SelectPersonActivity.getPersonList(screen).size() == 1);
         View panel = screen.findViewById(R.id.image_slide_panel);
@@ -200,7 +200,7 @@ public class PeopleBrowsingTest extends ServerTestBase {
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1000, 10, 0));
         assertEquals("已喜欢 1 人", text(screen, R.id.tv_bottom_text));
-        waitUntil(() -> "1".equals(server.candidate.interest.get("c1").get("u1")));
+        waitUntil(() -> "1".equals(server.candidate.interest.get("c1").get(u1)));
         screen.findViewById(R.id.selectperson_right).performClick();
         assertEquals(ILikePersonActivity.class.getName(), waitForStarted().getComponent().getClassName());
         server.candidate.cardQuota = 1;

@@ -59,7 +59,7 @@ public class PositionDetailsActivityTest extends ServerTestBase {
     @Test
     public void recommendedPeopleAndTheEntriesToTalksVisitorsInterviewsAndLuckyMoney() throws Exception {
         postedJob();
-        server.employer.people.add(json("user_id", "u9", "true_name", "王五", "position_title", "服务员"));
+        otherSeeker("13900000029", "full_name", "王五", "expected_job_position", "服务员");
         PositionDetailsActivity screen = open("j1", "服务员");
         ListView people = (ListView) screen.findViewById(R.id.lv_recommend_friend);
         waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);

@@ -101,8 +101,8 @@ public class PostingTest extends ServerTestBase {
         assertEquals("关闭职位", ((TextView) detail.findViewById(R.id.tv_job_status)).getText().toString());
 
         // the home shows the job, the people who want it, and talking to one goes about the job
-        server.employer.people.add(json("user_id", "u8", "full_name", "赵六", "position_title", "厨师"));
-        server.employer.people.add(json("user_id", "u9", "full_name", "王五", "position_title", "服务员"));
+        otherSeeker("13900000028", "full_name", "赵六", "expected_job_position", "厨师");
+        otherSeeker("13900000029", "full_name", "王五", "expected_job_position", "服务员");
         DzMainActivity home = (DzMainActivity) open(new Intent(app, DzMainActivity.class));
         ListView jobs = (ListView) home.findViewById(R.id.lv_recruit_job);
         waitUntil(() -> jobs.getAdapter() != null && jobs.getAdapter().getCount() == 1);

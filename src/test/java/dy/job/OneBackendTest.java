@@ -159,7 +159,7 @@ public class OneBackendTest extends ServerTestBase {
     @Test
     public void aJobsCountsAreItsVisitorsTalkersApplicationsAndStores() throws Exception {
         post(startAsEmployer(EMPLOYER), 0);
-        server.candidate.nearby.add(json("user_id", "77", "true_name", "李四", "position_id", "31"));
+        otherSeeker("13900000354", "full_name", "李四", "expected_job_position", "服务员");
         Activity job = findJob(startAsSeeker("13900000353"), "服务员");
         job.findViewById(R.id.tv_chat).performClick();
         waitForStarted();

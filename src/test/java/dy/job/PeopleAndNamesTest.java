@@ -116,10 +116,32 @@ public class PeopleAndNamesTest extends ServerTestBase {
     }
 
     @Test
-    public void theMineTabNamesTheSeekerAfterSigningUp() throws Exception {
-        MainActivity home = signUp("13900350001", "李小花");
-        click(home, R.id.bottom_tab_4);
-        waitUntil(() -> "李小花".equals(text(home, R.id.my_name)));
+    public void theMineTabNamesTheSeekerAfterSigningUpAndAJobOfHerPositionFindsHer() throws Exception {
+        System.setProperty("baidu.location", "39.91,116.41");
+        try {
+            MainActivity home = signUp("13900350001", "李小花");
+            click(home, R.id.bottom_tab_4);
+            waitUntil(() -> "李小花".equals(text(home, R.id.my_name)));
+            findJobPrompt(home); // the find-job tab, which reports where the seeker is
+            // an employer 1.1km away: its 服务员 job recommends her, and she is among its nearby people
+            System.setProperty("baidu.location", "39.92,116.41");
+            server.employer.addJob("j1", returningEmployer("13800350001").companyId, "服务员");
+            ListView jobs = (ListView) startAndLogIn("13800350001", R.id.btn_dz).findViewById(R.id.lv_recruit_job);
+            waitUntil(() -> jobs.getAdapter().getCount() == 1);
+            jobs.getAdapter().getView(0, null, jobs).performClick();
+            Activity job = next();
+            ListView recommended = (ListView) job.findViewById(R.id.lv_recommend_friend);
+            waitUntil(() -> recommended.getAdapter().getCount() == 1);
+            assertEquals("李小花", text(recommended.getAdapter().getView(0, null, recommended), R.id.position_name));
+            waitUntil(() -> "1个".equals(text(job, R.id.tv_near_person_count)));
+            click(job, R.id.rl_near_person);
+            ListView near = (ListView) next().findViewById(R.id.lv_near_people);
+            waitUntil(() -> near.getAdapter().getCount() == 1);
+            assertEquals("李小花", text(near.getAdapter().getView(0, null, near), R.id.item_fast_recruit_name));
+            assertEquals("1.1km", text(near.getAdapter().getView(0, null, near), R.id.distance_text));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     @Test

@@ -228,6 +228,18 @@ public abstract class ServerTestBase {
         return a;
     }
 
+    /** Another job seeker as returningSeeker left it, its resume also holding the fields given, whose find-job
+     *  home last reported being at 31.24,121.47; its user id. */
+    protected String otherSeeker(String phone, Object... fields) {
+        LoginRoutes.Account a = returningSeeker(phone);
+        server.resume.resumes.get(a.uid).putAll(BackendServer.json(fields));
+        Map<String, String> at = new LinkedHashMap<String, String>();
+        at.put("lat", "31.24");
+        at.put("lng", "121.47");
+        server.employer.pushInfo.put(a.uid, at);
+        return a.userId;
+    }
+
     /** From the employer's home, 发布职位: the first industry, then its position at that index; the
      *  screen that opens (the form, or a hot position's packages). */
     protected Activity pickPosition(DzMainActivity home, int position) throws Exception {
