@@ -22,8 +22,8 @@ public class MessageRoutes {
     public final List<Map<String, Object>> messages = new CopyOnWriteArrayList<Map<String, Object>>();
     /** The people a message is about, by its ext: maps with user_id, true_name, title, logo. */
     public final Map<String, List<Map<String, Object>>> messageUsers = new ConcurrentHashMap<String, List<Map<String, Object>>>();
-    /** Resumes by user_id of people who saved none here: maps with full_name, profile, resume_id, and
-     *  lat, lng where the person is. A job seeker's own saved resume (ResumeRoutes) comes first. */
+    /** Resumes by user_id of people who saved none here: maps with full_name, profile, resume_id.
+     *  A job seeker's own saved resume (ResumeRoutes) comes first. */
     public final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<String, Map<String, Object>>();
     /** Contacts: maps with company_id (of the token that saved it), contact_id, title, position, mobile, telephone,
      *  is_link (1 = the company's default). Each company lists its own. */
@@ -141,8 +141,10 @@ public class MessageRoutes {
             if (resume == null) {
                 return error("用户不存在");
             }
-            String km = km(me, resume.get("lat"), resume.get("lng"));
-            return json("success", 1, "list", json("logo", "", "true_name", resume.get("full_name"),
+            // from where the seeker's home last reported being (CandidateRoutes.person); none for a resume kept here
+            Map<String, Object> person = server.candidate.person(server, p, to.replaceFirst("^d[yz]", ""));
+            String km = person == null ? "" : String.valueOf(person.get("dist_num"));
+            return json("success", 1, "list", json("logo", resume.getOrDefault("logo", ""), "true_name", resume.get("full_name"),
                     "merchant_title", resume.get("profile"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km"));
         });
         server.route("/FastRecruit/setBlacklist", p -> {

@@ -76,16 +76,22 @@ public class ChatTest extends ServerTestBase {
     }
 
     @Test
-    public void theDistanceIsFromWhereTheEmployerIsToThePerson() throws Exception {
-        System.setProperty("baidu.location", "31.23,121.47");
+    public void theDistanceIsFromWhereTheEmployerIsToWhereTheSeekersHomeWas() throws Exception {
+        String seeker = "dy";
+        server.seeker.ads.add(json("ad_image", "", "link_type", "url", "title", "店长急聘", "link_url", "http://x.example/ad"));
         try {
+            System.setProperty("baidu.location", "31.24,121.47");
+            startAsSeeker("13900000062").findViewById(R.id.bottom_tab_2).performClick(); // the find-job tab reports where the seeker is
+            waitUntil(() -> server.employer.pushInfo.containsKey(SharedPreferenceUtil.getInfoString(app, "uid")));
+            seeker += server.login.accounts.get("13900000062").userId;
+            System.setProperty("baidu.location", "31.23,121.47");
             startAsEmployer("13900000061");
             waitUntil(() -> server.employer.pushInfo.containsKey(SharedPreferenceUtil.getInfoString(app, "uid")));
-            server.message.resumes.put("31", json("full_name", "李四", "profile", "厨师", "resume_id", "r2", "lat", "31.24", "lng", "121.47"));
-            ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("userId", "dy31").putExtra("nickName", "李四"));
+            ChatActivity chat = start(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("userId", seeker).putExtra("nickName", "张三"));
             waitUntil(() -> "1.1km".equals(((TextView) chat.findViewById(R.id.tv_dist)).getText().toString()));
         } finally {
             System.clearProperty("baidu.location");
+            EMClient.getInstance().chatManager().deleteConversation(seeker, true);
         }
     }
 
