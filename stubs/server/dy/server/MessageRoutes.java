@@ -22,14 +22,15 @@ public class MessageRoutes {
     public final List<Map<String, Object>> messages = new CopyOnWriteArrayList<Map<String, Object>>();
     /** The people a message is about, by its ext: maps with user_id, true_name, title, logo. */
     public final Map<String, List<Map<String, Object>>> messageUsers = new ConcurrentHashMap<String, List<Map<String, Object>>>();
-    /** Resumes by user_id of people who saved none here: maps with full_name, profile, resume_id, and
-     *  lat, lng where the person is. A job seeker's own saved resume (ResumeRoutes) comes first. */
+    /** Resumes by user_id of people who saved none here: maps with full_name, profile, resume_id.
+     *  A job seeker's own saved resume (ResumeRoutes) comes first. */
     public final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<String, Map<String, Object>>();
-    /** Contacts: maps with contact_id, title, position, mobile, telephone, is_link (1 = default). */
+    /** Contacts: maps with company_id (of the token that saved it), contact_id, title, position, mobile, telephone,
+     *  is_link (1 = the company's default). Each company lists its own. */
     public final List<Map<String, Object>> contacts = new CopyOnWriteArrayList<Map<String, Object>>();
     /** Messages per page; a longer box ends with a footer row (no id) unless "all" is asked. */
     public static final int PAGE = 20;
-    /** Chat partners (to_user_id) this user blacklisted. */
+    /** Chat partners blacklisted, as "token to_user_id": each account's own. */
     public final Set<String> blacklisted = ConcurrentHashMap.newKeySet();
     /** Contact swaps by msg_id: the contact sent ("type:number"), and the answer ("1" agreed, "2" declined). */
     public final Map<String, String> exchanges = new ConcurrentHashMap<String, String>();
@@ -89,9 +90,9 @@ public class MessageRoutes {
             return json("success", 1, "list", json("hello_msg", "您好，" + resume.get("full_name")));
         });
         chatRoutes(server);
-        server.route("/company/getContactList", p -> json("success", 1, "list", contacts));
+        server.route("/company/getContactList", p -> json("success", 1, "list", contactsOf(server, p)));
         server.route("/company/delContact", p -> {
-            for (Map<String, Object> c : contacts) {
+            for (Map<String, Object> c : contactsOf(server, p)) {
                 if (c.get("contact_id").equals(p.get("contact_id"))) {
                     contacts.remove(c);
                     return json("success", 1);
@@ -104,13 +105,15 @@ public class MessageRoutes {
                 return error("请填写联系人姓名和手机号");
             }
             Map<String, Object> contact = null;
-            for (Map<String, Object> c : contacts) {
+            List<Map<String, Object>> mine = contactsOf(server, p);
+            for (Map<String, Object> c : mine) {
                 if (c.get("contact_id").equals(p.get("contact_id"))) {
                     contact = c;
                 }
             }
             if (contact == null) {
-                contact = json("contact_id", String.valueOf(nextId.getAndIncrement()), "is_link", contacts.isEmpty() ? 1 : 0);
+                contact = json("contact_id", String.valueOf(nextId.getAndIncrement()), "is_link", mine.isEmpty() ? 1 : 0,
+                        "company_id", server.employer.companyOfToken.get(String.valueOf(p.get("token"))));
                 contacts.add(contact);
             }
             for (String key : new String[]{"title", "position", "mobile", "telephone"}) {
@@ -138,19 +141,22 @@ public class MessageRoutes {
             if (resume == null) {
                 return error("用户不存在");
             }
-            String km = km(me, resume.get("lat"), resume.get("lng"));
-            return json("success", 1, "list", json("logo", "", "true_name", resume.get("full_name"),
+            // from where the seeker's home last reported being (CandidateRoutes.person); none for a resume kept here
+            Map<String, Object> person = server.candidate.person(server, p, to.replaceFirst("^d[yz]", ""));
+            String km = person == null ? "" : String.valueOf(person.get("dist_num"));
+            return json("success", 1, "list", json("logo", resume.getOrDefault("logo", ""), "true_name", resume.get("full_name"),
                     "merchant_title", resume.get("profile"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km"));
         });
         server.route("/FastRecruit/setBlacklist", p -> {
+            String key = p.get("token") + " " + p.get("to_user_id");
             if ("1".equals(p.get("blacklist"))) {
-                blacklisted.add(p.get("to_user_id"));
+                blacklisted.add(key);
             } else {
-                blacklisted.remove(p.get("to_user_id"));
+                blacklisted.remove(key);
             }
-            return blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1);
+            return blacklisted.contains(key) ? error("你已将对方拉黑") : json("success", 1);
         });
-        server.route("/FastRecruit/checkBlacklist", p -> blacklisted.contains(p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1));
+        server.route("/FastRecruit/checkBlacklist", p -> blacklisted.contains(p.get("token") + " " + p.get("to_user_id")) ? error("你已将对方拉黑") : json("success", 1));
         // The chat's interviews are those the employer arranged with the job seeker (CandidateRoutes.interviews).
         server.route("/FastRecruit/getChatInterviewList", p -> json("success", 1, "list", interviewsWith(server, p)));
         server.route("/FastRecruit/isInterview", p -> {
@@ -251,7 +257,7 @@ public class MessageRoutes {
     }
 
     /** Kilometres from where the user reported being to the point, "" when either is unknown. */
-    private static String km(Map<String, String> me, Object lat2, Object lng2) {
+    static String km(Map<String, String> me, Object lat2, Object lng2) {
         if (me == null || lat2 == null) {
             return "";
         }
@@ -267,6 +273,18 @@ public class MessageRoutes {
                 "add_time", "2026-12-15", "logo", "");
         messages.add(m);
         return m;
+    }
+
+    /** The contacts of the token's company. */
+    private List<Map<String, Object>> contactsOf(BackendServer server, Map<String, String> p) {
+        String company = server.employer.companyOfToken.get(String.valueOf(p.get("token")));
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> c : contacts) {
+            if (java.util.Objects.equals(company, c.get("company_id"))) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     private static boolean empty(String s) {
