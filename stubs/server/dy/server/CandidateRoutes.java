@@ -330,14 +330,7 @@ public class CandidateRoutes {
                     for (String[] k : new String[][]{{"age", "age"}, {"work_exp_show", "work_experience_max"}, {"logo", "logo"}}) {
                         apply.put(k[0], String.valueOf(resume.getOrDefault(k[1], "")));
                     }
-                    // the city as the city list names it, else as the resume's address picker offered it
-                    String city = server.city.nameOf(resume.get("city_id"));
-                    synchronized (server.resume.cities) {
-                        for (Map<String, Object> c : server.resume.cities) {
-                            city = city.isEmpty() && String.valueOf(c.get("city_id")).equals(String.valueOf(resume.get("city_id"))) ? String.valueOf(c.get("title")) : city;
-                        }
-                    }
-                    apply.put("city_name", city);
+                    apply.put("city_name", cityOf(server, resume));
                     for (Map<String, Object> photo : server.resume.photos.getOrDefault(token, new ArrayList<Map<String, Object>>())) {
                         ((List<Object>) apply.get("photos")).add(photo.get("url"));
                     }
@@ -353,6 +346,17 @@ public class CandidateRoutes {
             }
         }
         return "请先登录";
+    }
+
+    /** The resume's city as the city list names it, else as the resume's address picker offered it. */
+    private static String cityOf(BackendServer server, Map<String, Object> resume) {
+        String city = server.city.nameOf(resume.get("city_id"));
+        synchronized (server.resume.cities) {
+            for (Map<String, Object> c : server.resume.cities) {
+                city = city.isEmpty() && String.valueOf(c.get("city_id")).equals(String.valueOf(resume.get("city_id"))) ? String.valueOf(c.get("title")) : city;
+            }
+        }
+        return city;
     }
 
     /** The application the app names by apply_id, else (from a chat card, which knows only the
@@ -388,6 +392,14 @@ public class CandidateRoutes {
                 Map<String, Object> person = new java.util.LinkedHashMap<String, Object>(resume);
                 person.putAll(json("user_id", a.userId, "true_name", resume.get("full_name"), "user_type", "dy",
                         "position_title", resume.get("expected_job_position"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km", "dist", km.isEmpty() ? "" : km + "km"));
+                // and as the people rows read it: the name, position, city, places, wanted pay (from its bounds) and experience
+                String city = cityOf(server, resume), min = text(resume, "work_experience_min"), max = text(resume, "work_experience_max");
+                String pay = text(resume, "expected_treatment_min") + "-" + text(resume, "expected_treatment_max");
+                person.putAll(json("user_name", resume.get("full_name"), "position", resume.get("expected_job_position"), "city", city,
+                        "expected_job_place", text(resume, "expected_area").isEmpty() ? city : resume.get("expected_area"),
+                        "expected_treatment", pay.startsWith("-") || pay.endsWith("-") ? pay.replace("-", "") : pay,
+                        "work_experience", min.isEmpty() ? "" : "0".equals(min) ? "无经验" : max.isEmpty() ? min + "年以上" : min + "年",
+                        "work_experience_max", max.isEmpty() ? min : max));
                 list.add(person);
             }
         }
@@ -402,6 +414,10 @@ public class CandidateRoutes {
             }
         }
         return null;
+    }
+
+    private static String text(Map<String, Object> resume, String key) {
+        return resume.get(key) == null ? "" : String.valueOf(resume.get(key));
     }
 
     private static boolean wants(Map<String, Object> resume, List<Object> titles) {

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static dy.server.BackendServer.error;
@@ -13,15 +12,13 @@ import static dy.server.BackendServer.json;
 /**
  * Employer profile routes: his own info (set and read back by token, in the record the sign-up's
  * info went to), the company description,
- * his page (jobs from the employer routes, stores from the store routes), people's phones, a job's contacts (its talkers, kept with its visitors)
+ * his page (jobs from the employer routes, stores from the store routes), people's phones (their own), a job's contacts (its talkers, kept with its visitors)
  * and reports.
  */
 public class ProfileRoutes {
 
     /** The employer's info: BindRoutes.infos, whose key (the account's uid) is the token the app sends. */
     private final Map<String, Map<String, String>> info;
-    /** Phones by user_id; a user without one has not made it public. */
-    public final Map<String, String> phones = new ConcurrentHashMap<String, String>();
     /** Reports as posted. */
     public final List<Map<String, String>> reports = new CopyOnWriteArrayList<Map<String, String>>();
 
@@ -93,8 +90,15 @@ public class ProfileRoutes {
             if (empty(p.get("user_id"))) {
                 return error("用户不存在");
             }
-            String mobile = phones.get(p.get("user_id"));
-            return mobile == null ? json("success", 1, "list", json("status", "0", "message", "对方未公开电话"))
+            // the job seeker's own number: the resume's phone (我的简历 > 个人信息 > 手机), else the mobile the account signed up with
+            String mobile = null;
+            for (LoginRoutes.Account a : server.login.accounts.values()) {
+                if (a.userId.equals(p.get("user_id"))) {
+                    Object phone = server.resume.resumes.getOrDefault(a.uid, json()).get("phone");
+                    mobile = phone == null || String.valueOf(phone).isEmpty() ? a.mobile : String.valueOf(phone);
+                }
+            }
+            return empty(mobile) ? json("success", 1, "list", json("status", "0", "message", "对方未公开电话"))
                     : json("success", 1, "list", json("status", "1", "mobile", mobile));
         });
         server.route("/company/getJobTalkList", p -> {

@@ -52,7 +52,7 @@ public class PersonProfileTest extends ServerTestBase {
 
     @Test
     public void personsResumeIsShownAndTheyAreCalledAndChattedWith() throws Exception {
-        server.profile.phones.put("u2", "13800000002");
+        server.login.create("13800000002").userId = "u2"; // the account the person signed up with
         DzPersonInfoActivity screen = openPerson("j1");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.person_bottom).getVisibility());
         screen.findViewById(R.id.person_call).performClick();

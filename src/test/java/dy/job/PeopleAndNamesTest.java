@@ -139,19 +139,38 @@ public class PeopleAndNamesTest extends ServerTestBase {
             // an employer 1.1km away: its 服务员 job recommends her, and she is among its nearby people
             System.setProperty("baidu.location", "39.92,116.41");
             server.employer.addJob("j1", returningEmployer("13800350001").companyId, "服务员");
-            ListView jobs = (ListView) startAndLogIn("13800350001", R.id.btn_dz).findViewById(R.id.lv_recruit_job);
+            DzMainActivity employer = (DzMainActivity) startAndLogIn("13800350001", R.id.btn_dz);
+            ListView jobs = (ListView) employer.findViewById(R.id.lv_recruit_job);
             waitUntil(() -> jobs.getAdapter().getCount() == 1);
             jobs.getAdapter().getView(0, null, jobs).performClick();
             Activity job = next();
             ListView recommended = (ListView) job.findViewById(R.id.lv_recommend_friend);
             waitUntil(() -> recommended.getAdapter().getCount() == 1);
-            assertEquals("李小花", text(recommended.getAdapter().getView(0, null, recommended), R.id.position_name));
+            View her = recommended.getAdapter().getView(0, null, recommended);
+            assertEquals("李小花 期望￥3000-5000 1年经验", text(her, R.id.position_name) + " " + text(her, R.id.price) + " " + text(her, R.id.experience));
+            // whose call dials the mobile she signed up with
+            her.performClick();
+            next().findViewById(R.id.person_call).performClick();
+            assertEquals("tel:13900350001", waitForStarted().getDataString());
+            // as its 对接人推荐 and the found tab's 附近 show her
+            click(job, R.id.tv_contract4);
+            ListView connect = (ListView) next().findViewById(R.id.lv_recommend);
+            waitUntil(() -> connect.getAdapter() != null && connect.getAdapter().getCount() > 0);
+            View row = connect.getAdapter().getView(0, null, connect);
+            assertEquals("李小花 期望￥3000-5000 1年经验", text(row, R.id.tv_name) + " " + text(row, R.id.tv_expectsalary) + " " + text(row, R.id.tv_workyears));
+            click(employer, R.id.bottom_tab_2);
+            waitUntil(() -> employer.findViewById(R.id.rl_found_people) != null);
+            click(employer, R.id.rl_found_people);
+            ListView found = (ListView) dy.dz.RemarkablePeopleActivity.getViewPager((dy.dz.RemarkablePeopleActivity) next()).getChildAt(1).findViewById(R.id.page_list);
+            waitUntil(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+            View near = found.getAdapter().getView(0, null, found);
+            assertEquals("李小花 5000 1年 深圳", text(near, R.id.position_name) + " " + text(near, R.id.tv_salary) + " " + text(near, R.id.positon_job) + " " + text(near, R.id.position_city));
             waitUntil(() -> "1个".equals(text(job, R.id.tv_near_person_count)));
             click(job, R.id.rl_near_person);
-            ListView near = (ListView) next().findViewById(R.id.lv_near_people);
-            waitUntil(() -> near.getAdapter().getCount() == 1);
-            assertEquals("李小花", text(near.getAdapter().getView(0, null, near), R.id.item_fast_recruit_name));
-            assertEquals("1.1km", text(near.getAdapter().getView(0, null, near), R.id.distance_text));
+            ListView nearby = (ListView) next().findViewById(R.id.lv_near_people);
+            waitUntil(() -> nearby.getAdapter().getCount() == 1);
+            assertEquals("李小花", text(nearby.getAdapter().getView(0, null, nearby), R.id.item_fast_recruit_name));
+            assertEquals("1.1km", text(nearby.getAdapter().getView(0, null, nearby), R.id.distance_text));
         } finally {
             System.clearProperty("baidu.location");
         }
