@@ -6,10 +6,13 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.quabevik.libmarsview.MarsConfig;
+
 import dy.bean.CheckCodeResp;
 import dy.dz.BindMobileActivity;
 import dy.dz.DzCheckCodeLoginActivity;
 import dy.job.MainActivity;
+import dy.util.Common;
 import dy.util.LoadingViewManager;
 import dy.util.MentionUtil;
 import dy.util.ScreenManager;
@@ -39,6 +42,8 @@ public class BindMobileLoginHandler extends Handler
             SharedPreferenceUtil.putInfoBoolean(activity, "is_login", true);
             SharedPreferenceUtil.putInfoBoolean(activity, "is_need_login_rcloud", true);
             SharedPreferenceUtil.putInfoString(activity, "phone", BindMobileActivity.getPhoneEdit(activity).getText().toString().trim());
+            SharedPreferenceUtil.putInfoString(activity, "dz_uid", loginResp.dz.uid);
+            SharedPreferenceUtil.putInfoString(activity, "companyid", loginResp.dz.companyId);
             SharedPreferenceUtil.putInfoString(activity, "uid", loginResp.dy.uid);
             SharedPreferenceUtil.putInfoString(activity, "userId", loginResp.dy.userId);
             SharedPreferenceUtil.putInfoString(activity, "user_name", loginResp.dy.userInfo.true_name);
@@ -47,6 +52,8 @@ public class BindMobileLoginHandler extends Handler
             SharedPreferenceUtil.putInfoString(activity, "user_birthday", loginResp.dy.userInfo.birthday);
             SharedPreferenceUtil.putInfoString(activity, "user_age", loginResp.dy.userInfo.age);
             SharedPreferenceUtil.putInfoString(activity, "rcloud_token", loginResp.dy.token);
+            MarsConfig.login(loginResp.dy.userId, BindMobileActivity.getPhoneEdit(activity).getText().toString().trim(), "");
+            Common.loginHX(activity);
             BindMobileActivity.openActivity(activity,MainActivity.class);
         }else
         {

@@ -24,8 +24,10 @@ import dy.album.ChoosePicActivity;
 import dy.dz.DzMainActivity;
 import dy.fragment.MyFragment;
 import dy.huanxin.ui.ChatActivity;
+import dy.server.LoginRoutes;
 import dy.util.SharedPreferenceUtil;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -185,9 +187,12 @@ public class PeopleAndNamesTest extends ServerTestBase {
         assertEquals("北京", server.candidate.applies.values().iterator().next().get("city_name"));
     }
 
-    /** From a new install, the login screen's WeChat sign-in; the screen it opens. */
+    /** From a new install (no settings, no one signed in to chat), the login screen's WeChat sign-in; the screen it opens. */
     private Activity weChat() throws Exception {
         app.getSharedPreferences("dy_job", 0).edit().clear().commit();
+        Field chatUser = EMClient.class.getDeclaredField("currentUser");
+        chatUser.setAccessible(true);
+        chatUser.set(EMClient.getInstance(), null);
         SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
         open(new Intent(app, SplashActivity.class));
         click(next(), R.id.tv_wechat_login);
@@ -208,8 +213,24 @@ public class PeopleAndNamesTest extends ServerTestBase {
         ((EditText) bind.findViewById(R.id.et_code)).setText(server.login.codes.get("13800350004"));
         click(bind, R.id.btn_submit);
         MainActivity seeker = (MainActivity) next();
+        String company = companyWrites("13800350014", "你好");
         click(seeker, R.id.bottom_tab_4);
         waitUntil(() -> "王经理".equals(text(seeker, R.id.my_name)));
+        // a chat sent from there goes out as the bound account
+        chats(seeker).performItemClick(null, 0, 0);
+        ChatActivity chat = (ChatActivity) next();
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("在的");
+        click(chat, R.id.btn_send);
+        LoginRoutes.Account bound = server.login.accounts.get("13800350004");
+        assertEquals(bound.uid, EMClient.getInstance().chatManager().getConversation(company).getLastMessage().getFrom());
+        // at the next start, as 商家: the employer home with its company's job
+        server.employer.addJob("j1", bound.companyId, "服务员");
+        open(new Intent(app, SplashActivity.class));
+        Activity choice = next();
+        waitForReplies();
+        click(choice, R.id.btn_dz);
+        ListView jobs = (ListView) ((DzMainActivity) next()).findViewById(R.id.lv_recruit_job);
+        waitUntil(() -> jobs.getAdapter().getCount() == 1);
         DzMainActivity again = (DzMainActivity) weChat();
         click(again, R.id.bottom_tab_4);
         waitUntil(() -> "王经理".equals(text(again, R.id.tv_my_name)));
