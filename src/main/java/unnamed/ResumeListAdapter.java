@@ -61,7 +61,7 @@ public class ResumeListAdapter extends ArrayAdapter<ResumeItem>
             paramView.findViewById(2131624634).setVisibility(View.VISIBLE);
         }
         mTvUserName.setText(item.full_name);
-        if("女".equals(item.age ))
+        if("女".equals(item.gender))
         {
             Drawable drawableGirl = activity.getResources().getDrawable(R.drawable.girl);
             mIvGender.setImageDrawable(drawableGirl);

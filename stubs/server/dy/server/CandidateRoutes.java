@@ -22,7 +22,7 @@ public class CandidateRoutes {
     public final Map<String, Integer> cardsShown = new ConcurrentHashMap<String, Integer>();
     /** Interest by company: user_id to status ("1" liked, "2" not interested). */
     public final Map<String, Map<String, String>> interest = new ConcurrentHashMap<String, Map<String, String>>();
-    /** Applications by apply_id: maps with user_id, job_id, full_name, mobile_phone, is_interview, is_think, rewards_type, photos (urls), age, city_name, work_exp_show, aword, logo. */
+    /** Applications by apply_id: maps with user_id, job_id, full_name, mobile_phone, is_interview, is_think, rewards_type, photos (urls), age, gender, city_name, work_exp_show, aword, logo. */
     public final Map<String, Map<String, Object>> applies = new ConcurrentHashMap<String, Map<String, Object>>();
     /** The people who opened a job's detail (its visitors: guest_time set) or greeted about it
      *  (its talkers: "talked" "1"), by job_id: maps with GuestInfolist's fields. See {@link #visit}. */
@@ -61,7 +61,11 @@ public class CandidateRoutes {
                     titles.add(job.get("job_title"));
                 }
             }
-            return json("success", 1, "list", page(people(server, p, titles, true), p.get("pageId"), 10));
+            List<Map<String, Object>> list = page(people(server, p, titles, true), p.get("pageId"), 10);
+            for (Map<String, Object> person : titles == null ? new ArrayList<Map<String, Object>>() : list) {
+                person.remove("user_name"); // a job's list (NearPeopleAdapter) draws a row without one as a seeker's, and asks for the next page
+            }
+            return json("success", 1, "list", list);
         });
         server.route("/company/addInterestResume", p -> {
             if (empty(p.get("from_user_id")) || person(server, p, p.get("user_id")) == null) {
@@ -98,7 +102,7 @@ public class CandidateRoutes {
             for (Map.Entry<String, Map<String, Object>> e : applies.entrySet()) {
                 if (e.getValue().get("job_id").equals(p.get("job_id"))) {
                     Map<String, Object> row = json("apply_id", e.getKey());
-                    for (String k : new String[]{"user_id", "full_name", "age", "city_name", "work_exp_show", "aword", "logo"}) {
+                    for (String k : new String[]{"user_id", "full_name", "age", "gender", "city_name", "work_exp_show", "aword", "logo"}) {
                         row.put(k, e.getValue().get(k));
                     }
                     list.add(row);
@@ -275,16 +279,14 @@ public class CandidateRoutes {
                 }
                 String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
                 if (guest == null) {
-                    Map<String, Object> resume = server.resume.resumes.getOrDefault(token, new ConcurrentHashMap<String, Object>());
+                    // as the people rows show the resume, its positions wanted and done as labels, the job's title highlighted
+                    Map<String, Object> person = person(server, new java.util.HashMap<String, String>(), a.userId);
+                    Map<String, Object> resume = person == null ? new ConcurrentHashMap<String, Object>() : person;
                     Map<String, Object> job = server.employer.jobs.get(jobId);
-                    List<Map<String, Object>> wanted = new ArrayList<Map<String, Object>>();
-                    for (String position : String.valueOf(resume.getOrDefault("expected_job_position", "")).split(",")) {
-                        if (!position.isEmpty()) {
-                            wanted.add(json("position", position, "highlight", job != null && position.equals(job.get("job_title")) ? "1" : "0"));
-                        }
-                    }
                     guest = new ConcurrentHashMap<String, Object>(json("user_id", a.userId, "true_name", resume.getOrDefault("full_name", a.trueName),
-                            "gender", resume.getOrDefault("gender", ""), "logo", resume.getOrDefault("logo", ""), "expected_job_position", wanted));
+                            "gender", text(resume, "gender"), "logo", text(resume, "logo"), "city_title", text(resume, "city"),
+                            "highest_degree", text(resume, "highest_degree"), "work_experience_max", text(resume, "work_experience"),
+                            "expected_job_position", labels(resume.get("expected_job_position"), job), "work_job_position", labels(resume.get("work_job_position"), job)));
                     list.add(guest);
                 }
                 if (!talked) {
@@ -320,17 +322,18 @@ public class CandidateRoutes {
                             return "您已投递过该职位";
                         }
                     }
-                    Map<String, Object> resume = server.resume.resumes.getOrDefault(token, new ConcurrentHashMap<String, Object>());
+                    // as the people rows show the resume, and the number callphone gives
+                    Map<String, Object> person = person(server, new java.util.HashMap<String, String>(), a.userId);
+                    Map<String, Object> resume = person == null ? new ConcurrentHashMap<String, Object>() : person;
                     int n = applies.size() + 1;
                     while (applies.containsKey("a" + n)) {
                         n++;
                     }
                     Map<String, Object> apply = addApply("a" + n, a.userId, jobId, String.valueOf(resume.getOrDefault("full_name", a.trueName)));
-                    apply.put("mobile_phone", a.mobile);
-                    for (String[] k : new String[][]{{"age", "age"}, {"work_exp_show", "work_experience_max"}, {"logo", "logo"}}) {
-                        apply.put(k[0], String.valueOf(resume.getOrDefault(k[1], "")));
+                    apply.put("mobile_phone", ProfileRoutes.phoneOf(server, a.userId));
+                    for (String[] k : new String[][]{{"age", "age"}, {"gender", "gender"}, {"work_exp_show", "work_experience"}, {"logo", "logo"}, {"city_name", "city"}}) {
+                        apply.put(k[0], text(resume, k[1]));
                     }
-                    apply.put("city_name", cityOf(server, resume));
                     for (Map<String, Object> photo : server.resume.photos.getOrDefault(token, new ArrayList<Map<String, Object>>())) {
                         ((List<Object>) apply.get("photos")).add(photo.get("url"));
                     }
@@ -392,10 +395,10 @@ public class CandidateRoutes {
                 Map<String, Object> person = new java.util.LinkedHashMap<String, Object>(resume);
                 person.putAll(json("user_id", a.userId, "true_name", resume.get("full_name"), "user_type", "dy",
                         "position_title", resume.get("expected_job_position"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km", "dist", km.isEmpty() ? "" : km + "km"));
-                // and as the people rows read it: the name, position, city, places, wanted pay (from its bounds) and experience
+                // and as the people rows read it: the name, position, city, places, wanted pay (from its bounds), experience and the middle line (自我介绍)
                 String city = cityOf(server, resume), min = text(resume, "work_experience_min"), max = text(resume, "work_experience_max");
                 String pay = text(resume, "expected_treatment_min") + "-" + text(resume, "expected_treatment_max");
-                person.putAll(json("user_name", resume.get("full_name"), "position", resume.get("expected_job_position"), "city", city,
+                person.putAll(json("user_name", resume.get("full_name"), "subtitle", resume.get("profile"), "position", resume.get("expected_job_position"), "city", city,
                         "expected_job_place", text(resume, "expected_area").isEmpty() ? city : resume.get("expected_area"),
                         "expected_treatment", pay.startsWith("-") || pay.endsWith("-") ? pay.replace("-", "") : pay,
                         "work_experience", min.isEmpty() ? "" : "0".equals(min) ? "无经验" : max.isEmpty() ? min + "年以上" : min + "年",
@@ -418,6 +421,17 @@ public class CandidateRoutes {
 
     private static String text(Map<String, Object> resume, String key) {
         return resume.get(key) == null ? "" : String.valueOf(resume.get(key));
+    }
+
+    /** The positions (comma-separated) as labels, the job's title highlighted. */
+    private static List<Map<String, Object>> labels(Object positions, Map<String, Object> job) {
+        List<Map<String, Object>> labels = new ArrayList<Map<String, Object>>();
+        for (String position : (positions == null ? "" : String.valueOf(positions)).split(",")) {
+            if (!position.isEmpty()) {
+                labels.add(json("position", position, "highlight", job != null && position.equals(job.get("job_title")) ? "1" : "0"));
+            }
+        }
+        return labels;
     }
 
     private static boolean wants(Map<String, Object> resume, List<Object> titles) {

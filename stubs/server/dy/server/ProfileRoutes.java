@@ -90,14 +90,7 @@ public class ProfileRoutes {
             if (empty(p.get("user_id"))) {
                 return error("用户不存在");
             }
-            // the job seeker's own number: the resume's phone (我的简历 > 个人信息 > 手机), else the mobile the account signed up with
-            String mobile = null;
-            for (LoginRoutes.Account a : server.login.accounts.values()) {
-                if (a.userId.equals(p.get("user_id"))) {
-                    Object phone = server.resume.resumes.getOrDefault(a.uid, json()).get("phone");
-                    mobile = phone == null || String.valueOf(phone).isEmpty() ? a.mobile : String.valueOf(phone);
-                }
-            }
+            String mobile = phoneOf(server, p.get("user_id"));
             return empty(mobile) ? json("success", 1, "list", json("status", "0", "message", "对方未公开电话"))
                     : json("success", 1, "list", json("status", "1", "mobile", mobile));
         });
@@ -114,6 +107,18 @@ public class ProfileRoutes {
             reports.add(p);
             return json("success", 1);
         });
+    }
+
+    /** The job seeker's own number: the resume's phone (我的简历 > 个人信息 > 手机), else the mobile the account signed up with; null for no such user. */
+    static String phoneOf(BackendServer server, String userId) {
+        String mobile = null;
+        for (LoginRoutes.Account a : server.login.accounts.values()) {
+            if (a.userId.equals(userId)) {
+                Object phone = server.resume.resumes.getOrDefault(a.uid, json()).get("phone");
+                mobile = phone == null || String.valueOf(phone).isEmpty() ? a.mobile : String.valueOf(phone);
+            }
+        }
+        return mobile;
     }
 
     private Map<String, String> mine(String token) {

@@ -8,6 +8,7 @@ public class ResumeItem implements Serializable {
     public String aword;
     public String city_name;
     public String full_name;
+    public String gender;
     public String logo;
     public String resume_id;
     public String user_id;

@@ -61,12 +61,16 @@ public class OneBackendTest extends ServerTestBase {
         }
     }
 
-    /** The seeker's find-job tab, once it lists the job of that title; opens its detail. */
     private Activity findJob(MainActivity home, String title) throws Exception {
+        return findJob(this, home, title);
+    }
+
+    /** The seeker's find-job tab, once it lists the job of that title; opens its detail. */
+    static Activity findJob(ServerTestBase t, MainActivity home, String title) throws Exception {
         home.findViewById(R.id.bottom_tab_2).performClick();
         FindJobNewFragment[] f = new FindJobNewFragment[1];
         int[] row = new int[1];
-        waitUntil(() -> {
+        t.waitUntil(() -> {
             f[0] = (FindJobNewFragment) home.getSupportFragmentManager().findFragmentByTag("tab1");
             for (row[0] = 0; row[0] < FindJobNewFragment.getJobList(f[0]).size(); row[0]++) {
                 if (title.equals(FindJobNewFragment.getJobList(f[0]).get(row[0]).job_title)) {
@@ -77,8 +81,8 @@ public class OneBackendTest extends ServerTestBase {
         });
         ListView list = (ListView) f[0].getView().findViewById(R.id.find_job_list_view);
         FindJobNewFragment.getJobListAdapter(f[0]).getView(row[0], null, list).performClick();
-        Activity detail = next();
-        waitUntil(() -> title.equals(text(detail, R.id.tv_job_title)));
+        Activity detail = t.next();
+        t.waitUntil(() -> title.equals(text(detail, R.id.tv_job_title)));
         return detail;
     }
 

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +22,8 @@ import com.hyphenate.chat.EMClient;
 
 import dy.activity.SplashActivity;
 import dy.album.ChoosePicActivity;
+import dy.bean.ResumeItem;
+import dy.dz.DzCandidateDetailActivity_2;
 import dy.dz.DzMainActivity;
 import dy.fragment.MyFragment;
 import dy.huanxin.ui.ChatActivity;
@@ -67,13 +70,14 @@ public class PeopleAndNamesTest extends ServerTestBase {
     }
 
 
-    /** A new job seeker from the splash: signs up, fills the first resume (wanting 服务员, having done 厨师) and goes home. */
-    private MainActivity signUp(String phone, String name) throws Exception {
+    /** A new job seeker from the splash: signs up, fills the first resume (the gender and experience items, wanting 服务员, having done 厨师) and goes home. */
+    private MainActivity signUp(String phone, String name, int gender, int experience) throws Exception {
         InputPersonalInitActivity form = (InputPersonalInitActivity) startAndLogIn(phone, R.id.btn_job);
         waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(form) != null
                 && InputPersonalInitActivity.getProvinceList(form) != null);
         waitForReplies();
-        ResumeTest.fillFirstResume(this, form, name, 0, 1);
+        ResumeTest.fillFirstResume(this, form, name, gender, 1);
+        ResumeTest.pickItem(form, R.id.experience_text, experience);
         click(form, R.id.submit_btn);
         click(next(), R.id.preview_close);
         return (MainActivity) next();
@@ -126,7 +130,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
     public void theMineTabNamesTheSeekerAfterSigningUpAndAJobOfHerPositionFindsHer() throws Exception {
         System.setProperty("baidu.location", "39.91,116.41");
         try {
-            MainActivity home = signUp("13900350001", "李小花");
+            MainActivity home = signUp("13900350001", "李小花", 0, 1);
             click(home, R.id.bottom_tab_4);
             waitUntil(() -> "李小花".equals(text(home, R.id.my_name)));
             // with the head photo picked, as the stand-in serves it
@@ -168,14 +172,96 @@ public class PeopleAndNamesTest extends ServerTestBase {
             View near = found.getAdapter().getView(0, null, found);
             assertEquals("李小花 5000 1年 深圳", text(near, R.id.position_name) + " " + text(near, R.id.tv_salary) + " " + text(near, R.id.positon_job) + " " + text(near, R.id.position_city));
             waitUntil(() -> "1个".equals(text(job, R.id.tv_near_person_count)));
+            // with eleven more seekers of 服务员 located, each with a 自我介绍: its 附近的人 pages on to all twelve
+            for (int i = 10; i < 21; i++) {
+                otherSeeker("139003510" + i, "full_name", "求职者" + i, "expected_job_position", "服务员", "profile", "勤快" + i);
+            }
             click(job, R.id.rl_near_person);
             ListView nearby = (ListView) next().findViewById(R.id.lv_near_people);
-            waitUntil(() -> nearby.getAdapter().getCount() == 1);
+            waitUntil(() -> nearby.getAdapter().getCount() > 0 && nearby.getAdapter().getView(nearby.getAdapter().getCount() - 1, null, nearby) != null
+                    && nearby.getAdapter().getCount() == 12);
             assertEquals("李小花", text(nearby.getAdapter().getView(0, null, nearby), R.id.item_fast_recruit_name));
             assertEquals("1.1km", text(nearby.getAdapter().getView(0, null, nearby), R.id.distance_text));
+            for (int i = 1; i < 12; i++) {
+                View other = nearby.getAdapter().getView(i, null, nearby);
+                assertEquals("求职者" + (i + 9) + " 勤快" + (i + 9), text(other, R.id.item_fast_recruit_name) + " " + text(other, R.id.middle_text));
+            }
         } finally {
             System.clearProperty("baidu.location");
         }
+    }
+
+    /** From the mine tab, 我的简历 > 个人信息: the degree 本科 picked, the phone typed in, saved. */
+    private void degreeAndPhone(MainActivity home, String phone) throws Exception {
+        click(home, R.id.bottom_tab_4);
+        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
+        click(home, R.id.my_resume);
+        Activity resume = next();
+        waitUntil(() -> resume.findViewById(R.id.resume_content).isShown());
+        click(resume, R.id.resume_personal_info);
+        Activity info = next();
+        click(info, R.id.degree_text);
+        ResumeTest.row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), 4);
+        click(info, R.id.phone_text);
+        Intent edit = waitForStarted();
+        Activity change = open(edit);
+        ((EditText) change.findViewById(R.id.name_edit)).setText(phone);
+        click(change, R.id.save_btn);
+        waitUntil(change::isFinishing);
+        shadowOf(info).receiveResult(edit, 20, shadowOf(change).getResultIntent());
+        click(info, R.id.save_btn);
+        waitUntil(info::isFinishing);
+    }
+
+    @Test
+    public void aJobsTalkersVisitorsAndApplicantsShowTheirResumes() throws Exception {
+        server.employer.addJob("j1", returningEmployer("13800350008").companyId, "服务员");
+        // two seekers sign up (a woman of 1年, a man of 10年以上, both having done 厨师), give their degree and phone, talk and apply
+        for (String[] s : new String[][]{{"13900350008", "李小花", "1", "1"}, {"13900350009", "王大明", "0", "5"}}) {
+            MainActivity home = signUp(s[0], s[1], Integer.parseInt(s[2]), Integer.parseInt(s[3]));
+            degreeAndPhone(home, "137" + s[0].substring(3));
+            Activity job = OneBackendTest.findJob(this, home, "服务员");
+            click(job, R.id.tv_chat);
+            waitForStarted();
+            click(job, R.id.tv_apply);
+            waitUntil(() -> "已投递".equals(text(job, R.id.tv_apply)));
+        }
+        DzMainActivity employer = (DzMainActivity) startAndLogIn("13800350008", R.id.btn_dz);
+        ListView jobs = (ListView) employer.findViewById(R.id.lv_recruit_job);
+        waitUntil(() -> jobs.getAdapter().getCount() == 1);
+        jobs.getAdapter().getView(0, null, jobs).performClick();
+        Activity job = next();
+        waitUntil(() -> "截止目前共沟通2人".equals(text(job, R.id.tv_contract4)));
+        // its 对接人 and 访客 rows: city, degree, experience, and the work done (not "暂无工作经历")
+        int[][] lists = {{R.id.tv_contract4, R.id.connect_list, R.id.dz_talllist_item_time_text, R.id.dz_talllist_item_favorite_text,
+                R.id.dz_talllist_item_experience_text, R.id.dz_workjop_group_tv},
+                {R.id.tv_resume4, R.id.lv_guest, R.id.current_city_title, R.id.dy_highest_degree, R.id.dy_work_experience_max, R.id.workPositionsNone}};
+        for (int[] id : lists) {
+            click(job, id[0]);
+            ListView list = (ListView) next().findViewById(id[1]);
+            waitUntil(() -> list.getAdapter().getCount() == 2);
+            for (int i = 0; i < 2; i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                assertEquals("深圳 本科 " + (i == 0 ? "1年" : "10年以上"), text(row, id[2]) + " " + text(row, id[3]) + " " + text(row, id[4]));
+                assertEquals(View.GONE, row.findViewById(id[5]).getVisibility());
+            }
+        }
+        // its 收到的简历: the experience as shown, the woman's girl icon
+        click(job, R.id.tv_candidate);
+        ListView applicants = (ListView) next().findViewById(R.id.lv_candidate);
+        waitUntil(() -> applicants.getAdapter().getCount() == 2);
+        View her = applicants.getAdapter().getView(0, null, applicants), him = applicants.getAdapter().getView(1, null, applicants);
+        assertEquals("李小花 1年 王大明 10年以上", text(her, R.id.dz_tv_user_name) + " " + text(her, R.id.dz_tv_work_exp) + " "
+                + text(him, R.id.dz_tv_user_name) + " " + text(him, R.id.dz_tv_work_exp));
+        assertEquals(0xFFFF6699, ((GradientDrawable) ((ImageView) her.findViewById(R.id.dz_iv_gender)).getDrawable()).getColor().getDefaultColor());
+        // her resume, as a message about her opens it: 联系 and 打电话 dial the one number
+        ResumeItem item = (ResumeItem) applicants.getAdapter().getItem(0);
+        Activity resume = open(new Intent(app, DzCandidateDetailActivity_2.class).putExtra("apply_id", item.apply_id).putExtra("userId", item.user_id));
+        waitUntil(() -> "李小花".equals(text(resume, R.id.tv_name)));
+        click(resume, R.id.tv_contact);
+        assertEquals("tel:13700350008", waitForStarted().getDataString());
+        click(resume, R.id.tv_call);
+        assertEquals("tel:13700350008", waitForStarted().getDataString());
     }
 
     @Test
@@ -304,7 +390,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
         // another seeker has grabbed this round already
         server.money.grabbed.add(json("hb_id", "g0", "money", "5", "job_id", "j0", "job_title", "服务员", "talk_id", "dz9", "grabber", "u9"));
         server.money.grabsUsed.put("u9", 3);
-        MainActivity home = signUp("13900350007", "李小花");
+        MainActivity home = signUp("13900350007", "李小花", 0, 1);
         click(home, R.id.bottom_tab_2);
         waitUntil(() -> home.findViewById(R.id.find_job_grab_red_envelope).isShown());
         click(home, R.id.find_job_grab_red_envelope);
