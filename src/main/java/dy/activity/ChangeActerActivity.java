@@ -10,6 +10,7 @@ import dy.job.BaseActivity;
 import dy.job.InputPersonalInitActivity;
 import dy.job.MainActivity;
 import dy.job.R;
+import dy.util.Common;
 import dy.util.SharedPreferenceUtil;
 
 /** Choose to act as employer or as job seeker; then goes on where the stored state says. */
@@ -39,6 +40,7 @@ public class ChangeActerActivity extends BaseActivity {
     private void choose(boolean dz) {
         SharedPreferenceUtil.putInfoBoolean(this, "has_identity", true);
         SharedPreferenceUtil.putInfoBoolean(this, "is_dz", dz);
+        Common.loginHX(this);
         enterByIdentity(this);
         finish();
     }

@@ -40,9 +40,10 @@ public class Common {
         }
     }
 
-    /** Logs the chat client in as the signed-in user (the employer's id when acting as employer). */
+    /** Logs the chat client in as the id others write to: "dz" + company id when acting as employer, else "dy" + user id. */
     public static void loginHX(Context context) {
-        String user = SharedPreferenceUtil.getInfoString(context, SharedPreferenceUtil.getInfoBoolean(context, "is_dz", false) ? "dz_uid" : "uid");
+        String user = SharedPreferenceUtil.getInfoBoolean(context, "is_dz", false) ? "dz" + SharedPreferenceUtil.getInfoString(context, "companyid")
+                : "dy" + SharedPreferenceUtil.getInfoString(context, "userId");
         com.hyphenate.chat.EMClient.getInstance().login(user, SharedPreferenceUtil.getInfoString(context, "user_password"), new com.hyphenate.chat.EMCallBack() {
             @Override
             public void onSuccess() {

@@ -27,7 +27,6 @@ import dy.huanxin.ui.ChatActivity;
 import dy.server.LoginRoutes;
 import dy.util.SharedPreferenceUtil;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -208,11 +207,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
 
     /** From a new install (no settings, no one signed in to chat), the login screen's WeChat sign-in; the screen it opens. */
     private Activity weChat() throws Exception {
-        app.getSharedPreferences("dy_job", 0).edit().clear().commit();
-        Field chatUser = EMClient.class.getDeclaredField("currentUser");
-        chatUser.setAccessible(true);
-        chatUser.set(EMClient.getInstance(), null);
-        SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
+        newInstall();
         open(new Intent(app, SplashActivity.class));
         click(next(), R.id.tv_wechat_login);
         return next();
@@ -241,7 +236,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("在的");
         click(chat, R.id.btn_send);
         LoginRoutes.Account bound = server.login.accounts.get("13800350004");
-        assertEquals(bound.uid, EMClient.getInstance().chatManager().getConversation(company).getLastMessage().getFrom());
+        assertEquals("dy" + bound.userId, EMClient.getInstance().chatManager().getConversation(company).getLastMessage().getFrom());
         // at the next start, as 商家: the employer home with its company's job
         server.employer.addJob("j1", bound.companyId, "服务员");
         open(new Intent(app, SplashActivity.class));

@@ -171,8 +171,7 @@ public abstract class ServerTestBase {
     /** From a fresh install: splash, code login with the code the SMS brought, the identity
      *  choice, then the screen that identity goes to. */
     protected Activity startAndLogIn(String phone, int identityButton) throws Exception {
-        app.getSharedPreferences("dy_job", 0).edit().clear().commit();
-        SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
+        newInstall();
         open(new Intent(app, SplashActivity.class));
         Activity login = next();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
@@ -183,6 +182,15 @@ public abstract class ServerTestBase {
         login.findViewById(R.id.btn_login).performClick();
         next().findViewById(identityButton).performClick();
         return next();
+    }
+
+    /** As on a new install: no settings but the backend's address, no one signed in to chat. */
+    protected void newInstall() throws Exception {
+        app.getSharedPreferences("dy_job", 0).edit().clear().commit();
+        Field chatUser = com.hyphenate.chat.EMClient.class.getDeclaredField("currentUser");
+        chatUser.setAccessible(true);
+        chatUser.set(com.hyphenate.chat.EMClient.getInstance(), null);
+        SharedPreferenceUtil.putInfoString(app, "api_base", server.base());
     }
 
     /** A returning employer (signed up before, its info finished) from the start to its home. */

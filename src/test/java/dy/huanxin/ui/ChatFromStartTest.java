@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.AndroidRuntimeException;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +67,8 @@ public class ChatFromStartTest extends ServerTestBase {
         chats(home, R.id.bottom_tab_3, 2).performItemClick(null, 0, 0);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, waitForStarted()).setup();
         waitForReplies();
+        // signed in to chat on picking 商家: a reply goes out from the id others write to
+        assertEquals("dz" + server.login.accounts.get("13800300001").companyId, send(chat.get(), "dy301"));
         chat.get().findViewById(R.id.iv_back).performClick();
         assertTrue(chat.get().isFinishing());
         chat.pause().stop().destroy();
@@ -79,7 +82,16 @@ public class ChatFromStartTest extends ServerTestBase {
         ListView chats = chats(home, R.id.bottom_tab_4, 1);
         assertEquals("明天来面试吧", text(chats.getAdapter().getView(0, null, chats).findViewById(android.R.id.text2)));
         chats.performItemClick(null, 0, 0);
-        assertEquals("dz302", waitForStarted().getStringExtra("userId"));
+        Intent chat = waitForStarted();
+        assertEquals("dz302", chat.getStringExtra("userId"));
+        assertEquals("dy" + server.login.accounts.get("13900300002").userId, send(open(chat), "dz302"));
+    }
+
+    /** Sends a text from the chat screen; the sender of the message that went out to the partner. */
+    private static String send(Activity chat, String partner) {
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("好的");
+        chat.findViewById(R.id.btn_send).performClick();
+        return EMClient.getInstance().chatManager().getConversation(partner).getLastMessage().getFrom();
     }
 
     @Test
