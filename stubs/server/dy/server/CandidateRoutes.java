@@ -401,7 +401,8 @@ public class CandidateRoutes {
                 person.putAll(json("user_name", resume.get("full_name"), "subtitle", resume.get("profile"), "position", resume.get("expected_job_position"), "city", city,
                         "expected_job_place", text(resume, "expected_area").isEmpty() ? city : resume.get("expected_area"),
                         "expected_treatment", pay.startsWith("-") || pay.endsWith("-") ? pay.replace("-", "") : pay,
-                        "work_experience", min.isEmpty() ? "" : "0".equals(min) ? "无经验" : max.isEmpty() ? min + "年以上" : min + "年",
+                        "work_experience", min.isEmpty() ? "" : "0".equals(min) ? (max.isEmpty() || "0".equals(max) ? "无经验" : max + "年以上") // 个人信息 saves 10年以上 as 0-10
+                                : max.isEmpty() ? min + "年以上" : min + "年",
                         "work_experience_max", max.isEmpty() ? min : max));
                 list.add(person);
             }

@@ -69,14 +69,13 @@ public class PeopleAndNamesTest extends ServerTestBase {
     }
 
 
-    /** A new job seeker from the splash: signs up, fills the first resume (the gender and experience items, wanting 服务员, having done 厨师) and goes home. */
-    private MainActivity signUp(String phone, String name, int gender, int experience) throws Exception {
+    /** A new job seeker from the splash: signs up, fills the first resume (the gender item, 1年, wanting 服务员, having done 厨师) and goes home. */
+    private MainActivity signUp(String phone, String name, int gender) throws Exception {
         InputPersonalInitActivity form = (InputPersonalInitActivity) startAndLogIn(phone, R.id.btn_job);
         waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(form) != null
                 && InputPersonalInitActivity.getProvinceList(form) != null);
         waitForReplies();
         ResumeTest.fillFirstResume(this, form, name, gender, 1);
-        ResumeTest.pickItem(form, R.id.experience_text, experience);
         click(form, R.id.submit_btn);
         click(next(), R.id.preview_close);
         return (MainActivity) next();
@@ -129,7 +128,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
     public void theMineTabNamesTheSeekerAfterSigningUpAndAJobOfHerPositionFindsHer() throws Exception {
         System.setProperty("baidu.location", "39.91,116.41");
         try {
-            MainActivity home = signUp("13900350001", "李小花", 0, 1);
+            MainActivity home = signUp("13900350001", "李小花", 0);
             click(home, R.id.bottom_tab_4);
             waitUntil(() -> "李小花".equals(text(home, R.id.my_name)));
             // with the head photo picked, as the stand-in serves it
@@ -190,8 +189,8 @@ public class PeopleAndNamesTest extends ServerTestBase {
         }
     }
 
-    /** From the mine tab, 我的简历 > 个人信息: the degree 本科 picked, the phone typed in, saved. */
-    private void degreeAndPhone(MainActivity home, String phone) throws Exception {
+    /** From the mine tab, 我的简历 > 个人信息: the degree 本科 and the experience at that row picked, the phone typed in, saved. */
+    private void degreeAndPhone(MainActivity home, String phone, int experience) throws Exception {
         click(home, R.id.bottom_tab_4);
         waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
         click(home, R.id.my_resume);
@@ -201,6 +200,8 @@ public class PeopleAndNamesTest extends ServerTestBase {
         Activity info = next();
         click(info, R.id.degree_text);
         ResumeTest.row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), 4);
+        click(info, R.id.experience_text);
+        ResumeTest.row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), experience);
         click(info, R.id.phone_text);
         Intent edit = waitForStarted();
         Activity change = open(edit);
@@ -215,10 +216,10 @@ public class PeopleAndNamesTest extends ServerTestBase {
     @Test
     public void aJobsTalkersVisitorsAndApplicantsShowTheirResumes() throws Exception {
         server.employer.addJob("j1", returningEmployer("13800350008").companyId, "服务员");
-        // two seekers sign up (a woman of 1年, a man of 10年以上, both having done 厨师), give their degree and phone, talk and apply
-        for (String[] s : new String[][]{{"13900350008", "李小花", "1", "1"}, {"13900350009", "王大明", "0", "5"}}) {
-            MainActivity home = signUp(s[0], s[1], Integer.parseInt(s[2]), Integer.parseInt(s[3]));
-            degreeAndPhone(home, "137" + s[0].substring(3));
+        // two seekers sign up (a woman, a man, both having done 厨师), give their degree, experience (1年, 10年以上) and phone, talk and apply
+        for (String[] s : new String[][]{{"13900350008", "李小花", "1", "1"}, {"13900350009", "王大明", "0", "11"}}) {
+            MainActivity home = signUp(s[0], s[1], Integer.parseInt(s[2]));
+            degreeAndPhone(home, "137" + s[0].substring(3), Integer.parseInt(s[3]));
             Activity job = OneBackendTest.findJob(this, home, "服务员");
             click(job, R.id.tv_chat);
             waitForStarted();
@@ -385,7 +386,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
         // another seeker has grabbed this round already
         server.money.grabbed.add(json("hb_id", "g0", "money", "5", "job_id", "j0", "job_title", "服务员", "talk_id", "dz9", "grabber", "u9"));
         server.money.grabsUsed.put("u9", 3);
-        MainActivity home = signUp("13900350007", "李小花", 0, 1);
+        MainActivity home = signUp("13900350007", "李小花", 0);
         click(home, R.id.bottom_tab_2);
         waitUntil(() -> home.findViewById(R.id.find_job_grab_red_envelope).isShown());
         click(home, R.id.find_job_grab_red_envelope);
