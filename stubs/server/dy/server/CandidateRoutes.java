@@ -22,7 +22,7 @@ public class CandidateRoutes {
     public final Map<String, Integer> cardsShown = new ConcurrentHashMap<String, Integer>();
     /** Interest by company: user_id to status ("1" liked, "2" not interested). */
     public final Map<String, Map<String, String>> interest = new ConcurrentHashMap<String, Map<String, String>>();
-    /** Applications by apply_id: maps with user_id, job_id, full_name, mobile_phone, is_interview, is_think, rewards_type, photos (urls), age, gender, city_name, work_exp_show, aword, logo. */
+    /** Applications by apply_id: maps with user_id, job_id, full_name, is_interview, is_think, rewards_type, photos (urls), age, gender, city_name, work_exp_show, aword, logo. */
     public final Map<String, Map<String, Object>> applies = new ConcurrentHashMap<String, Map<String, Object>>();
     /** The people who opened a job's detail (its visitors: guest_time set) or greeted about it
      *  (its talkers: "talked" "1"), by job_id: maps with GuestInfolist's fields. See {@link #visit}. */
@@ -36,7 +36,10 @@ public class CandidateRoutes {
     /** Broadcasts to the people nearby: the posted fields. */
     public final List<Map<String, String>> broadcasts = new CopyOnWriteArrayList<Map<String, String>>();
 
+    private final BackendServer server;
+
     CandidateRoutes(final BackendServer server) {
+        this.server = server;
         server.route("/company/showNearbyUser", p -> {
             String company = p.get("company_id");
             if (empty(company)) {
@@ -130,7 +133,7 @@ public class CandidateRoutes {
             String click = interview != null && rewardOf(interview.get("interview_id")) == null ? "1" : "0";
             return json("code", 1, "data", json("photoList", photos, "is_click", click, "rewards_type", a.get("rewards_type"),
                     "resumeInfo", json("apply_id", p.get("apply_id"), "user_id", a.get("user_id"), "full_name", a.get("full_name"),
-                            "mobile_phone", a.get("mobile_phone"), "is_think", a.get("is_think"),
+                            "mobile_phone", ProfileRoutes.phoneOf(server, String.valueOf(a.get("user_id"))), "is_think", a.get("is_think"),
                             "is_interview", interview == null ? "0" : "1"),
                     "interview", interview == null ? null : json("interview_id", interview.get("interview_id"), "title", interview.get("title"))));
         });
@@ -260,7 +263,7 @@ public class CandidateRoutes {
     /** Stores an application of the user to the job, not yet interviewed; returns it. */
     public Map<String, Object> addApply(String applyId, String userId, String jobId, String fullName) {
         Map<String, Object> a = new ConcurrentHashMap<String, Object>(json("user_id", userId, "job_id", jobId, "full_name", fullName,
-                "mobile_phone", "", "is_think", "1", "rewards_type", "1", "age", "25", "city_name", "上海",
+                "is_think", "1", "rewards_type", "1", "age", "25", "city_name", "上海",
                 "work_exp_show", "1年", "aword", "", "logo", ""));
         a.put("photos", new CopyOnWriteArrayList<String>());
         applies.put(applyId, a);
@@ -268,7 +271,7 @@ public class CandidateRoutes {
     }
 
     /** The signed-in job seeker (token) opened the job's detail, or greeted about it (talked): one
-     *  visitor row per person, from the resume saved through the app. */
+     *  visitor row per person, with the visit's own fields (the resume's come when the rows are asked). */
     void visit(BackendServer server, String token, String jobId, boolean talked) {
         for (LoginRoutes.Account a : server.login.accounts.values()) {
             if (a.uid.equals(token) && jobId != null) {
@@ -279,14 +282,7 @@ public class CandidateRoutes {
                 }
                 String now = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date());
                 if (guest == null) {
-                    // as the people rows show the resume, its positions wanted and done as labels, the job's title highlighted
-                    Map<String, Object> person = person(server, new java.util.HashMap<String, String>(), a.userId);
-                    Map<String, Object> resume = person == null ? new ConcurrentHashMap<String, Object>() : person;
-                    Map<String, Object> job = server.employer.jobs.get(jobId);
-                    guest = new ConcurrentHashMap<String, Object>(json("user_id", a.userId, "true_name", resume.getOrDefault("full_name", a.trueName),
-                            "gender", text(resume, "gender"), "logo", text(resume, "logo"), "city_title", text(resume, "city"),
-                            "highest_degree", text(resume, "highest_degree"), "work_experience_max", text(resume, "work_experience"),
-                            "expected_job_position", labels(resume.get("expected_job_position"), job), "work_job_position", labels(resume.get("work_job_position"), job)));
+                    guest = new ConcurrentHashMap<String, Object>(json("user_id", a.userId, "true_name", a.trueName));
                     list.add(guest);
                 }
                 if (!talked) {
@@ -300,12 +296,22 @@ public class CandidateRoutes {
         }
     }
 
-    /** The job's visitors (who opened its detail), or (talked) those who greeted about it. */
+    /** The job's visitors (who opened its detail), or (talked) those who greeted about it: each visit's own fields,
+     *  with the resume as the people rows show it now, its positions wanted and done as labels, the job's title highlighted. */
     public List<Map<String, Object>> guestsOf(String jobId, boolean talked) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        Map<String, Object> job = server.employer.jobs.get(String.valueOf(jobId));
         for (Map<String, Object> g : guests.getOrDefault(String.valueOf(jobId), new ArrayList<Map<String, Object>>())) {
             if (talked ? "1".equals(g.get("talked")) : g.get("guest_time") != null) {
-                list.add(g);
+                Map<String, Object> row = new java.util.LinkedHashMap<String, Object>(g);
+                Map<String, Object> resume = person(server, new java.util.HashMap<String, String>(), String.valueOf(g.get("user_id")));
+                if (resume != null) {
+                    row.putAll(json("true_name", resume.getOrDefault("full_name", g.get("true_name")),
+                            "gender", text(resume, "gender"), "logo", text(resume, "logo"), "city_title", text(resume, "city"),
+                            "highest_degree", text(resume, "highest_degree"), "work_experience_max", text(resume, "work_experience"),
+                            "expected_job_position", labels(resume.get("expected_job_position"), job), "work_job_position", labels(resume.get("work_job_position"), job)));
+                }
+                list.add(row);
             }
         }
         return list;
@@ -322,7 +328,7 @@ public class CandidateRoutes {
                             return "您已投递过该职位";
                         }
                     }
-                    // as the people rows show the resume, and the number callphone gives
+                    // as the people rows show the resume
                     Map<String, Object> person = person(server, new java.util.HashMap<String, String>(), a.userId);
                     Map<String, Object> resume = person == null ? new ConcurrentHashMap<String, Object>() : person;
                     int n = applies.size() + 1;
@@ -330,7 +336,6 @@ public class CandidateRoutes {
                         n++;
                     }
                     Map<String, Object> apply = addApply("a" + n, a.userId, jobId, String.valueOf(resume.getOrDefault("full_name", a.trueName)));
-                    apply.put("mobile_phone", ProfileRoutes.phoneOf(server, a.userId));
                     for (String[] k : new String[][]{{"age", "age"}, {"gender", "gender"}, {"work_exp_show", "work_experience"}, {"logo", "logo"}, {"city_name", "city"}}) {
                         apply.put(k[0], text(resume, k[1]));
                     }
@@ -342,8 +347,11 @@ public class CandidateRoutes {
                     Object title = job == null ? "" : job.get("job_title");
                     server.message.messageUsers.put("a" + n, new CopyOnWriteArrayList<Map<String, Object>>(java.util.Arrays.asList(
                             json("user_id", a.userId, "true_name", apply.get("full_name"), "title", title, "logo", apply.get("logo")))));
-                    server.message.addMessage("1", "投递快报", apply.get("full_name") + "投递了" + title, "sys_zpkb_msg01", "a" + n)
-                            .put("company_id", job == null ? "" : job.get("company_id"));
+                    Object company = job == null ? "" : job.get("company_id");
+                    server.message.addMessage("1", "投递快报", apply.get("full_name") + "投递了" + title, "sys_zpkb_msg01", "a" + n).put("company_id", company);
+                    // and one about the application itself, which opens it (MessageItemClickListener, as the employer)
+                    server.message.addMessage("1", String.valueOf(apply.get("full_name")), "投递了" + title, "interview", "a" + n).putAll(json("company_id", company,
+                            "apply_id", "a" + n, "resume_id", text(resume, "resume_id"), "from_user_id", a.userId, "job_title", title));
                 }
                 return null;
             }

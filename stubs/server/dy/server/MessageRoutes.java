@@ -68,7 +68,11 @@ public class MessageRoutes {
         });
         server.route("/User/getResumePreviewInfoV3", p -> {
             Map<String, Object> resume = resumeOf(server, String.valueOf(p.get("user_id")));
-            return resume == null ? error("简历不存在") : json("success", 1, "list", json("resumeInfo", resume));
+            String token = null; // the seeker's: her photos, as her own preview (/User/getResumePreviewInfo) answers them
+            for (LoginRoutes.Account a : server.login.accounts.values()) {
+                token = a.userId.equals(p.get("user_id")) ? a.uid : token;
+            }
+            return resume == null ? error("简历不存在") : json("success", 1, "list", json("resumeInfo", resume, "photoList", server.resume.photoList(token)));
         });
         server.route("/FastRecruit/checkEasemobMsg", p -> {
             String to = String.valueOf(p.get("to_user_id"));

@@ -69,11 +69,7 @@ public class ResumeRoutes {
             }
             Map<String, Object> info = new LinkedHashMap<String, Object>(resume);
             info.putAll(identities.getOrDefault(token(p), new LinkedHashMap<String, Object>()));
-            List<Map<String, Object>> photoList = new ArrayList<Map<String, Object>>();
-            for (Map<String, Object> photo : listOf(photos, p)) {
-                photoList.add(json("content", photo.get("url")));
-            }
-            return json("success", 1, "list", json("resumeInfo", info, "photoList", photoList));
+            return json("success", 1, "list", json("resumeInfo", info, "photoList", photoList(token(p))));
         });
         server.route("/User/updateResume", p -> {
             Map<String, Object> resume = resumes.get(token(p));
@@ -152,6 +148,15 @@ public class ResumeRoutes {
             }
         }
         return true;
+    }
+
+    /** The token's resume photos, as the resume previews answer them (photoList). */
+    List<Map<String, Object>> photoList(String token) {
+        List<Map<String, Object>> photoList = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> photo : photos.getOrDefault(String.valueOf(token), new ArrayList<Map<String, Object>>())) {
+            photoList.add(json("content", photo.get("url")));
+        }
+        return photoList;
     }
 
     /** Keeps a photo uploaded to the resume of the request's token. */

@@ -180,7 +180,7 @@ public class PeopleBrowsingTest extends ServerTestBase {
         waitUntil(() -> "张三".equals(text(screen, R.id.tv_name)));
         assertEquals(1, ((android.view.ViewGroup) screen.findViewById(R.id.ll_photo)).getChildCount());
         screen.findViewById(R.id.tv_contact).performClick();
-        assertEquals("抱歉！未获取到手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("tel:13900000000", waitForStarted().getDataString());
         screen.findViewById(R.id.tv_call).performClick();
         Intent dial = waitForStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

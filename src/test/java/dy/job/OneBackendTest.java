@@ -148,12 +148,12 @@ public class OneBackendTest extends ServerTestBase {
         ListView list = candidates(employersJob(home, "服务员"));
         assertEquals("张三", text(list.getAdapter().getView(0, null, list), R.id.dz_tv_user_name));
         assertEquals("北京", text(list.getAdapter().getView(0, null, list), R.id.dz_tv_city));
-        // and a recruiting message about it, which lists the person
+        // and a recruiting message about it, which lists the person (and one about the application itself)
         home.findViewById(R.id.bottom_tab_3).performClick();
         waitUntil(() -> home.findViewById(R.id.rl_recruit_message).isShown());
         home.findViewById(R.id.rl_recruit_message).performClick();
         ListView messages = (ListView) next().findViewById(R.id.message_list);
-        waitUntil(() -> messages.getAdapter().getCount() == 1);
+        waitUntil(() -> messages.getAdapter().getCount() == 2);
         assertEquals("张三投递了服务员", ((dy.bean.MessageListItem) messages.getAdapter().getItem(0)).content);
         messages.getAdapter().getView(0, null, messages).findViewById(R.id.dz_msg_item_content_layout).performClick();
         ListView people = (ListView) next().findViewById(R.id.message_list);

@@ -12,8 +12,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,14 +25,14 @@ import com.hyphenate.chat.EMClient;
 
 import dy.activity.SplashActivity;
 import dy.album.ChoosePicActivity;
-import dy.bean.ResumeItem;
-import dy.dz.DzCandidateDetailActivity_2;
 import dy.dz.DzMainActivity;
 import dy.fragment.MyFragment;
 import dy.huanxin.ui.ChatActivity;
 import dy.server.LoginRoutes;
 import dy.util.SharedPreferenceUtil;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -189,8 +192,8 @@ public class PeopleAndNamesTest extends ServerTestBase {
         }
     }
 
-    /** From the mine tab, 我的简历 > 个人信息: the degree 本科 and the experience at that row picked, the phone typed in, saved. */
-    private void degreeAndPhone(MainActivity home, String phone, int experience) throws Exception {
+    /** From the mine tab, 我的简历 > 个人信息: the degree 本科 and the experience at that row picked, the phone typed in, saved; 我的简历. */
+    private Activity degreeAndPhone(MainActivity home, String phone, int experience) throws Exception {
         click(home, R.id.bottom_tab_4);
         waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
         click(home, R.id.my_resume);
@@ -211,20 +214,45 @@ public class PeopleAndNamesTest extends ServerTestBase {
         shadowOf(info).receiveResult(edit, 20, shadowOf(change).getResultIntent());
         click(info, R.id.save_btn);
         waitUntil(info::isFinishing);
+        return resume;
+    }
+
+    /** From 我的简历, 编辑 > 简历照片 > 添加: the album's two pictures picked and uploaded. */
+    private void twoPhotos(Activity resume) throws Exception {
+        File dir = new File(app.getCacheDir(), "DCIM");
+        dir.mkdirs();
+        new File(dir, "a.jpg").createNewFile();
+        new File(dir, "b.jpg").createNewFile();
+        CityAndPhotoTest.FakeMedia.dir = dir.getAbsolutePath();
+        Robolectric.setupContentProvider(CityAndPhotoTest.FakeMedia.class, "media");
+        click(resume, R.id.resume_edit);
+        click(next(), R.id.resume_pic);
+        click(next(), R.id.add_photo);
+        Activity album = next();
+        GridView images = (GridView) album.findViewById(R.id.image_grid);
+        for (int i = 0; i < 2; i++) {
+            images.getAdapter().getView(i, null, images).findViewById(R.id.image_grid_image).performClick();
+        }
+        click(album, R.id.image_grid_confirm);
+        waitUntil(() -> shadowOf(album).getResultCode() == 23);
     }
 
     @Test
     public void aJobsTalkersVisitorsAndApplicantsShowTheirResumes() throws Exception {
         server.employer.addJob("j1", returningEmployer("13800350008").companyId, "服务员");
-        // two seekers sign up (a woman, a man, both having done 厨师), give their degree, experience (1年, 10年以上) and phone, talk and apply
+        // two seekers sign up (a woman, a man, both having done 厨师), open the job and talk; then give their degree, experience
+        // (1年, 10年以上), phone and two resume photos, talk again and apply; then change their phone
         for (String[] s : new String[][]{{"13900350008", "李小花", "1", "1"}, {"13900350009", "王大明", "0", "11"}}) {
             MainActivity home = signUp(s[0], s[1], Integer.parseInt(s[2]));
-            degreeAndPhone(home, "137" + s[0].substring(3), Integer.parseInt(s[3]));
             Activity job = OneBackendTest.findJob(this, home, "服务员");
+            click(job, R.id.tv_chat);
+            waitForStarted();
+            twoPhotos(degreeAndPhone(home, "137" + s[0].substring(3), Integer.parseInt(s[3])));
             click(job, R.id.tv_chat);
             waitForStarted();
             click(job, R.id.tv_apply);
             waitUntil(() -> "已投递".equals(text(job, R.id.tv_apply)));
+            degreeAndPhone(home, "136" + s[0].substring(3), Integer.parseInt(s[3]));
         }
         DzMainActivity employer = (DzMainActivity) startAndLogIn("13800350008", R.id.btn_dz);
         ListView jobs = (ListView) employer.findViewById(R.id.lv_recruit_job);
@@ -232,7 +260,8 @@ public class PeopleAndNamesTest extends ServerTestBase {
         jobs.getAdapter().getView(0, null, jobs).performClick();
         Activity job = next();
         waitUntil(() -> "截止目前共沟通2人".equals(text(job, R.id.tv_contract4)));
-        // its 对接人 and 访客 rows: city, degree, experience, and the work done (not "暂无工作经历")
+        // its 对接人 and 访客 rows: city, degree, experience as saved after the first visit, and the work done (not "暂无工作经历");
+        // her row opens her card, with her two resume photos
         int[][] lists = {{R.id.tv_contract4, R.id.connect_list, R.id.dz_talllist_item_time_text, R.id.dz_talllist_item_favorite_text,
                 R.id.dz_talllist_item_experience_text, R.id.dz_workjop_group_tv},
                 {R.id.tv_resume4, R.id.lv_guest, R.id.current_city_title, R.id.dy_highest_degree, R.id.dy_work_experience_max, R.id.workPositionsNone}};
@@ -245,6 +274,10 @@ public class PeopleAndNamesTest extends ServerTestBase {
                 assertEquals("深圳 本科 " + (i == 0 ? "1年" : "10年以上"), text(row, id[2]) + " " + text(row, id[3]) + " " + text(row, id[4]));
                 assertEquals(View.GONE, row.findViewById(id[5]).getVisibility());
             }
+            list.getAdapter().getView(0, null, list).performClick();
+            Activity card = next();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            waitUntil(() -> ((ViewGroup) card.findViewById(R.id.person_photos)).getChildCount() == 2);
         }
         // its 收到的简历: the experience as shown, the woman's girl icon
         click(job, R.id.tv_candidate);
@@ -254,14 +287,25 @@ public class PeopleAndNamesTest extends ServerTestBase {
         assertEquals("李小花 1年 王大明 10年以上", text(her, R.id.dz_tv_user_name) + " " + text(her, R.id.dz_tv_work_exp) + " "
                 + text(him, R.id.dz_tv_user_name) + " " + text(him, R.id.dz_tv_work_exp));
         assertEquals(0xFFFF6699, ((GradientDrawable) ((ImageView) her.findViewById(R.id.dz_iv_gender)).getDrawable()).getColor().getDefaultColor());
-        // her resume, as a message about her opens it: 联系 and 打电话 dial the one number
-        ResumeItem item = (ResumeItem) applicants.getAdapter().getItem(0);
-        Activity resume = open(new Intent(app, DzCandidateDetailActivity_2.class).putExtra("apply_id", item.apply_id).putExtra("userId", item.user_id));
-        waitUntil(() -> "李小花".equals(text(resume, R.id.tv_name)));
-        click(resume, R.id.tv_contact);
-        assertEquals("tel:13700350008", waitForStarted().getDataString());
-        click(resume, R.id.tv_call);
-        assertEquals("tel:13700350008", waitForStarted().getDataString());
+        // its 招聘快报: the message about her application opens it (her name, her photos), where 联系 and 打电话 dial the
+        // number she has now, and 不考虑 marks it
+        click(employer, R.id.bottom_tab_3);
+        waitUntil(() -> employer.findViewById(R.id.rl_recruit_message).isShown());
+        click(employer, R.id.rl_recruit_message);
+        ListView messages = (ListView) next().findViewById(R.id.message_list);
+        waitUntil(() -> messages.getAdapter().getCount() == 4);
+        for (String marked : new String[]{"您已设置为不考虑", "已设置为不考虑"}) {
+            messages.getAdapter().getView(1, null, messages).findViewById(R.id.dz_msg_item_content_layout).performClick();
+            Activity resume = next();
+            waitUntil(() -> "李小花".equals(text(resume, R.id.tv_name)));
+            assertEquals(2, ((ViewGroup) resume.findViewById(R.id.ll_photo)).getChildCount());
+            click(resume, R.id.tv_contact);
+            assertEquals("tel:13600350008", waitForStarted().getDataString());
+            click(resume, R.id.tv_call);
+            assertEquals("tel:13600350008", waitForStarted().getDataString());
+            click(resume, R.id.tv_not_consider);
+            waitUntil(() -> marked.equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test
