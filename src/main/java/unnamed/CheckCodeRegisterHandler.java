@@ -52,6 +52,7 @@ public class CheckCodeRegisterHandler extends Handler {
             SharedPreferenceUtil.putInfoString(activity, "phone",DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim());
             SharedPreferenceUtil.putInfoString(activity, "rcloud_token",obj.dy.token);
             MarsConfig.login(obj.dy.userId, DzCheckCodeLoginActivity.getPhoneEdit(activity).getText().toString().trim(), "");
+            SharedPreferenceUtil.putInfoBoolean(activity, "is_dz", true);
             Common.loginHX(activity);
             Intent intent = new Intent(activity,
                     DzMainActivity.class);

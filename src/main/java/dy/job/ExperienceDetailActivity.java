@@ -81,6 +81,8 @@ public class ExperienceDetailActivity extends BaseActivity {
             titleText.setText(experienceItem.title);
             startTimeText.setText(experienceItem.start_time);
             endTimeText.setText(experienceItem.end_time);
+            salaryText.setText(experienceItem.treatment);
+            contentEdit.setText(experienceItem.content);
         }
         startTimeText.setOnClickListener(new StartDateClickListener(this));
         endTimeText.setOnClickListener(new EndDateClickListener(this));

@@ -203,9 +203,14 @@ public class InputPersonalInfoActivity extends BaseActivity {
         houseHoldText.setText(r.house_hold);
         presentAddressText.setText(r.present_address);
         cityId = r.city_id;
-        String max = r.work_experience_max == null || r.work_experience_max.isEmpty() ? null : r.work_experience_max; // 个人信息 saves 10年以上 as 0-10
-        experienceText.setText(r.work_experience_min == null ? null : "0".equals(r.work_experience_min) ? (max == null || "0".equals(max) ? "无经验" : max + "年以上")
-                : max == null ? r.work_experience_min + "年以上" : r.work_experience_min + "年");
+        experienceText.setText(experience(r));
+    }
+
+    /** The saved experience as picked (无经验, 1年, 10年以上); 个人信息 saves 10年以上 as 0-10. */
+    static String experience(ResumeInfoBean r) {
+        String max = r.work_experience_max == null || r.work_experience_max.isEmpty() ? null : r.work_experience_max;
+        return r.work_experience_min == null ? null : "0".equals(r.work_experience_min) ? (max == null || "0".equals(max) ? "无经验" : max + "年以上")
+                : max == null ? r.work_experience_min + "年以上" : r.work_experience_min + "年";
     }
 
     public static String M(InputPersonalInfoActivity a) {

@@ -68,6 +68,7 @@ public class PersonalInfoActivity extends BaseActivity {
         maritalText.setText(resume.marital_status);
         degreeText.setText(resume.highest_degree);
         cityText.setText(resume.city);
+        experienceText.setText(InputPersonalInfoActivity.experience(resume));
         languageText.setText(resume.language);
         String[] languages = {"英语", "日语", "韩语", "法语", "德语", "其他"};
         for (int i = 0; i < languages.length; i++) {

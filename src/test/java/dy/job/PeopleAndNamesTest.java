@@ -335,6 +335,16 @@ public class PeopleAndNamesTest extends ServerTestBase {
         DzMainActivity again = (DzMainActivity) weChat();
         click(again, R.id.bottom_tab_4);
         waitUntil(() -> "王经理".equals(text(again, R.id.tv_my_name)));
+        // where a reply to a seeker goes out as its company
+        String seekerChat = "dy" + returningSeeker("13900350014").userId;
+        EMClient.getInstance().chatManager().deliverIncomingText(seekerChat, "在吗");
+        click(again, R.id.bottom_tab_3);
+        waitUntil(() -> ((ListView) again.findViewById(R.id.conversation_list)).getAdapter().getCount() == 2);
+        ((ListView) again.findViewById(R.id.conversation_list)).performItemClick(null, 1, 1);
+        ChatActivity reply = (ChatActivity) next();
+        ((EditText) reply.findViewById(R.id.et_sendmessage)).setText("在的");
+        click(reply, R.id.btn_send);
+        assertEquals("dz" + bound.companyId, EMClient.getInstance().chatManager().getConversation(seekerChat).getLastMessage().getFrom());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static dy.server.BackendServer.json;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import dy.bean.MyResumePreviewInfoResp.ListBean.ResumeInfoBean;
 import dy.util.SharedPreferenceUtil;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +38,21 @@ public class ResumeEditTest extends ServerTestBase {
         resume.full_name = "李四";
     }
 
+    /** From the mine tab, 我的简历 > 个人信息. */
+    private Activity personalInfo(MainActivity home) throws Exception {
+        click(home, R.id.bottom_tab_4);
+        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
+        click(home, R.id.my_resume);
+        Activity resume = next();
+        waitUntil(() -> resume.findViewById(R.id.resume_content).isShown());
+        click(resume, R.id.resume_personal_info);
+        return next();
+    }
+
     @Test
     public void editsPersonalInfo() throws Exception {
-        PersonalInfoActivity a = Robolectric.buildActivity(PersonalInfoActivity.class, new Intent().putExtra("resumeInfo", resume)).setup().get();
+        MainActivity home = startAsSeeker("13900560001");
+        Activity a = personalInfo(home);
         click(a, R.id.degree_text);
         row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), 4);
         click(a, R.id.experience_text);
@@ -47,13 +61,22 @@ public class ResumeEditTest extends ServerTestBase {
         click(a, R.id.name_text);
         Intent rename = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("full_name", rename.getStringExtra("from"));
-        assertEquals("李四", rename.getStringExtra("name"));
+        assertEquals("张三", rename.getStringExtra("name"));
         click(a, R.id.save_btn);
         waitUntil(a::isFinishing);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         assertEquals(103, shadowOf(a).getResultCode());
-        assertEquals("本科", server.resume.resumes.get("t1").get("highest_degree"));
-        assertEquals("10", server.resume.resumes.get("t1").get("work_experience_max"));
+        Map<String, Object> saved = server.resume.resumes.get(SharedPreferenceUtil.getInfoString(app, "uid"));
+        assertEquals("本科", saved.get("highest_degree"));
+        assertEquals("10", saved.get("work_experience_max"));
+        // reopened, the form shows 10年以上; 1年 saved, it shows 1年
+        Activity b = personalInfo(home);
+        assertEquals("10年以上", text(b, R.id.experience_text));
+        click(b, R.id.experience_text);
+        row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), 1);
+        click(b, R.id.save_btn);
+        waitUntil(b::isFinishing);
+        assertEquals("1年", text(personalInfo(home), R.id.experience_text));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import dy.bean.EducationListItem;
 import dy.util.SharedPreferenceUtil;
@@ -55,10 +56,23 @@ public class ResumeEntriesTest extends ServerTestBase {
     }
 
     @Test
-    public void addsListsAndDeletesWorkExperience() throws Exception {
-        ExperienceDetailActivity add = Robolectric.buildActivity(ExperienceDetailActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+    public void addsEditsAndDeletesWorkExperience() throws Exception {
+        // from the mine tab, 我的简历 > 编辑简历 > 工作经历, whose add opens the form
+        MainActivity home = startAsSeeker("13900560002");
+        click(home, R.id.bottom_tab_4);
+        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
+        click(home, R.id.my_resume);
+        click(next(), R.id.resume_edit);
+        PreviewResumeActivity preview = (PreviewResumeActivity) next();
+        waitUntil(() -> PreviewResumeActivity.getResumeResp(preview).list != null);
+        click(preview, R.id.resume_experience);
+        ExperienceListActivity list = (ExperienceListActivity) next();
+        click(list, R.id.title_add);
+        Intent adding = waitForStarted();
+        ExperienceDetailActivity add = (ExperienceDetailActivity) open(adding);
         ((EditText) add.findViewById(R.id.company_name_edit)).setText("好味餐厅");
         ((EditText) add.findViewById(R.id.position_title_edit)).setText("服务员，收银");
+        ((EditText) add.findViewById(R.id.content_edit)).setText("点菜");
         click(add, R.id.salary_text);
         row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), 2);
         pickDate(add.findViewById(R.id.start_time_text), 0);
@@ -69,23 +83,28 @@ public class ResumeEntriesTest extends ServerTestBase {
         click(add, R.id.save_btn);
         waitUntil(add::isFinishing);
         assertEquals(51, shadowOf(add).getResultCode());
-        Map<String, Object> saved = server.resume.works.get("t1").get(0);
+        Map<String, Object> saved = server.resume.works.get(SharedPreferenceUtil.getInfoString(app, "uid")).get(0);
         assertEquals("3000-5000", saved.get("treatment"));
         assertEquals("2008年5月", saved.get("start_time"));
         assertEquals("2009年6月", saved.get("end_time"));
 
-        ExperienceListActivity list = Robolectric.buildActivity(ExperienceListActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        shadowOf(list).receiveResult(adding, 51, null);
         ListView lv = (ListView) list.findViewById(R.id.experience_list);
-        waitUntil(() -> lv.getAdapter() != null);
-        View first = lv.getAdapter().getView(0, null, lv);
-        assertEquals("好味餐厅", ((android.widget.TextView) first.findViewById(R.id.company_name_text)).getText().toString());
-        first.performClick();
-        Intent edit = shadowOf(app).getNextStartedActivity();
-        assertEquals(ExperienceDetailActivity.class.getName(), edit.getComponent().getClassName());
-        longClick(first);
+        waitUntil(() -> "好味餐厅".equals(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.company_name_text)).getText().toString()));
+        // its row opened, only the title changed: the list shows the new title, the salary and content kept
+        lv.getAdapter().getView(0, null, lv).performClick();
+        Intent editing = waitForStarted();
+        ExperienceDetailActivity edit = (ExperienceDetailActivity) open(editing);
+        ((EditText) edit.findViewById(R.id.position_title_edit)).setText("厨师");
+        click(edit, R.id.save_btn);
+        waitUntil(edit::isFinishing);
+        shadowOf(list).receiveResult(editing, 51, null);
+        waitUntil(() -> "厨师".equals(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.ability)).getText().toString()));
+        assertEquals("3000-5000 点菜", saved.get("treatment") + " " + saved.get("content"));
+        longClick(lv.getAdapter().getView(0, null, lv));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.resume.works.get("t1").size());
+        assertEquals(0, server.resume.works.get(SharedPreferenceUtil.getInfoString(app, "uid")).size());
         assertEquals(View.VISIBLE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.no_list_tip_iv).getVisibility());
     }
 
