@@ -100,7 +100,8 @@ public class ResumeEntriesTest extends ServerTestBase {
         waitUntil(edit::isFinishing);
         shadowOf(list).receiveResult(editing, 51, null);
         waitUntil(() -> "厨师".equals(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.ability)).getText().toString()));
-        assertEquals("3000-5000 点菜", saved.get("treatment") + " " + saved.get("content"));
+        Map<String, Object> edited = server.resume.works.get(SharedPreferenceUtil.getInfoString(app, "uid")).get(0);
+        assertEquals("3000-5000 点菜", edited.get("treatment") + " " + edited.get("content"));
         longClick(lv.getAdapter().getView(0, null, lv));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
