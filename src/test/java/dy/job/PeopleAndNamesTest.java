@@ -31,7 +31,6 @@ import dy.huanxin.ui.ChatActivity;
 import dy.server.LoginRoutes;
 import dy.util.SharedPreferenceUtil;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -86,10 +85,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
 
     /** From the mine tab to the resume's basic info form, which gets what the first resume lacks and is saved. */
     private void fillBasicInfo(MainActivity home) throws Exception {
-        click(home, R.id.bottom_tab_4);
-        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
-        click(home, R.id.my_resume);
-        click(next(), R.id.resume_edit);
+        click(myResume(home), R.id.resume_edit);
         PreviewResumeActivity preview = (PreviewResumeActivity) next();
         waitUntil(() -> PreviewResumeActivity.getResumeResp(preview).list != null);
         click(preview, R.id.resume_personal);
@@ -194,11 +190,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
 
     /** From the mine tab, 我的简历 > 个人信息: the degree 本科 and the experience at that row picked, the phone typed in, saved; 我的简历. */
     private Activity degreeAndPhone(MainActivity home, String phone, int experience) throws Exception {
-        click(home, R.id.bottom_tab_4);
-        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
-        click(home, R.id.my_resume);
-        Activity resume = next();
-        waitUntil(() -> resume.findViewById(R.id.resume_content).isShown());
+        Activity resume = myResume(home);
         click(resume, R.id.resume_personal_info);
         Activity info = next();
         click(info, R.id.degree_text);
@@ -219,12 +211,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
 
     /** From 我的简历, 编辑 > 简历照片 > 添加: the album's two pictures picked and uploaded. */
     private void twoPhotos(Activity resume) throws Exception {
-        File dir = new File(app.getCacheDir(), "DCIM");
-        dir.mkdirs();
-        new File(dir, "a.jpg").createNewFile();
-        new File(dir, "b.jpg").createNewFile();
-        CityAndPhotoTest.FakeMedia.dir = dir.getAbsolutePath();
-        Robolectric.setupContentProvider(CityAndPhotoTest.FakeMedia.class, "media");
+        albumOfTwo();
         click(resume, R.id.resume_edit);
         click(next(), R.id.resume_pic);
         click(next(), R.id.add_photo);

@@ -40,12 +40,7 @@ public class ResumeEditTest extends ServerTestBase {
 
     /** From the mine tab, 我的简历 > 个人信息. */
     private Activity personalInfo(MainActivity home) throws Exception {
-        click(home, R.id.bottom_tab_4);
-        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
-        click(home, R.id.my_resume);
-        Activity resume = next();
-        waitUntil(() -> resume.findViewById(R.id.resume_content).isShown());
-        click(resume, R.id.resume_personal_info);
+        click(myResume(home), R.id.resume_personal_info);
         return next();
     }
 

@@ -58,11 +58,7 @@ public class ResumeEntriesTest extends ServerTestBase {
     @Test
     public void addsEditsAndDeletesWorkExperience() throws Exception {
         // from the mine tab, 我的简历 > 编辑简历 > 工作经历, whose add opens the form
-        MainActivity home = startAsSeeker("13900560002");
-        click(home, R.id.bottom_tab_4);
-        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
-        click(home, R.id.my_resume);
-        click(next(), R.id.resume_edit);
+        click(myResume(startAsSeeker("13900560002")), R.id.resume_edit);
         PreviewResumeActivity preview = (PreviewResumeActivity) next();
         waitUntil(() -> PreviewResumeActivity.getResumeResp(preview).list != null);
         click(preview, R.id.resume_experience);

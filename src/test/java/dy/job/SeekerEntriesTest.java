@@ -24,7 +24,6 @@ import com.quabevik.libmarsview.webview.MarsWebView;
 import dy.dz.DzCheckCodeLoginActivity;
 import dy.event.DownloadNotificationService;
 
-import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -32,7 +31,6 @@ import kankan.wheel.widget.WheelView;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The job seeker's entries reached from the home: the mine tab's rows, a store row, the resume's pictures, identity and projects. */
@@ -91,12 +89,7 @@ public class SeekerEntriesTest extends ServerTestBase {
 
     @Test
     public void resumePicturesAreAddedFromTheAlbum() throws Exception {
-        File dir = new File(app.getCacheDir(), "DCIM");
-        dir.mkdirs();
-        new File(dir, "a.jpg").createNewFile();
-        new File(dir, "b.jpg").createNewFile();
-        CityAndPhotoTest.FakeMedia.dir = dir.getAbsolutePath();
-        Robolectric.setupContentProvider(CityAndPhotoTest.FakeMedia.class, "media");
+        albumOfTwo();
         resume(mine("13900000003")).findViewById(R.id.resume_edit).performClick();
         next().findViewById(R.id.resume_pic).performClick();
         Activity pictures = next();

@@ -170,6 +170,26 @@ public abstract class ServerTestBase {
 
     /** From a fresh install: splash, code login with the code the SMS brought, the identity
      *  choice, then the screen that identity goes to. */
+    /** From the home's mine tab, 我的简历, once it loaded. */
+    protected Activity myResume(MainActivity home) throws Exception {
+        home.findViewById(R.id.bottom_tab_4).performClick();
+        waitUntil(() -> home.findViewById(R.id.my_resume).isShown());
+        home.findViewById(R.id.my_resume).performClick();
+        Activity resume = next();
+        waitUntil(() -> resume.findViewById(R.id.resume_content).isShown());
+        return resume;
+    }
+
+    /** The photo album holds two pictures. */
+    protected void albumOfTwo() throws Exception {
+        java.io.File dir = new java.io.File(app.getCacheDir(), "DCIM");
+        dir.mkdirs();
+        new java.io.File(dir, "a.jpg").createNewFile();
+        new java.io.File(dir, "b.jpg").createNewFile();
+        CityAndPhotoTest.FakeMedia.dir = dir.getAbsolutePath();
+        Robolectric.setupContentProvider(CityAndPhotoTest.FakeMedia.class, "media");
+    }
+
     protected Activity startAndLogIn(String phone, int identityButton) throws Exception {
         newInstall();
         open(new Intent(app, SplashActivity.class));
