@@ -22,6 +22,7 @@ import dy.server.BackendServer;
 import dy.server.LoginRoutes;
 import dy.util.SharedPreferenceUtil;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -168,8 +169,6 @@ public abstract class ServerTestBase {
         return open(waitForStarted());
     }
 
-    /** From a fresh install: splash, code login with the code the SMS brought, the identity
-     *  choice, then the screen that identity goes to. */
     /** From the home's mine tab, 我的简历, once it loaded. */
     protected Activity myResume(MainActivity home) throws Exception {
         home.findViewById(R.id.bottom_tab_4).performClick();
@@ -182,14 +181,16 @@ public abstract class ServerTestBase {
 
     /** The photo album holds two pictures. */
     protected void albumOfTwo() throws Exception {
-        java.io.File dir = new java.io.File(app.getCacheDir(), "DCIM");
+        File dir = new File(app.getCacheDir(), "DCIM");
         dir.mkdirs();
-        new java.io.File(dir, "a.jpg").createNewFile();
-        new java.io.File(dir, "b.jpg").createNewFile();
+        new File(dir, "a.jpg").createNewFile();
+        new File(dir, "b.jpg").createNewFile();
         CityAndPhotoTest.FakeMedia.dir = dir.getAbsolutePath();
         Robolectric.setupContentProvider(CityAndPhotoTest.FakeMedia.class, "media");
     }
 
+    /** From a fresh install: splash, code login with the code the SMS brought, the identity
+     *  choice, then the screen that identity goes to. */
     protected Activity startAndLogIn(String phone, int identityButton) throws Exception {
         newInstall();
         open(new Intent(app, SplashActivity.class));
