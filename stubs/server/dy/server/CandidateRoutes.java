@@ -22,7 +22,8 @@ public class CandidateRoutes {
     public final Map<String, Integer> cardsShown = new ConcurrentHashMap<String, Integer>();
     /** Interest by company: user_id to status ("1" liked, "2" not interested). */
     public final Map<String, Map<String, String>> interest = new ConcurrentHashMap<String, Map<String, String>>();
-    /** Applications by apply_id: maps with user_id, job_id, full_name, is_interview, is_think, rewards_type, photos (urls), age, gender, city_name, work_exp_show, aword, logo. */
+    /** Applications by apply_id: maps with user_id, job_id, full_name, is_interview, is_think, rewards_type, photos (urls), age, gender, city_name, work_exp_show, aword, logo
+     *  (the resume's fields are answered from the resume, see {@link #asNow}). */
     public final Map<String, Map<String, Object>> applies = new ConcurrentHashMap<String, Map<String, Object>>();
     /** The people who opened a job's detail (its visitors: guest_time set) or greeted about it
      *  (its talkers: "talked" "1"), by job_id: maps with GuestInfolist's fields. See {@link #visit}. */
@@ -104,9 +105,9 @@ public class CandidateRoutes {
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             for (Map.Entry<String, Map<String, Object>> e : applies.entrySet()) {
                 if (e.getValue().get("job_id").equals(p.get("job_id"))) {
-                    Map<String, Object> row = json("apply_id", e.getKey());
+                    Map<String, Object> row = json("apply_id", e.getKey()), now = asNow(e.getValue());
                     for (String k : new String[]{"user_id", "full_name", "age", "gender", "city_name", "work_exp_show", "aword", "logo"}) {
-                        row.put(k, e.getValue().get(k));
+                        row.put(k, now.get(k));
                     }
                     list.add(row);
                 }
@@ -120,7 +121,7 @@ public class CandidateRoutes {
             return json("success", 1, "list", guestsOf(p.get("job_id"), false));
         });
         server.route("/jp/app/v1/resume/resumeDetail", p -> {
-            Map<String, Object> a = applies.get(String.valueOf(p.get("apply_id")));
+            Map<String, Object> a = applies.containsKey(String.valueOf(p.get("apply_id"))) ? asNow(applies.get(p.get("apply_id"))) : null;
             if (a == null) {
                 return json("code", 0, "msg", "简历不存在");
             }
@@ -260,6 +261,24 @@ public class CandidateRoutes {
         });
     }
 
+    /** The application with the resume's fields (name, age, gender, city, experience, logo, photos) as the people rows
+     *  show them when asked; its own copy of them for a user who saved no resume here. */
+    private Map<String, Object> asNow(Map<String, Object> a) {
+        Map<String, Object> now = new java.util.HashMap<String, Object>(a);
+        Map<String, Object> resume = person(server, new java.util.HashMap<String, String>(), String.valueOf(a.get("user_id")));
+        if (resume != null) {
+            for (String[] k : new String[][]{{"full_name", "full_name"}, {"age", "age"}, {"gender", "gender"}, {"work_exp_show", "work_experience"}, {"logo", "logo"}, {"city_name", "city"}}) {
+                now.put(k[0], text(resume, k[1]));
+            }
+            List<Object> photos = new ArrayList<Object>();
+            for (Map<String, Object> photo : server.resume.photos.getOrDefault(server.login.byUserId(String.valueOf(a.get("user_id"))).uid, new ArrayList<Map<String, Object>>())) {
+                photos.add(photo.get("url"));
+            }
+            now.put("photos", photos);
+        }
+        return now;
+    }
+
     /** Stores an application of the user to the job, not yet interviewed; returns it. */
     public Map<String, Object> addApply(String applyId, String userId, String jobId, String fullName) {
         Map<String, Object> a = new ConcurrentHashMap<String, Object>(json("user_id", userId, "job_id", jobId, "full_name", fullName,
@@ -335,13 +354,7 @@ public class CandidateRoutes {
                     while (applies.containsKey("a" + n)) {
                         n++;
                     }
-                    Map<String, Object> apply = addApply("a" + n, a.userId, jobId, String.valueOf(resume.getOrDefault("full_name", a.trueName)));
-                    for (String[] k : new String[][]{{"age", "age"}, {"gender", "gender"}, {"work_exp_show", "work_experience"}, {"logo", "logo"}, {"city_name", "city"}}) {
-                        apply.put(k[0], text(resume, k[1]));
-                    }
-                    for (Map<String, Object> photo : server.resume.photos.getOrDefault(token, new ArrayList<Map<String, Object>>())) {
-                        ((List<Object>) apply.get("photos")).add(photo.get("url"));
-                    }
+                    Map<String, Object> apply = asNow(addApply("a" + n, a.userId, jobId, String.valueOf(resume.getOrDefault("full_name", a.trueName))));
                     // and a recruiting message to the company, about the person who applied
                     Map<String, Object> job = server.employer.jobs.get(String.valueOf(jobId));
                     Object title = job == null ? "" : job.get("job_title");
@@ -357,17 +370,6 @@ public class CandidateRoutes {
             }
         }
         return "请先登录";
-    }
-
-    /** The resume's city as the city list names it, else as the resume's address picker offered it. */
-    private static String cityOf(BackendServer server, Map<String, Object> resume) {
-        String city = server.city.nameOf(resume.get("city_id"));
-        synchronized (server.resume.cities) {
-            for (Map<String, Object> c : server.resume.cities) {
-                city = city.isEmpty() && String.valueOf(c.get("city_id")).equals(String.valueOf(resume.get("city_id"))) ? String.valueOf(c.get("title")) : city;
-            }
-        }
-        return city;
     }
 
     /** The application the app names by apply_id, else (from a chat card, which knows only the
@@ -404,7 +406,7 @@ public class CandidateRoutes {
                 person.putAll(json("user_id", a.userId, "true_name", resume.get("full_name"), "user_type", "dy",
                         "position_title", resume.get("expected_job_position"), "dist_num", km, "dist_unit", km.isEmpty() ? "" : "km", "dist", km.isEmpty() ? "" : km + "km"));
                 // and as the people rows read it: the name, position, city, places, wanted pay (from its bounds), experience and the middle line (自我介绍)
-                String city = cityOf(server, resume), min = text(resume, "work_experience_min"), max = text(resume, "work_experience_max");
+                String city = text(resume, "city"), min = text(resume, "work_experience_min"), max = text(resume, "work_experience_max");
                 String pay = text(resume, "expected_treatment_min") + "-" + text(resume, "expected_treatment_max");
                 person.putAll(json("user_name", resume.get("full_name"), "subtitle", resume.get("profile"), "position", resume.get("expected_job_position"), "city", city,
                         "expected_job_place", text(resume, "expected_area").isEmpty() ? city : resume.get("expected_area"),

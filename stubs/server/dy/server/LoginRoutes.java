@@ -146,6 +146,16 @@ public class LoginRoutes {
         return null;
     }
 
+    /** The account with that user id, or null. */
+    Account byUserId(String userId) {
+        for (Account a : accounts.values()) {
+            if (a.userId.equals(userId)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     /** The name the token's person goes by: the saved resume's, else the company info's, else the account's own. */
     String nameOf(String token) {
         Map<String, Object> resume = server.resume.resumes.get(String.valueOf(token));

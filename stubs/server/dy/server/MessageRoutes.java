@@ -68,11 +68,8 @@ public class MessageRoutes {
         });
         server.route("/User/getResumePreviewInfoV3", p -> {
             Map<String, Object> resume = resumeOf(server, String.valueOf(p.get("user_id")));
-            String token = null; // the seeker's: her photos, as her own preview (/User/getResumePreviewInfo) answers them
-            for (LoginRoutes.Account a : server.login.accounts.values()) {
-                token = a.userId.equals(p.get("user_id")) ? a.uid : token;
-            }
-            return resume == null ? error("简历不存在") : json("success", 1, "list", json("resumeInfo", resume, "photoList", server.resume.photoList(token)));
+            LoginRoutes.Account seeker = server.login.byUserId(String.valueOf(p.get("user_id"))); // her photos, as her own preview (/User/getResumePreviewInfo) answers them
+            return resume == null ? error("简历不存在") : json("success", 1, "list", json("resumeInfo", resume, "photoList", server.resume.photoList(seeker == null ? null : seeker.uid)));
         });
         server.route("/FastRecruit/checkEasemobMsg", p -> {
             String to = String.valueOf(p.get("to_user_id"));
@@ -232,8 +229,6 @@ public class MessageRoutes {
         });
     }
 
-    /** The interviews between the token's account and the chat partner (to_user_id): a job seeker
-     *  ("dy" + user_id) for an employer, a company ("dz" + company_id) for a job seeker. */
     /** The resume of the job seeker with that user id: the one the seeker saved through the app, else the one kept here. */
     private Map<String, Object> resumeOf(BackendServer server, String userId) {
         for (LoginRoutes.Account a : server.login.accounts.values()) {
@@ -244,6 +239,8 @@ public class MessageRoutes {
         return resumes.get(userId);
     }
 
+    /** The interviews between the token's account and the chat partner (to_user_id): a job seeker
+     *  ("dy" + user_id) for an employer, a company ("dz" + company_id) for a job seeker. */
     private List<Map<String, String>> interviewsWith(BackendServer server, Map<String, String> p) {
         String to = String.valueOf(p.get("to_user_id")), token = String.valueOf(p.get("token")), partner = to.replaceFirst("^d[yz]", "");
         boolean employer = to.startsWith("dy");

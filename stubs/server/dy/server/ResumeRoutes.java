@@ -46,6 +46,7 @@ public class ResumeRoutes {
             resume.put("full_name", p.get("true_name"));
             copy(p, resume);
             resume.remove("true_name");
+            city(server, p, resume);
             resumes.put(token(p), resume);
             return json("success", 1, "uid", token(p));
         });
@@ -80,6 +81,7 @@ public class ResumeRoutes {
                 return error("请填写姓名");
             }
             copy(p, resume);
+            city(server, p, resume);
             return json("success", 1, "data", resume.get("resume_id"));
         });
         server.route("/User/checkIdentification", p -> {
@@ -130,6 +132,7 @@ public class ResumeRoutes {
             }
             copy(p, entry);
             entry.remove("resume_id");
+            entry.replace("content", "0", ""); // the work form (SaveExperienceClickListener) sends "0" for no content
             return json("success", 1);
         });
         server.route(list, p -> json("success", 1, "list", listOf(store, p)));
@@ -137,6 +140,41 @@ public class ResumeRoutes {
             Map<String, Object> entry = find(listOf(store, p), idKey, p.get(idKey));
             return entry != null && listOf(store, p).remove(entry) ? json("success", 1) : error("记录不存在");
         });
+    }
+
+    /** Keeps the resume's city one, the one saved last: a saved city_id gives it its name (city); a saved city name
+     *  other than the city_id's moves city_id to the city of that name, or to none where no list names it. */
+    private void city(BackendServer server, Map<String, String> p, Map<String, Object> resume) {
+        if (!empty(p.get("city_id"))) {
+            resume.put("city", cityName(server, p.get("city_id")));
+        } else if (p.get("city") != null && !p.get("city").equals(cityName(server, resume.get("city_id")))) {
+            resume.remove("city_id");
+            synchronized (server.city.cities) {
+                for (Map<String, String> c : server.city.cities) {
+                    if (p.get("city").equals(c.get("city"))) {
+                        resume.putIfAbsent("city_id", c.get("city_id"));
+                    }
+                }
+            }
+            synchronized (cities) {
+                for (Map<String, Object> c : cities) {
+                    if (p.get("city").equals(c.get("title"))) {
+                        resume.putIfAbsent("city_id", c.get("city_id"));
+                    }
+                }
+            }
+        }
+    }
+
+    /** The name of the city with that id in the city list, else in the address pickers' cities; "" for none. */
+    String cityName(BackendServer server, Object cityId) {
+        String city = server.city.nameOf(cityId);
+        synchronized (cities) {
+            for (Map<String, Object> c : cities) {
+                city = city.isEmpty() && String.valueOf(c.get("city_id")).equals(String.valueOf(cityId)) ? String.valueOf(c.get("title")) : city;
+            }
+        }
+        return city;
     }
 
     /** The token's resume holds what the basic info form (InputPersonalInfoActivity) requires. */

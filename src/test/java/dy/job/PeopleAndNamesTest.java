@@ -188,22 +188,28 @@ public class PeopleAndNamesTest extends ServerTestBase {
         }
     }
 
-    /** From the mine tab, 我的简历 > 个人信息: the degree 本科 and the experience at that row picked, the phone typed in, saved; 我的简历. */
-    private Activity degreeAndPhone(MainActivity home, String phone, int experience) throws Exception {
+    /** From the mine tab, 我的简历 > 个人信息, once it shows the city given: the degree 本科, the experience and the city
+     *  (北京, 上海, 广州, 深圳, 杭州) at those rows picked, the phone and the name typed in, saved; 我的简历. */
+    private Activity personalInfo(MainActivity home, String shownCity, int experience, int city, String phone, String name) throws Exception {
         Activity resume = myResume(home);
         click(resume, R.id.resume_personal_info);
         Activity info = next();
+        waitUntil(() -> shownCity.equals(text(info, R.id.city_text)));
         click(info, R.id.degree_text);
         ResumeTest.row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), 4);
         click(info, R.id.experience_text);
         ResumeTest.row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), experience);
-        click(info, R.id.phone_text);
-        Intent edit = waitForStarted();
-        Activity change = open(edit);
-        ((EditText) change.findViewById(R.id.name_edit)).setText(phone);
-        click(change, R.id.save_btn);
-        waitUntil(change::isFinishing);
-        shadowOf(info).receiveResult(edit, 20, shadowOf(change).getResultIntent());
+        click(info, R.id.city_text);
+        ResumeTest.row((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.category_list), city);
+        for (Object[] field : new Object[][]{{R.id.phone_text, phone}, {R.id.name_text, name}}) {
+            click(info, (Integer) field[0]);
+            Intent edit = waitForStarted();
+            Activity change = open(edit);
+            ((EditText) change.findViewById(R.id.name_edit)).setText((String) field[1]);
+            click(change, R.id.save_btn);
+            waitUntil(change::isFinishing);
+            shadowOf(info).receiveResult(edit, 20, shadowOf(change).getResultIntent());
+        }
         click(info, R.id.save_btn);
         waitUntil(info::isFinishing);
         return resume;
@@ -227,19 +233,20 @@ public class PeopleAndNamesTest extends ServerTestBase {
     @Test
     public void aJobsTalkersVisitorsAndApplicantsShowTheirResumes() throws Exception {
         server.employer.addJob("j1", returningEmployer("13800350008").companyId, "服务员");
-        // two seekers sign up (a woman, a man, both having done 厨师), open the job and talk; then give their degree, experience
-        // (1年, 10年以上), phone and two resume photos, talk again and apply; then change their phone
-        for (String[] s : new String[][]{{"13900350008", "李小花", "1", "1"}, {"13900350009", "王大明", "0", "11"}}) {
+        // two seekers sign up in 深圳 (a woman, a man, both having done 厨师), open the job and talk; then give their degree,
+        // experience (1年, 10年以上), phone and 上海, talk again and apply; then change their phone, her name, his city (深圳)
+        // and add two resume photos
+        for (String[] s : new String[][]{{"13900350008", "李小花", "1", "1", "李小红", "1"}, {"13900350009", "王大明", "0", "11", "王大明", "3"}}) {
             MainActivity home = signUp(s[0], s[1], Integer.parseInt(s[2]));
             Activity job = OneBackendTest.findJob(this, home, "服务员");
             click(job, R.id.tv_chat);
             waitForStarted();
-            twoPhotos(degreeAndPhone(home, "137" + s[0].substring(3), Integer.parseInt(s[3])));
+            personalInfo(home, "深圳", Integer.parseInt(s[3]), 1, "137" + s[0].substring(3), s[1]);
             click(job, R.id.tv_chat);
             waitForStarted();
             click(job, R.id.tv_apply);
             waitUntil(() -> "已投递".equals(text(job, R.id.tv_apply)));
-            degreeAndPhone(home, "136" + s[0].substring(3), Integer.parseInt(s[3]));
+            twoPhotos(personalInfo(home, "上海", Integer.parseInt(s[3]), Integer.parseInt(s[5]), "136" + s[0].substring(3), s[4]));
         }
         DzMainActivity employer = (DzMainActivity) startAndLogIn("13800350008", R.id.btn_dz);
         ListView jobs = (ListView) employer.findViewById(R.id.lv_recruit_job);
@@ -247,7 +254,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
         jobs.getAdapter().getView(0, null, jobs).performClick();
         Activity job = next();
         waitUntil(() -> "截止目前共沟通2人".equals(text(job, R.id.tv_contract4)));
-        // its 对接人 and 访客 rows: city, degree, experience as saved after the first visit, and the work done (not "暂无工作经历");
+        // its 对接人 and 访客 rows: city (上海, 深圳), degree, experience as saved after the first visit, and the work done (not "暂无工作经历");
         // her row opens her card, with her two resume photos
         int[][] lists = {{R.id.tv_contract4, R.id.connect_list, R.id.dz_talllist_item_time_text, R.id.dz_talllist_item_favorite_text,
                 R.id.dz_talllist_item_experience_text, R.id.dz_workjop_group_tv},
@@ -258,7 +265,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
             waitUntil(() -> list.getAdapter().getCount() == 2);
             for (int i = 0; i < 2; i++) {
                 View row = list.getAdapter().getView(i, null, list);
-                assertEquals("深圳 本科 " + (i == 0 ? "1年" : "10年以上"), text(row, id[2]) + " " + text(row, id[3]) + " " + text(row, id[4]));
+                assertEquals(i == 0 ? "上海 本科 1年" : "深圳 本科 10年以上", text(row, id[2]) + " " + text(row, id[3]) + " " + text(row, id[4]));
                 assertEquals(View.GONE, row.findViewById(id[5]).getVisibility());
             }
             list.getAdapter().getView(0, null, list).performClick();
@@ -266,15 +273,15 @@ public class PeopleAndNamesTest extends ServerTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             waitUntil(() -> ((ViewGroup) card.findViewById(R.id.person_photos)).getChildCount() == 2);
         }
-        // its 收到的简历: the experience as shown, the woman's girl icon
+        // its 收到的简历: the name, city and experience as they are now, the woman's girl icon
         click(job, R.id.tv_candidate);
         ListView applicants = (ListView) next().findViewById(R.id.lv_candidate);
         waitUntil(() -> applicants.getAdapter().getCount() == 2);
         View her = applicants.getAdapter().getView(0, null, applicants), him = applicants.getAdapter().getView(1, null, applicants);
-        assertEquals("李小花 1年 王大明 10年以上", text(her, R.id.dz_tv_user_name) + " " + text(her, R.id.dz_tv_work_exp) + " "
-                + text(him, R.id.dz_tv_user_name) + " " + text(him, R.id.dz_tv_work_exp));
+        assertEquals("李小红 上海 1年 王大明 深圳 10年以上", text(her, R.id.dz_tv_user_name) + " " + text(her, R.id.dz_tv_city) + " " + text(her, R.id.dz_tv_work_exp) + " "
+                + text(him, R.id.dz_tv_user_name) + " " + text(him, R.id.dz_tv_city) + " " + text(him, R.id.dz_tv_work_exp));
         assertEquals(0xFFFF6699, ((GradientDrawable) ((ImageView) her.findViewById(R.id.dz_iv_gender)).getDrawable()).getColor().getDefaultColor());
-        // its 招聘快报: the message about her application opens it (her name, her photos), where 联系 and 打电话 dial the
+        // its 招聘快报: the message about her application opens it (her name and photos now), where 联系 and 打电话 dial the
         // number she has now, and 不考虑 marks it
         click(employer, R.id.bottom_tab_3);
         waitUntil(() -> employer.findViewById(R.id.rl_recruit_message).isShown());
@@ -284,7 +291,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
         for (String marked : new String[]{"您已设置为不考虑", "已设置为不考虑"}) {
             messages.getAdapter().getView(1, null, messages).findViewById(R.id.dz_msg_item_content_layout).performClick();
             Activity resume = next();
-            waitUntil(() -> "李小花".equals(text(resume, R.id.tv_name)));
+            waitUntil(() -> "李小红".equals(text(resume, R.id.tv_name)));
             assertEquals(2, ((ViewGroup) resume.findViewById(R.id.ll_photo)).getChildCount());
             click(resume, R.id.tv_contact);
             assertEquals("tel:13600350008", waitForStarted().getDataString());
@@ -316,11 +323,14 @@ public class PeopleAndNamesTest extends ServerTestBase {
         card.findViewById(R.id.btn_post_resume).performClick();
         waitUntil(() -> "您的简历还不完整，完善后才能投递".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_message)));
 
+        personalInfo(home, "北京", 1, 4, "13700350003", "张三");
         fillBasicInfo(home);
         card.findViewById(R.id.btn_post_resume).performClick();
         waitUntil(() -> "投递成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the company's copy names the resume's city, which the save kept
-        assertEquals("北京", server.candidate.applies.values().iterator().next().get("city_name"));
+        // the save kept the city picked in 个人信息
+        click(myResume(home), R.id.resume_personal_info);
+        Activity info = next();
+        waitUntil(() -> "杭州".equals(text(info, R.id.city_text)));
     }
 
     /** From a new install (no settings, no one signed in to chat), the login screen's WeChat sign-in; the screen it opens. */

@@ -98,6 +98,17 @@ public class ResumeEntriesTest extends ServerTestBase {
         waitUntil(() -> "厨师".equals(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.ability)).getText().toString()));
         Map<String, Object> edited = server.resume.works.get(SharedPreferenceUtil.getInfoString(app, "uid")).get(0);
         assertEquals("3000-5000 点菜", edited.get("treatment") + " " + edited.get("content"));
+        // its content cleared, it reopens with none
+        lv.getAdapter().getView(0, null, lv).performClick();
+        Intent clearing = waitForStarted();
+        ExperienceDetailActivity clear = (ExperienceDetailActivity) open(clearing);
+        ((EditText) clear.findViewById(R.id.content_edit)).setText("");
+        click(clear, R.id.save_btn);
+        waitUntil(clear::isFinishing);
+        shadowOf(list).receiveResult(clearing, 51, null);
+        waitForReplies();
+        lv.getAdapter().getView(0, null, lv).performClick();
+        assertEquals("", ((EditText) open(waitForStarted()).findViewById(R.id.content_edit)).getText().toString());
         longClick(lv.getAdapter().getView(0, null, lv));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

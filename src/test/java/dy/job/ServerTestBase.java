@@ -258,6 +258,7 @@ public abstract class ServerTestBase {
         resume.put("resume_id", "r" + a.userId);
         resume.put("full_name", "张三");
         resume.put("city_id", "110100");
+        resume.put("city", "北京");
         server.resume.resumes.put(a.uid, resume);
         return a;
     }
