@@ -87,26 +87,21 @@ public class ResumeEntriesTest extends ServerTestBase {
         shadowOf(list).receiveResult(adding, 51, null);
         ListView lv = (ListView) list.findViewById(R.id.experience_list);
         waitUntil(() -> "好味餐厅".equals(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.company_name_text)).getText().toString()));
-        // its row opened, only the title changed: the list shows the new title, the salary and content kept
-        lv.getAdapter().getView(0, null, lv).performClick();
-        Intent editing = waitForStarted();
-        ExperienceDetailActivity edit = (ExperienceDetailActivity) open(editing);
-        ((EditText) edit.findViewById(R.id.position_title_edit)).setText("厨师");
-        click(edit, R.id.save_btn);
-        waitUntil(edit::isFinishing);
-        shadowOf(list).receiveResult(editing, 51, null);
-        waitUntil(() -> "厨师".equals(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.ability)).getText().toString()));
-        Map<String, Object> edited = server.resume.works.get(SharedPreferenceUtil.getInfoString(app, "uid")).get(0);
-        assertEquals("3000-5000 点菜", edited.get("treatment") + " " + edited.get("content"));
-        // its content cleared, it reopens with none
-        lv.getAdapter().getView(0, null, lv).performClick();
-        Intent clearing = waitForStarted();
-        ExperienceDetailActivity clear = (ExperienceDetailActivity) open(clearing);
-        ((EditText) clear.findViewById(R.id.content_edit)).setText("");
-        click(clear, R.id.save_btn);
-        waitUntil(clear::isFinishing);
-        shadowOf(list).receiveResult(clearing, 51, null);
-        waitForReplies();
+        // its row opened twice, showing the content kept: only the title changed, then the content cleared; the list shows
+        // the new title, the salary is kept, and the row reopens with no content
+        for (Object[] change : new Object[][]{{R.id.position_title_edit, "厨师"}, {R.id.content_edit, ""}}) {
+            lv.getAdapter().getView(0, null, lv).performClick();
+            Intent editing = waitForStarted();
+            ExperienceDetailActivity edit = (ExperienceDetailActivity) open(editing);
+            assertEquals("点菜", ((EditText) edit.findViewById(R.id.content_edit)).getText().toString());
+            ((EditText) edit.findViewById((Integer) change[0])).setText((String) change[1]);
+            click(edit, R.id.save_btn);
+            waitUntil(edit::isFinishing);
+            shadowOf(list).receiveResult(editing, 51, null);
+            waitUntil(() -> "厨师".equals(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.ability)).getText().toString()));
+            waitForReplies();
+        }
+        assertEquals("3000-5000", server.resume.works.get(SharedPreferenceUtil.getInfoString(app, "uid")).get(0).get("treatment"));
         lv.getAdapter().getView(0, null, lv).performClick();
         assertEquals("", ((EditText) open(waitForStarted()).findViewById(R.id.content_edit)).getText().toString());
         longClick(lv.getAdapter().getView(0, null, lv));
