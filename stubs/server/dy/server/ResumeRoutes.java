@@ -167,7 +167,7 @@ public class ResumeRoutes {
     }
 
     /** The name of the city with that id in the city list, else in the address pickers' cities; "" for none. */
-    String cityName(BackendServer server, Object cityId) {
+    private String cityName(BackendServer server, Object cityId) {
         String city = server.city.nameOf(cityId);
         synchronized (cities) {
             for (Map<String, Object> c : cities) {
