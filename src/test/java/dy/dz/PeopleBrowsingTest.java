@@ -172,9 +172,9 @@ public class PeopleBrowsingTest extends ServerTestBase {
     @Test
     public void candidateResumeCalledChattedAndSetNotConsidered() throws Exception {
         Map<String, Object> apply = server.candidate.addApply("a1", "u1", "j1", "张三");
-        ((java.util.List<String>) apply.get("photos")).add("http://img/1.png");
         dy.server.LoginRoutes.Account u1 = returningSeeker("13700000001");
-        u1.userId = "u1"; // who applied, the resume's phone being another than the account's
+        u1.userId = "u1"; // who applied, with a resume photo, the resume's phone being another than the account's
+        server.resume.photos.put(u1.uid, new java.util.ArrayList<Map<String, Object>>(java.util.Arrays.asList(json("photo_id", "1", "url", "http://img/1.png"))));
         server.resume.resumes.get(u1.uid).put("phone", "13900000000");
         DzCandidateDetailActivity_2 screen = open(DzCandidateDetailActivity_2.class, "apply_id", "a1", "userId", "u1", "resume_id", "r1");
         waitUntil(() -> "张三".equals(text(screen, R.id.tv_name)));
