@@ -347,14 +347,11 @@ public class CandidateRoutes {
                             return "您已投递过该职位";
                         }
                     }
-                    // as the people rows show the resume
-                    Map<String, Object> person = person(server, new java.util.HashMap<String, String>(), a.userId);
-                    Map<String, Object> resume = person == null ? new ConcurrentHashMap<String, Object>() : person;
                     int n = applies.size() + 1;
                     while (applies.containsKey("a" + n)) {
                         n++;
                     }
-                    Map<String, Object> apply = asNow(addApply("a" + n, a.userId, jobId, String.valueOf(resume.getOrDefault("full_name", a.trueName))));
+                    Map<String, Object> apply = asNow(addApply("a" + n, a.userId, jobId, a.trueName)); // as the people rows show the resume
                     // and a recruiting message to the company, about the person who applied
                     Map<String, Object> job = server.employer.jobs.get(String.valueOf(jobId));
                     Object title = job == null ? "" : job.get("job_title");
@@ -364,7 +361,7 @@ public class CandidateRoutes {
                     server.message.addMessage("1", "投递快报", apply.get("full_name") + "投递了" + title, "sys_zpkb_msg01", "a" + n).put("company_id", company);
                     // and one about the application itself, which opens it (MessageItemClickListener, as the employer)
                     server.message.addMessage("1", String.valueOf(apply.get("full_name")), "投递了" + title, "interview", "a" + n).putAll(json("company_id", company,
-                            "apply_id", "a" + n, "resume_id", text(resume, "resume_id"), "from_user_id", a.userId, "job_title", title));
+                            "apply_id", "a" + n, "resume_id", text(server.resume.resumes.getOrDefault(token, json()), "resume_id"), "from_user_id", a.userId, "job_title", title));
                 }
                 return null;
             }

@@ -111,14 +111,9 @@ public class ProfileRoutes {
 
     /** The job seeker's own number: the resume's phone (我的简历 > 个人信息 > 手机), else the mobile the account signed up with; null for no such user. */
     static String phoneOf(BackendServer server, String userId) {
-        String mobile = null;
-        for (LoginRoutes.Account a : server.login.accounts.values()) {
-            if (a.userId.equals(userId)) {
-                Object phone = server.resume.resumes.getOrDefault(a.uid, json()).get("phone");
-                mobile = phone == null || String.valueOf(phone).isEmpty() ? a.mobile : String.valueOf(phone);
-            }
-        }
-        return mobile;
+        LoginRoutes.Account a = server.login.byUserId(userId);
+        Object phone = a == null ? null : server.resume.resumes.getOrDefault(a.uid, json()).get("phone");
+        return a == null ? null : phone == null || String.valueOf(phone).isEmpty() ? a.mobile : String.valueOf(phone);
     }
 
     private Map<String, String> mine(String token) {
