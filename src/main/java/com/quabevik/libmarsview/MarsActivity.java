@@ -55,7 +55,7 @@ public class MarsActivity extends Activity implements View.OnClickListener, Perm
 			marsInfo.put("sign", sign);
 		}
 		String result = marsInfo.toString();
-		result = Base64.encodeToString(result.getBytes(), Base64.URL_SAFE);
+		result = Base64.encodeToString(result.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
 
 		StringBuilder url = new StringBuilder(this.url);
 		// Picks the separator from the first '?': "h/p" gets "h/p?marsInfo=…", "h/p?a=1" gets
@@ -94,7 +94,7 @@ public class MarsActivity extends Activity implements View.OnClickListener, Perm
 			PermissionUtils.getInstance()
 					.requestPermissions(this, new String[] { android.Manifest.permission.ACCESS_COARSE_LOCATION },
 							48052);
-		} else {
+		} else if (!hasFineLocation) {
 			PermissionUtils.getInstance()
 					.requestPermissions(this, new String[] { android.Manifest.permission.ACCESS_FINE_LOCATION },
 							48053);
