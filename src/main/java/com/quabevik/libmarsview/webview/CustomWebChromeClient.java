@@ -45,6 +45,7 @@ public class CustomWebChromeClient extends WebChromeClient{
                 alertHandler.getListener().onPageStarted(webView,message);
             }
             jsResult.confirm();
+            return true;
         }
         return super.onJsAlert(webView, url, message, jsResult);
     }
@@ -70,7 +71,8 @@ public class CustomWebChromeClient extends WebChromeClient{
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> handler, WebChromeClient.FileChooserParams fileChooserParams) {
         String[] acceptTypes = fileChooserParams.getAcceptTypes();
-        fileChooser.openFileChooser(null,handler, acceptTypes[0]);
+        String acceptType = (acceptTypes != null && acceptTypes.length > 0) ? acceptTypes[0] : "";
+        fileChooser.openFileChooser(null,handler, acceptType);
         return true;
     }
 
