@@ -354,9 +354,7 @@ public class SplashActivity extends InstrumentedActivity {
 
                     boolean isLatest;
                     try {
-                        Double currentVersion = Double.valueOf(versionName);
-                        Double newVersion = Double.valueOf(updateResp.list.version);
-                        isLatest = (currentVersion >= newVersion);
+                        isLatest = compareVersions(versionName, updateResp.list.version) >= 0;
                     }catch (NumberFormatException e) {
                         isLatest = TextUtils.equals(versionName, updateResp.list.version);
                     }
@@ -414,6 +412,19 @@ public class SplashActivity extends InstrumentedActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private void loadSplashAd() {
