@@ -2,7 +2,9 @@ package dy.album;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.Message;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import dy.job.BaseActivity;
 import dy.job.R;
@@ -36,7 +38,12 @@ public class ChoosePicActivity extends BaseActivity {
     @Override
     public void init() {
         fromPage = getIntent().getStringExtra("fromPage");
-        final ImageGridAdapter adapter = new ImageGridAdapter(this, AcademyImageGridActivity.loadImages(this), new Handler(), 9 - chosen.size());
+        final ImageGridAdapter adapter = new ImageGridAdapter(this, AcademyImageGridActivity.loadImages(this), new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                Toast.makeText(ChoosePicActivity.this, "最多只能选择9张图片", Toast.LENGTH_SHORT).show();
+            }
+        }, 9 - chosen.size());
         ((GridView) findViewById(R.id.image_grid)).setAdapter(adapter);
         findViewById(R.id.image_grid_back).setOnClickListener(new FinishClickListener(this));
         final ChoosePicClickListener back = new ChoosePicClickListener(this);
