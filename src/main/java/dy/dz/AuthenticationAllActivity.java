@@ -39,6 +39,8 @@ import dy.view.WheelMainCompany;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -369,12 +371,22 @@ public class AuthenticationAllActivity extends BaseActivity {
 
     private Bitmap decodeUri(Uri selectedImage) {
         Bitmap tmpBitmap=null;
+        InputStream in = null;
         try {
             // A missing file is logged and null is returned. decodeStream also returns null for
             // undecodable data, so callers may receive null.
-            tmpBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+            in = getContentResolver().openInputStream(selectedImage);
+            tmpBitmap = BitmapFactory.decodeStream(in);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return tmpBitmap;
     }
