@@ -93,7 +93,9 @@ public class ChangeWishLocateActivity extends BaseActivity implements OnGetPoiSe
     @Override
     public void onGetPoiResult(PoiResult result) {
         places.clear();
-        places.addAll(result.getAllPoi());
+        if (result != null && result.getAllPoi() != null) {
+            places.addAll(result.getAllPoi());
+        }
         adapter.clear();
         for (PoiInfo p : places) {
             adapter.add(p.name + "\n" + p.address);
