@@ -43,6 +43,7 @@ import unnamed.ToCreatMerchantClickListener;
  */
 public class CreatMerchantByLocateActivity extends BaseActivity implements OnGetPoiSearchResultListener {
     private LatLng mapCenter;
+    private MapView mapView;
     private final PoiNearbySearchOption nearbySearchOption = new PoiNearbySearchOption();
     private PoiSearch poiSearch;
     private final List<MyPoiInfo> poiList = new ArrayList<MyPoiInfo>();
@@ -141,7 +142,7 @@ public class CreatMerchantByLocateActivity extends BaseActivity implements OnGet
 
     @Override
     public void init() {
-        MapView mapView = (MapView) findViewById(R.id.locate_merchant_map);
+        mapView = (MapView) findViewById(R.id.locate_merchant_map);
         searchEdit = (EditText) findViewById(R.id.locate_merchant_search);
         ListView listView = (ListView) findViewById(R.id.locate_merchant_list);
         poiAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice, new ArrayList<String>());
@@ -178,10 +179,12 @@ public class CreatMerchantByLocateActivity extends BaseActivity implements OnGet
             selectedIndex = -1;
             nearbySearching = false;
         }
-        for (PoiInfo info : result.getAllPoi()) {
-            MyPoiInfo item = new MyPoiInfo();
-            item.info = info;
-            poiList.add(item);
+        if (result.error == SearchResult.ERRORNO.NO_ERROR && result.getAllPoi() != null) {
+            for (PoiInfo info : result.getAllPoi()) {
+                MyPoiInfo item = new MyPoiInfo();
+                item.info = info;
+                poiList.add(item);
+            }
         }
         poiAdapter.clear();
         for (MyPoiInfo item : poiList) {
@@ -214,8 +217,27 @@ public class CreatMerchantByLocateActivity extends BaseActivity implements OnGet
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (mapView != null) {
+            mapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         poiSearch.destroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         super.onDestroy();
     }
 }

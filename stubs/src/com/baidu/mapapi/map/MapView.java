@@ -23,6 +23,16 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    // The SDK's lifecycle calls; this stand-in holds no native map to pause or free.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         map.touched(e);
