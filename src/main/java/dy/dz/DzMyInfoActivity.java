@@ -213,8 +213,10 @@ public class DzMyInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && data != null && data.getStringExtra("selfIntroduce") != null) {
-            myInfoResp.list.description = data.getStringExtra("selfIntroduce");
-            descriptionView.setText(myInfoResp.list.description);
+            if (myInfoResp != null) {
+                myInfoResp.list.description = data.getStringExtra("selfIntroduce");
+            }
+            descriptionView.setText(data.getStringExtra("selfIntroduce"));
         }
     }
 }
