@@ -79,7 +79,10 @@ public class MerchantInfoActivity extends BaseActivity {
         CommonController.getInstance().postNoProgressDialog("http://api.backend.example/FastRecruit/getMerchantTypes", map, this, new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                types = (SelectMerchantTypeResp) msg.obj;
+                SelectMerchantTypeResp resp = (SelectMerchantTypeResp) msg.obj;
+                if (resp != null && resp.data != null) {
+                    types = resp;
+                }
             }
         }, SelectMerchantTypeResp.class);
     }
