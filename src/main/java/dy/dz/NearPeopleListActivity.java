@@ -47,6 +47,7 @@ public class NearPeopleListActivity extends BaseActivity {
     private FriendInfo currentFriend;
     private int pageId = 1, lastY;
     private boolean loading, noMore;
+    private Handler pendingReply;
     private final ImageLoader imageLoader = ImageLoader.getInstance();
     private final DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).build();
     private final Handler chatHandler = new NearPeopleChatHandler(this);
@@ -137,7 +138,17 @@ public class NearPeopleListActivity extends BaseActivity {
         params.put("lat", SharedPreferenceUtil.getInfoString(a, "curLat"));
         params.put("lng", SharedPreferenceUtil.getInfoString(a, "curLng"));
         params.put("pageId", "" + a.pageId);
-        CommonController.getInstance().post("http://api.recruit.example/company/getNearbyPeople", params, a, a.listHandler, ComFriendListResp.class);
+        final NearPeopleListActivity owner = a;
+        Handler reply = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (owner.pendingReply == this) {
+                    owner.listHandler.handleMessage(msg);
+                }
+            }
+        };
+        a.pendingReply = reply;
+        CommonController.getInstance().post("http://api.recruit.example/company/getNearbyPeople", params, a, reply, ComFriendListResp.class);
     }
 
     public static void refresh(NearPeopleListActivity a) {
@@ -145,6 +156,7 @@ public class NearPeopleListActivity extends BaseActivity {
         a.adapter.notifyDataSetChanged();
         a.pageId = 1;
         a.noMore = false;
+        a.loading = false;
         loadNearPeople(a);
     }
 
