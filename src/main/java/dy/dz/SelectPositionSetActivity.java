@@ -25,6 +25,7 @@ import dy.controller.CommonController;
 import dy.job.BaseActivity;
 import dy.util.MentionUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -109,7 +110,7 @@ public class SelectPositionSetActivity extends BaseActivity{
      * @param price
      */
     private void refreshTotalPrice(String price){
-        double realPrice=Double.valueOf(price)-(resp.list.coupon_info!=null? Double.valueOf(resp.list.coupon_info.price):0);
+        double realPrice=BigDecimal.valueOf(Double.valueOf(price)).subtract(BigDecimal.valueOf(resp.list.coupon_info!=null? Double.valueOf(resp.list.coupon_info.price):0)).doubleValue();
         totalPriceText.setText(realPrice + "元");
     }
     /**
@@ -162,6 +163,12 @@ public class SelectPositionSetActivity extends BaseActivity{
         EventBus.getDefault().register(this);
         getData();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
  /**
      * 发起微信支付
      */
@@ -200,11 +207,11 @@ public class SelectPositionSetActivity extends BaseActivity{
             double price=Double.valueOf(originalPrice);
             double discount=Double.valueOf(couponPrice);
             discountText.setText("优惠 -"+discount+"元");
-            totalPriceText.setText(price-discount+"元");
+            totalPriceText.setText(BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(discount)).doubleValue()+"元");
         }
         if(requestCode==100){
-            finish();
             setResult(101);
+            finish();
         }
     }
 
