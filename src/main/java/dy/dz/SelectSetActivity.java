@@ -165,6 +165,12 @@ public class SelectSetActivity extends BaseActivity{
         EventBus.getDefault().register(this);
         getData();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     /**
      * 发起微信支付
      */
