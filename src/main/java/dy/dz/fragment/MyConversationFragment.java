@@ -52,7 +52,7 @@ public class MyConversationFragment extends Fragment {
                 EMConversation conversation = getItem(position);
                 EMMessage last = conversation.getLastMessage();
                 ((TextView) view.findViewById(android.R.id.text1)).setText(nameOf(conversation));
-                ((TextView) view.findViewById(android.R.id.text2)).setText(last == null ? "" : ((EMTextMessageBody) last.getBody()).getMessage());
+                ((TextView) view.findViewById(android.R.id.text2)).setText(last == null || !(last.getBody() instanceof EMTextMessageBody) ? "" : ((EMTextMessageBody) last.getBody()).getMessage());
                 return view;
             }
         };
@@ -106,7 +106,7 @@ public class MyConversationFragment extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 MyFragmentResp resp = (MyFragmentResp) msg.obj;
-                if (resp.success == 1) {
+                if (resp != null && resp.success == 1) {
                     names.put(user, resp.list.true_name);
                     adapter.notifyDataSetChanged();
                 }
