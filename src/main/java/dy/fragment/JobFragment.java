@@ -53,6 +53,9 @@ public class JobFragment extends SuperFragment implements SwipeRefreshLayout.OnR
         page = 1;
         if (jobList != null) {
             jobList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         loadPage();
     }
