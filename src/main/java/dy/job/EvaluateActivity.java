@@ -27,6 +27,7 @@ public class EvaluateActivity extends BaseActivity {
                 finish();
             } else {
                 MentionUtil.showToast(EvaluateActivity.this, bean == null ? "网络异常" : bean.error);
+                findViewById(R.id.evaluate_submit).setEnabled(true);
             }
         }
     };
@@ -59,6 +60,7 @@ public class EvaluateActivity extends BaseActivity {
             map.put("user_id", SharedPreferenceUtil.getInfoString(this, "userId"));
             map.put("score", String.valueOf((int) ratingBar.getRating()));
             map.put("content", content);
+            findViewById(R.id.evaluate_submit).setEnabled(false);
             CommonController.getInstance().post("http://api.recruit.example/api/addJobEvaluate", map, this, submitHandler, BaseBean.class);
         }
     }
