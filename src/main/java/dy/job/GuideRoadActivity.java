@@ -49,6 +49,7 @@ public class GuideRoadActivity extends BaseActivity {
     private Dialog mapDialog;
     private final List<MapInfo> mapList = new ArrayList<MapInfo>();
     private boolean mapListLoaded;
+    private LocationClient locationClient;
 
     @Override
     public void loadViewLayout() {
@@ -74,7 +75,7 @@ public class GuideRoadActivity extends BaseActivity {
         baiduMap = ((MapView) findViewById(R.id.map_view)).getMap();
         baiduMap.setOnMapTouchListener(new GuideRoadMapTouchListener(this));
         // The location button works once the user's position is known.
-        final LocationClient client = new LocationClient(getApplicationContext());
+        final LocationClient client = locationClient = new LocationClient(getApplicationContext());
         client.registerLocationListener(location -> {
             client.stop();
             if (location.getLatitude() != Double.MIN_VALUE && location.getLongitude() != Double.MIN_VALUE) {
@@ -91,6 +92,14 @@ public class GuideRoadActivity extends BaseActivity {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     /** Whether the app of the package is installed. */
