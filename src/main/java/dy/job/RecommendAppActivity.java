@@ -97,6 +97,8 @@ public class RecommendAppActivity extends BaseActivity {
             app.t_install = 2;
         } else if (app.t_install != 1 && apkFile(a, app).exists()) {
             app.t_install = 3;
+        } else if (app.t_install == 2) {
+            app.t_install = 0;
         }
         refreshDownloadButton(a);
     }
