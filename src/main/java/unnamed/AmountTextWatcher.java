@@ -62,7 +62,7 @@ public class AmountTextWatcher implements TextWatcher {
 		}
 		//限制四位数
 		Log.i("aab", "temp = " + temp);
-		if (!temp.isEmpty()&&Double.valueOf(temp)>10000) {
+		if (!temp.isEmpty()&&Double.valueOf(temp)>=10000) {
 			Toast.makeText(this.activity, "最多充值四位数金额",
 					Toast.LENGTH_SHORT).show();
 			if(temp.contains(".")){
