@@ -30,7 +30,7 @@ public class ApkDownloadClickListener implements View.OnClickListener {
     	// a complete file is installed, a partial one is downloaded again
     	if (flag && size == f.length()) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setDataAndType(Uri.parse(SplashActivity.getApkUrl(activity)), 
+			intent.setDataAndType(Uri.fromFile(f), 
 					"application/vnd.android.package-archive");
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
 			activity.startActivity(intent);
