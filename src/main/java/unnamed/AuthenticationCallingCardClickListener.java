@@ -28,7 +28,8 @@ public class AuthenticationCallingCardClickListener implements View.OnClickListe
         }
         // The card state comes from the status response, not from the authentication data, so both
         // must have arrived before a tap.
-        if (AuthenticationActivity.getAuthentication(activity) != null && !TextUtils.isEmpty(
+        if (AuthenticationActivity.getAuthentication(activity) != null
+                && AuthenticationActivity.getFragmentResp(activity) != null && !TextUtils.isEmpty(
                 AuthenticationActivity.getFragmentResp(activity).list.is_card_authentication)) {
             intent.putExtra("state2", AuthenticationActivity.getFragmentResp(activity).list.is_card_authentication);
         }
