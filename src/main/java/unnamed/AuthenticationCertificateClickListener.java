@@ -26,9 +26,10 @@ public class AuthenticationCertificateClickListener implements View.OnClickListe
                 AuthenticationActivity.getAuthentication(activity).list.photo1)) {
             intent.putExtra("logo1", AuthenticationActivity.getAuthentication(activity).list.photo1);
         }
-        // The state is read from the status response, not from the authentication data, so both
-        // must have arrived before a tap.
-        if (AuthenticationActivity.getAuthentication(activity) != null && !TextUtils.isEmpty(
+        // The state is read from the status response, not from the authentication data, so it
+        // is added only once both have arrived.
+        if (AuthenticationActivity.getAuthentication(activity) != null
+                && AuthenticationActivity.getFragmentResp(activity) != null && !TextUtils.isEmpty(
                 AuthenticationActivity.getFragmentResp(activity).list.is_authentication)) {
             intent.putExtra("state1", AuthenticationActivity.getFragmentResp(activity).list.is_authentication);
         }
