@@ -18,7 +18,7 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {   //监听返回键
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {   //监听返回键
             if (ChatAppointmentDetailActivity.isSecondListShown(activity)) {
                 ChatAppointmentDetailActivity.getAnimationHelper(activity).slideRightOut(
                         ChatAppointmentDetailActivity.getSecondAddressList(activity),
