@@ -12,6 +12,7 @@ import java.util.Timer;
 public class BindMobileSendCodeListener implements View.OnClickListener
 {
 	final BindMobileActivity activity;
+	private Timer timeout;
 
 	 public BindMobileSendCodeListener(BindMobileActivity paramBindMobileActivity)
 	 {
@@ -30,7 +31,29 @@ public class BindMobileSendCodeListener implements View.OnClickListener
         {
             BindMobileActivity.sendCheckCode(activity);
             BindMobileActivity.getCodeEdit(activity).requestFocus();
-            Timer timeout = new Timer();//计时器
+            if (timeout != null)
+            {
+                timeout.cancel();
+            } else
+            {
+                paramView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
+                {
+                    @Override
+                    public void onViewAttachedToWindow(View v)
+                    {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v)
+                    {
+                        if (timeout != null)
+                        {
+                            timeout.cancel();
+                        }
+                    }
+                });
+            }
+            timeout = new Timer();//计时器
             timeout.schedule(new BindMobileCodeTimeoutTask(this), 30000);//定时器来计时30秒后
             return;
         }
