@@ -22,8 +22,7 @@ public class ChangeInfoSaveResultHandler extends Handler {
             activity.finish();
         }
         else{
-            Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-            activity.finish();
+            Toast.makeText(activity, "修改失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
