@@ -27,8 +27,8 @@ class ContactLongClickListener implements View.OnLongClickListener {
         ContactListActivity.setMyDialog(adapter.activity,new MyDialog(adapter.activity, "提示", "确认删除？",
                 new ContactDeleteConfirmListener(ContactLongClickListener.this)));
         ContactListActivity.getDialogInstance(adapter.activity).show();
-        // Returns false, so the long press is reported as not consumed.
-        return false;
+        // Returns true, so the long press is reported as consumed.
+        return true;
     }
 
 }
