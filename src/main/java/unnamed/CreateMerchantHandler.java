@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 import dy.bean.CreatMerchantResp;
 import dy.dz.DzSelectedMerchantTypeActivity;
 
@@ -142,8 +143,18 @@ public class CreateMerchantHandler extends Handler {
 						"http://api.recruit.example/FastRecruit/authenticationInfoCompany",
 						FinishInfoActivity.getPostParams(activity), activity, FinishInfoActivity.getAuthHandler(activity), CheckCodeResp.class);
 			}
-			Timer timer = new Timer();
-			timer.schedule(new ResultDelayTask(this), 5000);
+			final Timer timer = new Timer();
+			final ResultDelayTask task = new ResultDelayTask(this);
+			timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					try {
+						task.run();
+					} finally {
+						timer.cancel();
+					}
+				}
+			}, 5000);
 		} else {
 			Toast.makeText(activity, resp.error, Toast.LENGTH_SHORT).show();
 		}
