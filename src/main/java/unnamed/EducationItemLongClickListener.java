@@ -32,7 +32,7 @@ class EducationItemLongClickListener implements View.OnLongClickListener {
 		((PersonInfoListActivity) adapter.activity).myDialog = new MyDialog(adapter.activity,
 				adapter.activity.getString(R.string.text1266), message, new DeleteEducationClickListener(this));
 		((PersonInfoListActivity) adapter.activity).myDialog.show();
-		// Returning false leaves the long press unconsumed.
-		return false;
+		// Returning true consumes the long press.
+		return true;
 	}
 }
