@@ -33,6 +33,6 @@ class EducationItemLongClickListener2 implements android.view.View.OnLongClickLi
 		((ProjectListActivity) adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(2131231266), deleteHint,
 				new EducationDeleteConfirmListener(this));
 		((ProjectListActivity) adapter.activity).myDialog.show();
-		return false;
+		return true;
 	}
 }
