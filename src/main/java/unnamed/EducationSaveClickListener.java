@@ -10,6 +10,7 @@ import dy.util.Common;
 import dy.util.MentionUtil;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class EducationSaveClickListener implements View.OnClickListener {
 	
@@ -47,7 +48,18 @@ public class EducationSaveClickListener implements View.OnClickListener {
 			} else {
 				// The click lock is released 2000 ms after every valid tap, whether or not a
 				// request is sent.
-				new Timer().schedule(new ResetSubmitFlagTask2(this), 2000);
+				final Timer timer = new Timer();
+				final TimerTask resetTask = new ResetSubmitFlagTask2(this);
+				timer.schedule(new TimerTask() {
+					@Override
+					public void run() {
+						try {
+							resetTask.run();
+						} finally {
+							timer.cancel();
+						}
+					}
+				}, 2000);
 				if (ProjectDetailActivity.isSubmitEnabled(activity)) {
 					if (ProjectDetailActivity.isClicked(activity)) {
 						return;
