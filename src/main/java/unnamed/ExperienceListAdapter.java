@@ -71,7 +71,11 @@ public class ExperienceListAdapter extends ArrayAdapter<WorkExperienceListItem> 
                     int measuredWidth = singleLayout.getMeasuredWidth();
                     totalWidth += measuredWidth;
                     if (totalWidth + Common.dip2px(activity, 1f) > ExperienceListActivity.getLabelAreaWidth(activity)) {
-                        r--;
+                        if (singleRowLayout.getChildCount() == 0) {
+                            singleRowLayout.addView(singleLayout);
+                        } else {
+                            r--;
+                        }
                         break;
                     }
                     singleRowLayout.addView(singleLayout);
