@@ -62,9 +62,11 @@ public class FoundArticleAdapter extends ArrayAdapter<ArticleListItem>{
 		//添加显示空状态布局
 		if(item.id == null){
 			
-			// A placeholder row hides the article layout, shows refresh and attaches no new click
-			// listener.
+			// A placeholder row hides the article layout, shows refresh and clears any click
+			// listener left from a recycled row.
 			FoundFragment.showEmptyState(fragment);
+			
+			convertView.setOnClickListener(null);
 			
 			convertView.findViewById(R.id.find_job_item).setVisibility(View.GONE);
 			convertView.findViewById(R.id.find_job_refresh).setVisibility(View.VISIBLE);
