@@ -48,6 +48,7 @@ public class FriendListAdapter extends ArrayAdapter<FriendInfo> {
 			// 隐藏数据
 			convertView.findViewById(R.id.ll_content).setVisibility(View.GONE);
 			convertView.findViewById(R.id.rl_empty).setVisibility(View.VISIBLE);
+			convertView.setOnClickListener(null);
 			
 		} else {
 			//显示数据
