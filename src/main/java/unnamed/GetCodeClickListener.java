@@ -24,6 +24,7 @@ public class GetCodeClickListener implements View.OnClickListener {
                 .replaceAll(" ", ""));
         if (TextUtils.isEmpty(DzCheckPhoneCodeActivity.getPhone(activity))) {
             MentionUtil.showToast(activity, "手机号不能为空");
+            return;
         }
         DzCheckPhoneCodeActivity.requestCheckCode(activity);
         DzCheckPhoneCodeActivity.getCodeEdit(activity).requestFocus();
