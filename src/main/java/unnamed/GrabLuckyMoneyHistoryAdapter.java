@@ -88,6 +88,8 @@ public class GrabLuckyMoneyHistoryAdapter extends ArrayAdapter<GrabLuckyMoneyHis
             } else {
                 salaryStr.setText(jobPositionItem.base_treatment);
             }
+        } else {
+            salaryStr.setText("");
         }
 
         // is_user "1" shows the server's button text and opens chat. Any other value, null
