@@ -97,6 +97,7 @@ public class GuestListAdapter extends ArrayAdapter<GuestInfolist> {
                 addPositionLabels((ArrayList<PositionInfo>) applyInfo.expected_job_position, llWantedJob);
                 tvEmptyLookJob.setVisibility(View.GONE);
             } else {
+                llWantedJob.removeAllViews();
                 tvEmptyLookJob.setVisibility(View.VISIBLE);
             }
 
@@ -104,6 +105,7 @@ public class GuestListAdapter extends ArrayAdapter<GuestInfolist> {
                 addPositionLabels((ArrayList<PositionInfo>) applyInfo.work_job_position, llWorkJob);
                 tvEmptyWorkJob.setVisibility(View.GONE);
             } else {
+                llWorkJob.removeAllViews();
                 tvEmptyWorkJob.setVisibility(View.VISIBLE);
             }
             // Any gender other than "男", including an empty one, gets the female icon.
