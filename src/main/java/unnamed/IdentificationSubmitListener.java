@@ -36,7 +36,7 @@ public class IdentificationSubmitListener implements View.OnClickListener {
 			} else {
 				String certName = IdentificationIDActivity.getNameEdit(activity).getText().toString().trim();
 				if (TextUtils.isEmpty(certName)) {
-					MentionUtil.showToast(activity, "请输入卡号");
+					MentionUtil.showToast(activity, "请输入真实姓名");
 					IdentificationIDActivity.getNameEdit(activity).requestFocus();
 				} else {
 					// Values are added to the activity's shared map, so any keys already in it are
