@@ -74,7 +74,6 @@ public class ImageScanTask implements Runnable {
                 } catch (Exception e) {
                     Log.e("aab", e.toString());
                     Cursor c = cursor;
-                    c.moveToNext();
                     picSize = 0;
                 }
                 // The total is the sum of the folder counts, e.g. folders of 3 and 5 images give
