@@ -27,7 +27,7 @@ public class InfoBackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK; other keys pass this check untouched.
-        if (keyCode == 4) {
+        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
             if (MerchantInfoActivity.isSecondListShown(this.activity)) {
                 this.controller.slideRightOut(this.leftList, 500L, 0L);
                 this.controller.slideLeftIn(this.rightList, 500L, 0L);
