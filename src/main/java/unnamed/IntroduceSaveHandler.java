@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import dy.bean.BaseBean;
 import dy.dz.EditMerchantIntrduceActivity;
@@ -22,6 +23,8 @@ public class IntroduceSaveHandler extends Handler {
             intent.putExtra("selfIntroduce", EditMerchantIntrduceActivity.getIntroduceEditText(introduceActivity).getText().toString().trim());
             introduceActivity.setResult(0, intent);
             introduceActivity.finish();
+        } else {
+            Toast.makeText(introduceActivity, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
