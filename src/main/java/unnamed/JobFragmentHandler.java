@@ -44,7 +44,7 @@ public class JobFragmentHandler extends Handler {
 			JobFragment.showJobs(fragment, resp);
 		}else{
 			
-			// Creates the list if none exists, so the placeholder can always be added.
+			// Creates the list if none exists; the placeholder is added only to an empty list.
 			if(JobFragment.getJobList(fragment) == null)JobFragment.setJobList(fragment, new ArrayList<JobListItem>());
 			
 			// an item without job_id shows the empty-state layout
@@ -52,15 +52,19 @@ public class JobFragmentHandler extends Handler {
 			
 			item.job_id = null;
 			
-			JobFragment.getJobList(fragment).add(item);
+			if(JobFragment.getJobList(fragment).isEmpty())JobFragment.getJobList(fragment).add(item);
 			
-			// The adapter is created and attached only once. With an existing adapter, nothing
-			// here refreshes the list.
+			// The adapter is created and attached only once. An existing adapter is notified
+			// of the change instead.
 			if(JobFragment.getAdapter(fragment) == null){
 				
 				JobFragment.setListAdapter(fragment, new JobListAdapter2(fragment,fragment.context,R.layout.item_item,JobFragment.getJobList(fragment)));
 				
 				JobFragment.getListView(fragment).setAdapter(JobFragment.getAdapter(fragment));
+				
+			}else{
+				
+				JobFragment.getAdapter(fragment).notifyDataSetChanged();
 				
 			}
 			
