@@ -21,6 +21,6 @@ class JobItemLongClickListener implements android.view.View.OnLongClickListener 
     @Override
     public boolean onLongClick(View v) {
         RecentlyViewListActtivity.showDeleteDialog(adapter.activity, position);
-        return false;
+        return true;
     }
 }
