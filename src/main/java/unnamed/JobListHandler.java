@@ -48,6 +48,8 @@ public class JobListHandler extends Handler {
 						this.fragment.context,
 						R.layout.item_merchantdetail_joblist, FindJobNewFragment.getJobList(this.fragment)));
 				FindJobNewFragment.getListView(this.fragment).setAdapter(FindJobNewFragment.getJobListAdapter(this.fragment));
+			} else {
+				FindJobNewFragment.getJobListAdapter(this.fragment).notifyDataSetChanged();
 			}
 			FindJobNewFragment.getNoJobLayout(this.fragment).setVisibility(View.GONE);
 		}
