@@ -77,6 +77,7 @@ public class LoginSubmitClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            MentionUtil.showToast(activity, "登录失败");
         }
     }
 }
