@@ -25,7 +25,7 @@ public class LuckyMoneyHandler2 extends Handler {
         GetLuckyMoneyActivity.getRefreshLayout(activity).setRefreshing(false);
         GetLuckyMoneyActivity.setRedPackListResp(activity, (RedPackListResp) message.obj);
         if (GetLuckyMoneyActivity.getRedPackListResp(activity).success == 1) {
-            // A null or empty redpack_list shows the empty view, the same as a failed response.
+            // A null or empty redpack_list on page 1 shows the empty view, the same as a failed response.
             if (null != GetLuckyMoneyActivity.getRedPackListResp(activity).list.redpack_list && GetLuckyMoneyActivity.getRedPackListResp(activity).list.redpack_list.size() > 0) {
                 GetLuckyMoneyActivity.getRedPackListView(activity).setVisibility(View.VISIBLE);
                 GetLuckyMoneyActivity.getTitleView(activity).setText(GetLuckyMoneyActivity.getRedPackListResp(activity).list.title);
@@ -41,7 +41,7 @@ public class LuckyMoneyHandler2 extends Handler {
                 // The list is shown for every successful, non-empty page, after any automatic
                 // open.
                 GetLuckyMoneyActivity.showRedPackList(activity, GetLuckyMoneyActivity.getRedPackListResp(activity));
-            } else {
+            } else if (1 == GetLuckyMoneyActivity.getPage(activity)) {
                 GetLuckyMoneyActivity.getRedPackListView(activity).setVisibility(View.GONE);
                 GetLuckyMoneyActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
             }
