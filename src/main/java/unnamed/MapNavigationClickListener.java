@@ -44,7 +44,7 @@ class MapNavigationClickListener implements View.OnClickListener {
 				builder.append(GuideRoadActivity.getCurLng(adapter.activity));
 				builder.append('|');
 				builder.append("name:");
-				builder.append(GuideRoadActivity.getOriginName(adapter.activity));
+				builder.append(escapeName(GuideRoadActivity.getOriginName(adapter.activity)));
 				builder.append('&');
 				builder.append("destination=latlng:");
 				builder.append(GuideRoadActivity.getLat(adapter.activity));
@@ -52,7 +52,7 @@ class MapNavigationClickListener implements View.OnClickListener {
 				builder.append(GuideRoadActivity.getLng(adapter.activity));
 				builder.append('|');
 				builder.append("name:");
-				builder.append(GuideRoadActivity.getDestName(adapter.activity));
+				builder.append(escapeName(GuideRoadActivity.getDestName(adapter.activity)));
 				builder.append('&');
 				builder.append("mode=transit&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 				Intent intent = Intent.getIntent(builder.toString());
@@ -68,10 +68,10 @@ class MapNavigationClickListener implements View.OnClickListener {
 			// destination. Swapping them reverses the route.
 			builder.append("&slat=" + GuideRoadActivity.getCurLat(adapter.activity));
 			builder.append("&slon=" + GuideRoadActivity.getCurLng(adapter.activity));
-			builder.append("&sname=" + GuideRoadActivity.getOriginName(adapter.activity));
+			builder.append("&sname=" + escapeName(GuideRoadActivity.getOriginName(adapter.activity)));
 			builder.append("&dlat=" + GuideRoadActivity.getLat(adapter.activity));
 			builder.append("&dlon=" + GuideRoadActivity.getLng(adapter.activity));
-			builder.append("&dname=" + GuideRoadActivity.getDestName(adapter.activity));
+			builder.append("&dname=" + escapeName(GuideRoadActivity.getDestName(adapter.activity)));
 			builder.append("&dev=0&m=0&t=1");
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()));
 			// Pins the route URI to that package, so no app chooser appears.
@@ -80,5 +80,14 @@ class MapNavigationClickListener implements View.OnClickListener {
 		}
 		// Reached after either branch, and also after a caught URISyntaxException.
 		GuideRoadActivity.getMapDialog(adapter.activity).dismiss();
+	}
+
+	// Escapes only the characters that split or end the URI's parameters; Chinese text stays as it is.
+	private static String escapeName(String name) {
+		StringBuilder escaped = new StringBuilder();
+		for (char c : String.valueOf(name).toCharArray()) {
+			escaped.append("%&#|+ ".indexOf(c) < 0 ? String.valueOf(c) : Uri.encode(String.valueOf(c)));
+		}
+		return escaped.toString();
 	}
 }
