@@ -52,6 +52,7 @@ public class MerchantListAdapter extends ArrayAdapter<DzMerchantItem> {
         if(bean.merchant_id == null){
             convertView.findViewById(R.id.item_middle_layout).setVisibility(View.GONE);
             convertView.findViewById(R.id.item_bottom_layout).setVisibility(View.VISIBLE);
+            convertView.setOnClickListener(null);
             // The reload starts whenever the row without merchant_id is bound, not when it is
             // tapped.
             ClaimMerchantActivity.reloadMerchants(activity);
