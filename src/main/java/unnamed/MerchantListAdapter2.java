@@ -46,6 +46,8 @@ public class MerchantListAdapter2 extends ArrayAdapter<MyInfoMerchant> {
 		if (item.merchant_id == null) {
 			convertView.findViewById(R.id.basic_info).setVisibility(View.GONE);
 			convertView.findViewById(R.id.add_info).setVisibility(View.VISIBLE);
+			convertView.setOnClickListener(null);
+			convertView.setClickable(false);
 		} else {
 			convertView.findViewById(R.id.basic_info).setVisibility(
 					View.VISIBLE);
