@@ -59,6 +59,7 @@ public class MerchantListDetailAdapter extends ArrayAdapter<MerchantListDetailIt
 	    	MerchantListActivity.e(activity).changeText();
 	    	contentView.findViewById(R.id.layout_merchantlistdetail_count).setVisibility(View.GONE);
             contentView.findViewById(R.id.layout_no_join).setVisibility(View.VISIBLE);
+            contentView.setOnClickListener(null);
 	    }else{
 	    	contentView.findViewById(R.id.layout_merchantlistdetail_count).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.layout_no_join).setVisibility(View.GONE);
