@@ -16,7 +16,8 @@ public class MerchantListHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         MerchantListResp resp = (MerchantListResp) message.obj;
-        if (resp.success == 1 && resp.list != null) {
+        if (resp.success == 1 && resp.list != null && !resp.list.isEmpty()
+                && resp.list.get(0).merchants != null && !resp.list.get(0).merchants.isEmpty()) {
             AddRecruitActivityV2.getRecuitDetail(this.activity).merchant_ids = resp.list.get(0).merchants.get(0).merchant_id;
         }
 
