@@ -29,8 +29,8 @@ class MessageItemLongClickListener implements View.OnLongClickListener {
         DzMessageActivity.setDeleteDialog(adapter.activity, new MyDialog(adapter.activity, "提示", "确认删除？",
                 new DeleteMessageConfirmListener(this)));
         DzMessageActivity.getDeleteDialog(adapter.activity).show();
-        // Returning false leaves the long press unconsumed, so a normal click may still fire on
+        // Returning true consumes the long press, so a normal click does not fire on
         // release.
-        return false;
+        return true;
     }
 }
