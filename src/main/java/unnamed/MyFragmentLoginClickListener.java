@@ -8,6 +8,7 @@ import dy.fragment.MyFragment;
 import dy.util.SharedPreferenceUtil;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Refreshes user info when logged in, or opens login. It is guarded by a loading flag.
@@ -31,11 +32,22 @@ public class MyFragmentLoginClickListener implements View.OnClickListener{
 			// The flag is set before any work, so clicks during the next 2000 ms do nothing.
 			MyFragment.setLoading(fragment, true);
 			
-			Timer timer = new Timer();
+			final Timer timer = new Timer();
 			
 			// Each accepted click creates a new Timer. The reset runs on that timer's thread, not
 			// the UI thread.
-			timer.schedule(new MyFragmentResetTask(MyFragmentLoginClickListener.this), 2000L);
+			timer.schedule(new TimerTask(){
+				@Override
+				public void run() {
+					try{
+						new MyFragmentResetTask(MyFragmentLoginClickListener.this).run();
+					}
+					finally
+					{
+						timer.cancel();
+					}
+				}
+			}, 2000L);
 			
 			if(SharedPreferenceUtil.isLogin(fragment.getActivity())){
 				
