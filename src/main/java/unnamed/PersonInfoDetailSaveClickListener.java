@@ -10,6 +10,7 @@ import dy.util.Common;
 import dy.util.MentionUtil;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /*****点击事件定义*****/
 public class PersonInfoDetailSaveClickListener implements View.OnClickListener {
@@ -22,9 +23,19 @@ public class PersonInfoDetailSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// ----防止二次提交
-		Timer time = new Timer();
+		final Timer time = new Timer();
+		final TimerTask reEnableTask = new ReEnableSubmitTask(this);
 		// After 2000 ms the timer thread calls b(activity, false); every click starts a new Timer.
-		time.schedule(new ReEnableSubmitTask(this), 2000L);
+		time.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				try {
+					reEnableTask.run();
+				} finally {
+					time.cancel();
+				}
+			}
+		}, 2000L);
 
 		if (PersonInfoDetailActivity.b(activity) && !PersonInfoDetailActivity.c(activity)) {
 			if (PersonInfoDetailActivity.b(activity, false)) {
