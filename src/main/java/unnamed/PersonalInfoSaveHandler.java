@@ -17,14 +17,14 @@ public class PersonalInfoSaveHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		BaseBean bBean = (BaseBean) msg.obj;
-		// Success shows a toast and returns code 103; failure also closes the screen, but with no
-		// result code and no message.
+		// Success shows a toast and returns code 103; failure shows a toast and keeps the screen
+		// open so the edits are not lost.
 		if (bBean.success == 1) {
 			MentionUtil.showToast(activity, "更新成功");
 			activity.setResult(103);
 			activity.finish();
 		} else {
-			activity.finish();
+			MentionUtil.showToast(activity, "更新失败");
 		}
 	}
 }
