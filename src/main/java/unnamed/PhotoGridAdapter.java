@@ -73,6 +73,8 @@ public class PhotoGridAdapter extends ArrayAdapter<UpdatePhoto> {
             } else {
                 photoImageview.setVisibility(View.VISIBLE);
             }
+        } else {
+            photoImageview.setVisibility(View.VISIBLE);
         }
         // A new listener is made on each bind so it holds the item now shown in this recycled row.
         selectImageview.setOnClickListener(new PhotoSelectClickListener(this,photo, selectImageview));
