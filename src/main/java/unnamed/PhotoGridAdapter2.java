@@ -74,6 +74,8 @@ public class PhotoGridAdapter2 extends ArrayAdapter<UpdatePhoto> {
             } else {
                 photo.setVisibility(View.VISIBLE);
             }
+        } else {
+            photo.setVisibility(View.VISIBLE);
         }
 
         // A new listener is made on each bind, so a recycled view always acts on its current item.
