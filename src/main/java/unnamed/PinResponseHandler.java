@@ -18,7 +18,8 @@ public class PinResponseHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		// A null or wrong-typed msg.obj ends up in this catch and is only logged.
+		// A null or wrong-typed msg.obj ends up in this catch, which logs it and, unless the cached list
+		// is shown, shows the empty state.
 		try {
 			PinResp resp = (PinResp) msg.obj;
 			if (resp.code == 1) {
@@ -37,6 +38,10 @@ public class PinResponseHandler extends Handler {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (PinActivity.getEmptyProgress(activity).getVisibility() == View.VISIBLE) {
+				PinActivity.getEmptyProgress(activity).setVisibility(View.GONE);
+				PinActivity.getEmptyText(activity).setVisibility(View.VISIBLE);
+			}
 		}
 	}
 }
