@@ -43,6 +43,7 @@ public class PoiInfoAdapter extends ArrayAdapter<MyPoiInfo>
 			// Binding the placeholder requests the next page. This happens each time the row is
 			// drawn.
 			SelectLocateActivity.loadMorePois(activity);
+			view.setOnClickListener(null);
 			view.findViewById(0x7f0e02bd).setVisibility(View.GONE);
 			view.findViewById(0x7f0e02ba).setVisibility(View.VISIBLE);
 		} else
