@@ -41,11 +41,11 @@ public class PositionDetailHandler extends Handler
     // From here on, data is read without a null check, so a code 1 response must carry it.
     // nearPersonHead must be empty or a whole-number string. A value such as "abc" makes
     // Integer.parseInt throw NumberFormatException, and "0" or "-3" take the else branch.
-    if ((!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.nearPersonHead)) && (Integer.parseInt(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.nearPersonHead) > 0))
+    if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail != null) && (!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.nearPersonHead)) && (Integer.parseInt(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.nearPersonHead) > 0))
     {
       // The count is the raw string plus the suffix "个", so "12" becomes "12个".
       PositionDetailsActivity.getNearPersonCountText(this.activity).setText(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.nearPersonHead + "个");
-      PositionDetailsActivity.getNearPersonLayout(this.activity).setVisibility(8);
+      PositionDetailsActivity.getNearPersonLayout(this.activity).setVisibility(0);
     }
     else
     {
@@ -265,7 +265,7 @@ public class PositionDetailHandler extends Handler
     // reloads, keep the tags already shown.
     if (PositionDetailsActivity.isFirstDetailLoad(this.activity))
     {
-      if (!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.welfare_tags))
+      if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail != null) && (!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.welfare_tags)))
       {
         PositionDetailsActivity.getNoWelfareView(this.activity).setVisibility(8);
         // Tags may be separated by ASCII or full-width commas
