@@ -64,7 +64,11 @@ public class PositionFriendAdapter extends ArrayAdapter<FriendInfo>{
             //英文逗号统一替换为中文逗号后再拆分
             String str = jobs.replaceAll(",", "，");
             String[] tmp = str.split("，");
-            if (tmp.length == 1) {
+            if (tmp.length == 0) {
+                level1.setVisibility(View.GONE);
+                level2.setVisibility(View.GONE);
+                level3.setVisibility(View.GONE);
+            } else if (tmp.length == 1) {
                 level1.setText(tmp[0]);
                 level1.setVisibility(View.VISIBLE);
                 level2.setVisibility(View.GONE);
@@ -83,6 +87,10 @@ public class PositionFriendAdapter extends ArrayAdapter<FriendInfo>{
                 level2.setVisibility(View.VISIBLE);
                 level3.setVisibility(View.VISIBLE);
             }
+        } else {
+            level1.setVisibility(View.GONE);
+            level2.setVisibility(View.GONE);
+            level3.setVisibility(View.GONE);
         }
         position_type_name.setText("期望工作");
         title.setText(data.full_name);
