@@ -24,9 +24,9 @@ public class PositionRemoveClickListener implements View.OnClickListener {
         PositionListItem item = (PositionListItem) MorePositionAcitvity.getSelectedPositions(this.activity).get(positionIndex);
 
         for (int i = 0; i < MorePositionAcitvity.getSelectedTextViews(this.activity).size(); ++i) {
-            // This is a substring match on the tag, so the first view whose tag contains the id is
+            // This is an exact match on the tag, so only the view whose tag is the id is
             // reset.
-            if (((String) ((TextView) MorePositionAcitvity.getSelectedTextViews(this.activity).get(i)).getTag()).contains(item.position_id)) {
+            if (((String) ((TextView) MorePositionAcitvity.getSelectedTextViews(this.activity).get(i)).getTag()).equals(item.position_id)) {
                 TextView tv = (TextView) MorePositionAcitvity.getSelectedTextViews(this.activity).get(i);
                 tv.setTextColor(this.activity.getResources().getColor(R.color.color_green));
                 tv.setBackgroundResource(R.drawable.dz_filter_notselected);
