@@ -20,7 +20,7 @@ public class PositionResumeHandler extends Handler {
     public void handleMessage(Message msg) {
         MyResumePreviewInfoResp resp = (MyResumePreviewInfoResp) msg.obj;
         // Only a success of 1 is used; other replies are dropped without a message.
-        if (resp.success == 1) {
+        if (resp != null && resp.success == 1) {
             PositionDetailsActivity.onResumeLoaded(activity, resp);
         }
     }
