@@ -95,9 +95,10 @@ public class PostPositionAdapter extends ArrayAdapter<PositionItem> {
 				addTime.setText(jobInfo.add_time_show);
 			}
 			treatment.setText(jobInfo.base_treatment);
-			// Each badge shows only when its icons field is non-empty. When icons is null, none of
-			// the six is touched and tv_no_icon is shown.
+			// Each badge shows only when its icons field is non-empty. When icons is null, all six
+			// are hidden and tv_no_icon is shown.
 			if (jobInfo.icons!=null) {
+				tv_no_icon.setVisibility(View.GONE);
 				if (TextUtils.isEmpty(jobInfo.icons.is_bonus)) {
 					is_bonus.setVisibility(View.GONE);
 				} else {
@@ -134,6 +135,12 @@ public class PostPositionAdapter extends ArrayAdapter<PositionItem> {
 					insurance.setVisibility(View.VISIBLE);
 				}
 			}else {
+				is_bonus.setVisibility(View.GONE);
+				meals.setVisibility(View.GONE);
+				res_time.setVisibility(View.GONE);
+				is_accommodation.setVisibility(View.GONE);
+				work_experience_type.setVisibility(View.GONE);
+				insurance.setVisibility(View.GONE);
 				tv_no_icon.setVisibility(View.VISIBLE);
 			}
 			
