@@ -80,6 +80,8 @@ public class PostTopicSubmitListener implements View.OnClickListener{
 					Log.i("aab", "file.length()　= "+file.length());
 					if (fileSize<20) {
 						MentionUtil.showToast(activity, "上传图片中含有小于20K的图片，请重新上传");
+						PostTopicActivity.setPosting(activity, false);
+						return;
 					}
 					UploadImageInfo uii = new UploadImageInfo();
 					uii.imageName = i+"";
