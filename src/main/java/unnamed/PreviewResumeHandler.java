@@ -24,13 +24,15 @@ public class PreviewResumeHandler extends Handler {
         // The resume is shown only when success == 1 and list is non-null. Otherwise the layout is
         // hidden and a network error toast appears.
         if ((FirstPreviewResumeActivity.getResumeResp(activity).success == 1) && (FirstPreviewResumeActivity.getResumeResp(activity).list != null)) {
-            // A failure while filling the views is only printed. The layout is still made visible.
+            // A failure while filling the views is printed. The layout is then hidden and an error toast appears.
             try {
                 FirstPreviewResumeActivity.showResume(activity, FirstPreviewResumeActivity.getResumeResp(activity));
+                FirstPreviewResumeActivity.getResumeLayout(activity).setVisibility(View.VISIBLE);
             } catch (Exception exp) {
                 exp.printStackTrace();
+                FirstPreviewResumeActivity.getResumeLayout(activity).setVisibility(View.GONE);
+                MentionUtil.showToast(activity, "网络错误，请稍后重试");
             }
-            FirstPreviewResumeActivity.getResumeLayout(activity).setVisibility(View.VISIBLE);
         } else {
             FirstPreviewResumeActivity.getResumeLayout(activity).setVisibility(View.GONE);
             MentionUtil.showToast(activity, "网络错误，请稍后重试");
