@@ -40,28 +40,32 @@ public class ProjectTimeConfirmListener implements android.view.View.OnClickList
         int color = activity.getResources().getColor(2131558416);
         // 时间按 年*12+月 比较先后
         if (type == 29) { //开始时间
-            ProjectDetailActivity.setStartYear(activity, Integer.parseInt(startTime));
-            ProjectDetailActivity.setStartMonth(activity, Integer.parseInt(endTime));
-            if ((ProjectDetailActivity.getStartYear(activity) * 12 + ProjectDetailActivity.getStartMonth(activity)) > (ProjectDetailActivity.getCurrentYear(activity) * 12 + ProjectDetailActivity.getCurrentMonth(activity))) {
+            int year = Integer.parseInt(startTime);
+            int month = Integer.parseInt(endTime);
+            if ((year * 12 + month) > (ProjectDetailActivity.getCurrentYear(activity) * 12 + ProjectDetailActivity.getCurrentMonth(activity))) {
                 Toast.makeText(activity, "入学时间必须小于当前时间", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (ProjectDetailActivity.getEndYear(activity) != 0 && ProjectDetailActivity.getEndMonth(activity) != 0 && (ProjectDetailActivity.getStartYear(activity) * 12 + ProjectDetailActivity.getStartMonth(activity)) > (ProjectDetailActivity.getEndYear(activity) * 12 + ProjectDetailActivity.getEndMonth(activity))) {
+            if (ProjectDetailActivity.getEndYear(activity) != 0 && ProjectDetailActivity.getEndMonth(activity) != 0 && (year * 12 + month) > (ProjectDetailActivity.getEndYear(activity) * 12 + ProjectDetailActivity.getEndMonth(activity))) {
                 Toast.makeText(activity, "项目开始时间必须小于项目结束时间", Toast.LENGTH_SHORT).show();
                 return;
             }
+            ProjectDetailActivity.setStartYear(activity, year);
+            ProjectDetailActivity.setStartMonth(activity, month);
             ProjectDetailActivity.setTimeText(activity, ProjectDetailActivity.getStartTimeView(activity), startTime + activity.getString(2131231284) + endTime + activity.getString(2131231183), color);
         } else if (type == 30) { //结束时间
-            ProjectDetailActivity.setEndYear(activity, Integer.parseInt(startTime));
-            ProjectDetailActivity.setEndMonth(activity, Integer.parseInt(endTime));
-            if ((ProjectDetailActivity.getEndYear(activity) * 12 + ProjectDetailActivity.getEndMonth(activity)) > (ProjectDetailActivity.getCurrentYear(activity) * 12 + ProjectDetailActivity.getCurrentMonth(activity))) {
+            int year = Integer.parseInt(startTime);
+            int month = Integer.parseInt(endTime);
+            if ((year * 12 + month) > (ProjectDetailActivity.getCurrentYear(activity) * 12 + ProjectDetailActivity.getCurrentMonth(activity))) {
                 Toast.makeText(activity, "项目结束时间必须小于当前时间", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (ProjectDetailActivity.getStartYear(activity) != 0 && ProjectDetailActivity.getStartMonth(activity) != 0 && (ProjectDetailActivity.getStartYear(activity) * 12 + ProjectDetailActivity.getStartMonth(activity)) > (ProjectDetailActivity.getEndYear(activity) * 12 + ProjectDetailActivity.getEndMonth(activity))) {
+            if (ProjectDetailActivity.getStartYear(activity) != 0 && ProjectDetailActivity.getStartMonth(activity) != 0 && (ProjectDetailActivity.getStartYear(activity) * 12 + ProjectDetailActivity.getStartMonth(activity)) > (year * 12 + month)) {
                 Toast.makeText(activity, "项目开始时间必须小于项目结束时间", Toast.LENGTH_SHORT).show();
                 return;
             }
+            ProjectDetailActivity.setEndYear(activity, year);
+            ProjectDetailActivity.setEndMonth(activity, month);
             ProjectDetailActivity.setTimeText(activity, ProjectDetailActivity.getEndTimeView(activity), startTime + activity.getString(2131231284) + endTime + activity.getString(2131231183), color);
         }
         dialog.cancel();
