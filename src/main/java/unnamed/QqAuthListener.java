@@ -63,7 +63,8 @@ class QqAuthListener implements PlatformActionListener {
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
         // 错误
-        if (action == 8) {
+        Log.e("aab", "onError action=" + action, throwable);
+        if (action == 8 && throwable == null) {
             PlatformDb platDB = platform.getDb();//获取数平台数据DB
             platDB.getToken();
             platDB.getUserGender();
