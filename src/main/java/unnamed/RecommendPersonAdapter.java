@@ -94,6 +94,10 @@ public class RecommendPersonAdapter extends ArrayAdapter<FriendInfo> {
                 tv_job2.setVisibility(View.VISIBLE);
                 tv_job3.setVisibility(View.VISIBLE);
             }
+        } else {
+            tv_job1.setVisibility(View.GONE);
+            tv_job2.setVisibility(View.GONE);
+            tv_job3.setVisibility(View.GONE);
         }
 
         expectJobTextView.setText("期望工作");
