@@ -99,7 +99,11 @@ public class RecommendPersonAdapter2 extends ArrayAdapter<FriendInfo> {
                     .split("，");
             // split drops trailing empty parts, so "A," gives length 1, and "" gives one empty
             // tag.
-            if (positionArr.length == 1) {
+            if (positionArr.length == 0) {
+                tv_job_position_1.setVisibility(View.GONE);
+                tv_job_position_2.setVisibility(View.GONE);
+                tv_job_position_3.setVisibility(View.GONE);
+            } else if (positionArr.length == 1) {
                 tv_job_position_1.setText(positionArr[0]);
                 tv_job_position_1.setVisibility(View.VISIBLE);
                 tv_job_position_2.setVisibility(View.GONE);
@@ -118,6 +122,10 @@ public class RecommendPersonAdapter2 extends ArrayAdapter<FriendInfo> {
                 tv_job_position_2.setVisibility(View.VISIBLE);
                 tv_job_position_3.setVisibility(View.VISIBLE);
             }
+        } else {
+            tv_job_position_1.setVisibility(View.GONE);
+            tv_job_position_2.setVisibility(View.GONE);
+            tv_job_position_3.setVisibility(View.GONE);
         }
 
         expect_label.setText("期望工作");
