@@ -32,17 +32,20 @@ public class RecommendPersonHandler3 extends Handler {
 
             } else {
 
-                // The list is created on first use, and each empty response appends one more
-                // placeholder, so repeated empty results add repeated rows.
+                // The list is created on first use, and an empty response appends a
+                // placeholder unless the last row already is one.
                 if (fragment.getPersonList() == null) {
                     fragment.setPersonList(new ArrayList<FriendInfo>());
                 }
                 // an item without user_id is shown as the "get more" row
-                FriendInfo addPerson = new FriendInfo();
-                addPerson.user_id = null;
-                fragment.getPersonList().add(addPerson);
+                if (fragment.getPersonList().isEmpty()
+                        || fragment.getPersonList().get(fragment.getPersonList().size() - 1).user_id != null) {
+                    FriendInfo addPerson = new FriendInfo();
+                    addPerson.user_id = null;
+                    fragment.getPersonList().add(addPerson);
+                }
                 // The adapter is created and attached once; later calls reuse it because it wraps
-                // the same list object.
+                // the same list object, and notify it of the change.
                 if (fragment.getPersonAdapter() == null) {
                     fragment.setPersonAdapter(new RecommendPersonAdapter2(
                             fragment, fragment.context,
@@ -50,6 +53,8 @@ public class RecommendPersonHandler3 extends Handler {
                             fragment.getPersonList()));
                     fragment.getPersonListView().setAdapter(
                             fragment.getPersonAdapter());
+                } else {
+                    fragment.getPersonAdapter().notifyDataSetChanged();
                 }
                 // All three views end hidden here, including the empty view.
                 fragment.getContentView().setVisibility(View.GONE);
@@ -61,9 +66,12 @@ public class RecommendPersonHandler3 extends Handler {
             if (fragment.getPersonList() == null) {
                 fragment.setPersonList(new ArrayList<FriendInfo>());
             }
-            FriendInfo addPerson = new FriendInfo();
-            addPerson.user_id = null;
-            fragment.getPersonList().add(addPerson);
+            if (fragment.getPersonList().isEmpty()
+                    || fragment.getPersonList().get(fragment.getPersonList().size() - 1).user_id != null) {
+                FriendInfo addPerson = new FriendInfo();
+                addPerson.user_id = null;
+                fragment.getPersonList().add(addPerson);
+            }
             if (fragment.getPersonAdapter() == null) {
                 fragment.setPersonAdapter(new RecommendPersonAdapter2(
                         fragment, fragment.context,
@@ -71,6 +79,8 @@ public class RecommendPersonHandler3 extends Handler {
                         fragment.getPersonList()));
                 fragment.getPersonListView().setAdapter(
                         fragment.getPersonAdapter());
+            } else {
+                fragment.getPersonAdapter().notifyDataSetChanged();
             }
             fragment.getContentView().setVisibility(View.GONE);
             fragment.getFooterView().setVisibility(View.GONE);
