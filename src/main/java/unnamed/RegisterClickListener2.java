@@ -25,6 +25,7 @@ public class RegisterClickListener2 implements View.OnClickListener {
                 .replaceAll(" ", ""));
         if (TextUtils.isEmpty(DzCheckPhoneCodeActivity.getPhone(activity))) {
             MentionUtil.showToast(activity, "手机号不能为空");
+            return;
         }
         // An unchecked agreement stops here, before the code is read or anything is sent.
         if (!DzCheckPhoneCodeActivity.isAgreed(activity)) {
@@ -35,6 +36,7 @@ public class RegisterClickListener2 implements View.OnClickListener {
                 .trim());
         if (TextUtils.isEmpty(DzCheckPhoneCodeActivity.getCheckCode(activity))) {
             MentionUtil.showToast(activity, "验证码不能为空");
+            return;
         }
         // 将手机号存起来
         SharedPreferenceUtil.putInfoString(activity, "user_phone",
