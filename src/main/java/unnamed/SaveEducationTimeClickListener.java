@@ -43,8 +43,10 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
         // 29: 入学时间, 30: 毕业时间
         if (type == 29) {
 
-            // The pick is stored before the checks below, so it stays stored even when a check
-            // rejects it.
+            // The pick is stored before the checks below, and the previous date is put back when
+            // a check rejects it.
+            int oldStartYear = EducationDetailActivity.getStartYear(activity);
+            int oldStartMonth = EducationDetailActivity.getStartMonth(activity);
             EducationDetailActivity.setStartYear(activity, Integer.parseInt(startYear));
             EducationDetailActivity.setStartMonth(activity, Integer.parseInt(startMonth));
             // Dates compare as year*12 + month, e.g. 2015/9 gives 24189. A date equal to the
@@ -52,6 +54,8 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
             if (EducationDetailActivity.getStartYear(activity) * 12 + EducationDetailActivity.getStartMonth(activity) > (EducationDetailActivity.getCurrentYear(activity) * 12 + EducationDetailActivity.getCurrentMonth
                     (activity))) {
                 Toast.makeText(activity, "入学时间必须小于当前时间", Toast.LENGTH_SHORT).show();
+                EducationDetailActivity.setStartYear(activity, oldStartYear);
+                EducationDetailActivity.setStartMonth(activity, oldStartMonth);
                 return;
             }
 
@@ -61,6 +65,8 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
                 if ((EducationDetailActivity.getStartYear(activity) * 12 + EducationDetailActivity.getStartMonth(activity)) > (EducationDetailActivity
                         .getEndYear(activity) * 12 + EducationDetailActivity.getEndMonth(activity))) {
                     Toast.makeText(activity, "入学时间必须小于毕业时间", Toast.LENGTH_SHORT).show();
+                    EducationDetailActivity.setStartYear(activity, oldStartYear);
+                    EducationDetailActivity.setStartMonth(activity, oldStartMonth);
                     return;
                 }
             }
@@ -68,11 +74,15 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
                     + startMonth + activity.getString(2131231183), color);
         } else if (type == 30) {
 
+            int oldEndYear = EducationDetailActivity.getEndYear(activity);
+            int oldEndMonth = EducationDetailActivity.getEndMonth(activity);
             EducationDetailActivity.setEndYear(activity, Integer.parseInt(startYear));
             EducationDetailActivity.setEndMonth(activity, Integer.parseInt(startMonth));
             if (EducationDetailActivity.getEndYear(activity) * 12 + EducationDetailActivity.getEndMonth(activity) > (EducationDetailActivity.getCurrentYear
                     (activity) * 12 + EducationDetailActivity.getCurrentMonth(activity))) {
                 Toast.makeText(activity, "毕业时间必须小于当前时间", Toast.LENGTH_SHORT).show();
+                EducationDetailActivity.setEndYear(activity, oldEndYear);
+                EducationDetailActivity.setEndMonth(activity, oldEndMonth);
                 return;
             }
 
@@ -81,6 +91,8 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
                 if ((EducationDetailActivity.getStartYear(activity) * 12 + EducationDetailActivity.getStartMonth(activity)) > (EducationDetailActivity
                         .getEndYear(activity) * 12 + EducationDetailActivity.getEndMonth(activity))) {
                     Toast.makeText(activity, "入学时间必须小于毕业时间", Toast.LENGTH_SHORT).show();
+                    EducationDetailActivity.setEndYear(activity, oldEndYear);
+                    EducationDetailActivity.setEndMonth(activity, oldEndMonth);
                     return;
                 }
             }
