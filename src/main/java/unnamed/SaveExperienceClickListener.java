@@ -10,8 +10,6 @@ import dy.job.ExperienceDetailActivity;
 import dy.util.Common;
 import dy.util.MentionUtil;
 
-import java.util.Timer;
-
 public class SaveExperienceClickListener implements View.OnClickListener {
     final ExperienceDetailActivity activity;
 
@@ -35,11 +33,9 @@ public class SaveExperienceClickListener implements View.OnClickListener {
             if (x < 0) {
                 MentionUtil.showToast(activity, activity.getString(R.string.experience_time_set_error));
             } else {
-                new Timer().schedule(new ResetSubmitFlagTask(this), 2000);
+                view.postDelayed(new ResetSubmitFlagTask(this), 2000);
                 if (ExperienceDetailActivity.isPostFinish(activity) && !ExperienceDetailActivity.isSubmitLocked(activity)) {
-                    if (ExperienceDetailActivity.setSubmitLocked(activity, false)) {
-                        ExperienceDetailActivity.setSubmitLocked(activity, true);
-                    }
+                    ExperienceDetailActivity.setSubmitLocked(activity, true);
                     if (Common.isNetAvailable(activity)) {
                         ExperienceDetailActivity.setPostFinish(activity, false);
                         String name = ExperienceDetailActivity.getCompanyNameEdit(activity).getText().toString().trim();
@@ -57,7 +53,7 @@ public class SaveExperienceClickListener implements View.OnClickListener {
                                     activity.map.put("title", position);
                                     activity.map.put("position_id", ExperienceDetailActivity.getPositionId(activity));
                                     activity.map.put("index_id", ExperienceDetailActivity.getIndexId(activity));
-                                    String content = activity.contentEdit.getText().toString();
+                                    String content = activity.contentEdit.getText().toString().trim();
                                     activity.map.put("content", activity.contentEdit.getText().toString().trim());
                                     if (!TextUtils.isEmpty(content)) {
                                         activity.map.put("content", content);
