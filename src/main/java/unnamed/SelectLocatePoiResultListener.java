@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
 import com.baidu.mapapi.search.poi.PoiDetailResult;
 import com.baidu.mapapi.search.poi.PoiIndoorResult;
@@ -33,6 +34,8 @@ public class SelectLocatePoiResultListener implements OnGetPoiSearchResultListen
 	 */
 	public void onGetPoiDetailResult(PoiDetailResult poidetailresult)
 	{
+		if (poidetailresult == null || poidetailresult.error != SearchResult.ERRORNO.NO_ERROR || poidetailresult.getLocation() == null)
+			return;
 		Intent intent = new Intent();
 		intent.putExtra("currentlat", "" + poidetailresult.getLocation().latitude);
 		Log.i("aab", "CURRENTLAT = "+poidetailresult.getLocation().latitude);
@@ -98,10 +101,13 @@ public class SelectLocatePoiResultListener implements OnGetPoiSearchResultListen
 			if (SelectLocateActivity.isRefreshing(activity))
 			{
 				SelectLocateActivity.getPoiList(activity).clear();
+				SelectLocateActivity.getPoiAdapter(activity).notifyDataSetChanged();
+				SelectLocateActivity.getEmptyView(activity).setVisibility(View.VISIBLE);
+				SelectLocateActivity.getPoiListView(activity).setVisibility(View.GONE);
 				SelectLocateActivity.setSelectedIndex(activity, 0);
 				SelectLocateActivity.setPendingIndex(activity, -1);
 			}
-			// A reply with zero pages leaves the list and the visible views untouched.
+			// A reply with zero pages adds nothing to the list.
 			if (poiresult.getTotalPageNum() != 0)
 			{
 				// drop the trailing "load more" placeholder before appending the next page
