@@ -33,6 +33,7 @@ public class SelectPersonResultHandler extends Handler {
                 fragment.getNoPersonView().setVisibility(
                         View.GONE);
                 fragment.getSearchLayout().setVisibility(View.GONE);
+                fragment.getPersonListView().setVisibility(View.VISIBLE);
                 // Only the fields below are copied into a fresh CardListItem; others keep their
                 // defaults. currentPerson ends as the last item.
                 for (int i = 0; i < fragment.getCardListResult().list.size(); i++) {
