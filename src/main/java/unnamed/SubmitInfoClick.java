@@ -19,6 +19,7 @@ import dy.util.SharedPreferenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class SubmitInfoClick implements View.OnClickListener {
     final InputPersonalInitActivity activity;
@@ -142,8 +143,19 @@ public class SubmitInfoClick implements View.OnClickListener {
 	                        }
 	                        // Five seconds after sending, SubmitTimeoutTask posts through K
 	                        // whether or not a reply has come. Each tap starts a new Timer thread,
-	                        // and nothing here cancels it.
-	                        new Timer().schedule(new SubmitTimeoutTask(this), 5000L);
+	                        // which is cancelled once the task has run.
+	                        final Timer submitTimer = new Timer();
+	                        final TimerTask timeoutTask = new SubmitTimeoutTask(this);
+	                        submitTimer.schedule(new TimerTask() {
+	                          @Override
+	                          public void run() {
+	                            try {
+	                              timeoutTask.run();
+	                            } finally {
+	                              submitTimer.cancel();
+	                            }
+	                          }
+	                        }, 5000L);
 	                      }
 	                      else {
 	                        Toast.makeText(activity, "您的网络不给力，请检查后重试", Toast.LENGTH_SHORT).show();
