@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,6 +73,10 @@ public class SubscribeAdapter extends ArrayAdapter<JobListItem> {
 
 		TextView jobProcess = (TextView) ViewHolder.get(convertView,
 				R.id.tv_position_process);
+		if (jobProcess.getTag(R.id.tv_position_process) == null) {
+			jobProcess.setTag(R.id.tv_position_process, new Object[] {
+					jobProcess.getText(), jobProcess.getBackground() });
+		}
 		 
 		// resume_id, not job_id, decides between a job row and the end-of-list row.
 		if (jobInfo.resume_id != null) {
@@ -105,8 +110,8 @@ public class SubscribeAdapter extends ArrayAdapter<JobListItem> {
 			// Made visible first so a recycled row hidden by status "0" reappears. Only "0" hides
 			// it again.
 			jobProcess.setVisibility(View.VISIBLE);
-			// 2 shows 面试 on green, 3 shows 已取消 on red, 4 shows 放弃 on yellow. Any other value keeps
-			// the text and background the view already had.
+			// 2 shows 面试 on green, 3 shows 已取消 on red, 4 shows 放弃 on yellow. Any other value shows
+			// the text and background the view had when first inflated.
 			if (jobInfo.apply_status.equals("2")) {
 				jobProcess.setText("面试");
 				jobProcess.setBackgroundResource(R.drawable.btn_rect_green_up);
@@ -118,6 +123,10 @@ public class SubscribeAdapter extends ArrayAdapter<JobListItem> {
 			} else if (jobInfo.apply_status.equals("4")) {
 				jobProcess.setText("放弃");
 				jobProcess.setBackgroundResource(R.drawable.btn_rect_yellow_up);
+			} else {
+				Object[] initial = (Object[]) jobProcess.getTag(R.id.tv_position_process);
+				jobProcess.setText((CharSequence) initial[0]);
+				jobProcess.setBackgroundDrawable((Drawable) initial[1]);
 			}
 
 			SubscribeView.f(subscribeView).displayImage(jobInfo.logo, jobLogo,
