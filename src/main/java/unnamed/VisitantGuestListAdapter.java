@@ -137,6 +137,7 @@ public class VisitantGuestListAdapter extends ArrayAdapter<GuestInfolist>
 			}
 			else
 			{
+				expectedPositions.removeAllViews();
 				expPositionNone.setVisibility(View.VISIBLE);
 			}
 			// 从事职位，最多显示前三个
@@ -158,6 +159,7 @@ public class VisitantGuestListAdapter extends ArrayAdapter<GuestInfolist>
 			}
 			else
 			{
+				workPositions.removeAllViews();
 				workPositionNone.setVisibility(View.VISIBLE);
 			}
 			// 显示性别
