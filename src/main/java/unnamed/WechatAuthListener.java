@@ -63,7 +63,8 @@ class WechatAuthListener implements PlatformActionListener {
 
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
-        if (action == 8) {
+        Log.e("aab", "platform action failed, action=" + action, throwable);
+        if (action == 8 && throwable == null) {
             PlatformDb platDB = platform.getDb();//获取数平台数据DB
             platDB.getToken();
             platDB.getUserGender();
