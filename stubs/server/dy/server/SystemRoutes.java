@@ -47,7 +47,7 @@ public class SystemRoutes {
                     "user_is_complete", userComplete(user) ? "1" : "0"));
         });
         server.route("/FastRecruit/checkUpdate", p -> {
-            boolean newer = Double.parseDouble(latestVersion) > Double.parseDouble(p.get("version"));
+            boolean newer = compareVersions(latestVersion, p.get("version")) > 0;
             return json("success", 1, "list", newer ? json("version", latestVersion, "whatsnew", whatsNew,
                     "is_suport", isSupport, "url", "http://download.recruit.example/download/app.apk", "size", apk == null ? 0 : apk.length) : null);
         });
@@ -56,6 +56,20 @@ public class SystemRoutes {
             List<Map<String, Object>> list = ads.get(p.get("location_type"));
             return list == null || list.isEmpty() ? json("code", 0, "msg", "no ad") : json("code", 1, "data", list);
         });
+    }
+
+    /** Compares dotted versions part by part as numbers, so 1.10 is newer than 1.9. */
+    static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /** The device id of the device the request names (its serial, device, os), as getDIDV2 gives it. */
