@@ -2,6 +2,7 @@ package com.quabevik.libmarsview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,7 @@ public class MarsActivityTest {
     /** Splits "base?…marsInfo=X" into base and the decoded marsInfo JSON. */
     private static JSONObject marsInfo(String url, String expectedPrefix) throws Exception {
         assertTrue(url, url.startsWith(expectedPrefix + "marsInfo="));
+        assertFalse(url, url.contains("\n"));
         String encoded = url.substring(expectedPrefix.length() + "marsInfo=".length());
         return new JSONObject(new String(Base64.decode(encoded, Base64.URL_SAFE), "UTF-8"));
     }
@@ -148,6 +150,7 @@ public class MarsActivityTest {
         ShadowContentResolver.registerProviderInternal("call_log", new RowsProvider("555-1", "1", "1700000000000", "42"));
         MarsConfig.login("u3", "", "sg");
         MarsActivity a = open("http://h.example/p");
+        assertNull(shadowOf(a).getLastRequestedPermission());
         MarsWebView w = web(a);
 
         // navigation-style call
