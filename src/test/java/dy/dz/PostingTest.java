@@ -157,6 +157,18 @@ public class PostingTest extends ServerTestBase {
     }
 
     @Test
+    public void aHotPositionPackageWithFractionsShowsAnExactTotal() throws Exception {
+        server.posting.packages.add(json("id", "p1", "title", "7天", "subtitle", "置顶7天", "price", "19.9"));
+        DzMainActivity home = startAsEmployer("13900000023");
+        server.employer.coupons.add(json("company_id", SharedPreferenceUtil.getInfoString(app, "companyid"), "coupon_id", "k1", "price", "5"));
+        home.findViewById(R.id.tv_post_job).performClick();
+        SelectPositionSetActivity screen = (SelectPositionSetActivity) open(pickPosition(next(), 1));
+        TextView total = (TextView) screen.findViewById(R.id.price_label);
+        waitUntil(() -> total.getText().toString().endsWith("元"));
+        assertEquals("14.9元", total.getText().toString());
+    }
+
+    @Test
     public void picksTheStoresForTheJob() throws Exception {
         store("m2", "二号店", "2", "上海");
         Intent intent = new Intent(app, RecruitRelevanceStoreActivity.class).putExtra("merchant_id", "m1");
