@@ -25,6 +25,7 @@ import dy.event.AliyRespEvent;
 import dy.job.BaseActivity;
 import dy.util.MentionUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,7 +101,7 @@ public class SelectSetActivity extends BaseActivity{
      * @param price
      */
     private void refreshTotalPrice(String price){
-        double realPrice=Double.valueOf(price)*resp.list.coupon;
+        double realPrice=BigDecimal.valueOf(Double.valueOf(price)).multiply(BigDecimal.valueOf(resp.list.coupon)).doubleValue();
         totalPriceText.setText(realPrice + "元");
     }
     /*
