@@ -25,6 +25,6 @@ class ItemLongClickListener implements View.OnLongClickListener {
         de_tv.setTextColor(adapter.activity.getResources().getColor(R.color.cb4_dark));
         ((ExperienceListActivity) adapter.activity).myDialog = new MyDialog(adapter.activity, "提示", "确认删除？", new DeleteConfirmListener(this));
         ((ExperienceListActivity) adapter.activity).myDialog.show();
-        return false;
+        return true;
     }
 }
