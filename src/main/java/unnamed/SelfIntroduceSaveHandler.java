@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import dy.bean.BaseBean;
 import dy.dz.DzChangeSelfActivity;
@@ -23,6 +24,8 @@ public class SelfIntroduceSaveHandler extends Handler {
             intent.putExtra("selfIntroduce",activity.getDescriptionEdit().getText().toString().trim());
             activity.setResult(0,intent);
             activity.finish();
+        } else {
+            Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
