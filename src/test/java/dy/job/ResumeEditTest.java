@@ -141,7 +141,7 @@ public class ResumeEditTest extends ServerTestBase {
         assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.id_card_edit)).setText("12345");
         click(a, R.id.submit_btn);
-        assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.true_name_edit)).setText("李四");
         click(a, R.id.submit_btn);
         waitUntil(() -> "身份证号码格式不正确".equals(ShadowToast.getTextOfLatestToast()));
