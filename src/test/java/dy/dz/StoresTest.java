@@ -321,6 +321,7 @@ public class StoresTest extends ServerTestBase {
         industries.performItemClick(null, 0, 0);
         assertTrue(MerchantInfoActivity.isSecondListShown(screen));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(dialog.isShowing());
         assertFalse(MerchantInfoActivity.isSecondListShown(screen));
         industries.performItemClick(null, 0, 0);
