@@ -3,6 +3,7 @@ package dy.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -37,6 +38,25 @@ public class SplashActivityTest extends ServerTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();   // on the mobile network
         java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "recruitapp/recruitapp_dy_apk/2.0dy.apk");
         waitUntil(() -> apk.length() == 3);
+    }
+
+    @Test
+    public void aForcedUpdateOnceDownloadedIsInstalledFromItsFile() throws Exception {
+        server.system.latestVersion = "2.0";
+        server.system.isSupport = "0";
+        server.system.apk = new byte[]{1, 2, 3};
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> ACache.get(app).getAsObject("updateResp") != null);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "recruitapp/recruitapp_dy_apk/2.0dy.apk");
+        waitUntil(() -> apk.length() == 3);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals(android.net.Uri.fromFile(apk), shadowOf(app).getNextStartedActivity().getData());
     }
 
     @Test
