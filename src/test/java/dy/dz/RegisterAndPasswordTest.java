@@ -37,6 +37,9 @@ public class RegisterAndPasswordTest extends ServerTestBase {
     @Test
     public void registerByPhoneCodeThenPassword() throws Exception {
         DzCheckPhoneCodeActivity check = Robolectric.buildActivity(DzCheckPhoneCodeActivity.class).setup().get();
+        check.findViewById(R.id.btn_get_code).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(check.findViewById(R.id.btn_get_code).isEnabled());
         type(check, R.id.et_phone, PHONE);
         String code = askCode(check);
         type(check, R.id.et_code, code);
