@@ -42,7 +42,9 @@ public class JobListHandler extends Handler {
 			}
 			final JobListItem listItem = new JobListItem();
 			listItem.job_id = null;
-			FindJobNewFragment.getJobList(this.fragment).add(listItem);
+			if (FindJobNewFragment.getJobList(this.fragment).isEmpty()) {
+				FindJobNewFragment.getJobList(this.fragment).add(listItem);
+			}
 			if (FindJobNewFragment.getJobListAdapter(this.fragment) == null) {
 				FindJobNewFragment.setJobListAdapter(this.fragment, new FindJobListAdapter(this.fragment,
 						this.fragment.context,
