@@ -30,6 +30,6 @@ class SystemMessageListItemLongClickListener implements View.OnLongClickListener
         // The dialog is stored on the activity so the confirm listener can dismiss it.
         this.adapter.activity.secondrDialog = new MyDialog(this.adapter.activity, "提示", "确认删除？", new SystemMessageListDeleteConfirmListener(SystemMessageListItemLongClickListener.this));
         this.adapter.activity.secondrDialog.show();
-        return false;
+        return true;
     }
 }
