@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,6 +65,8 @@ public class PositionDetailsActivityTest extends ServerTestBase {
         ListView people = (ListView) screen.findViewById(R.id.lv_recommend_friend);
         waitUntil(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
         waitUntil(() -> "截止目前共沟通2人".equals(text(screen, R.id.tv_contract4)));
+        assertEquals("1个", text(screen, R.id.tv_near_person_count));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_near_person).getVisibility());
         screen.findViewById(R.id.tv_contract4).performClick();
         assertEquals(DzConnectActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.tv_resume4).performClick();
