@@ -289,6 +289,17 @@ public class PostingTest extends ServerTestBase {
     }
 
     @Test
+    public void theFormOpenedFromSignInOpensForACompanyWithoutStores() throws Exception {
+        SharedPreferenceUtil.putInfoString(app, "companyid", "c2");
+        Intent intent = new Intent(app, AddRecruitActivityV2.class).putExtra("positionid", "31").putExtra("PositionTitle", "服务员").putExtra("from", "login");
+        AddRecruitActivityV2 add = Robolectric.buildActivity(AddRecruitActivityV2.class, intent).setup().get();
+        waitUntil(() -> server.last("/Company/getJobMerchantListForCity") != null);
+        waitForReplies();
+        assertEquals(View.GONE, add.findViewById(R.id.layout_flag).getVisibility());
+        assertEquals("发布招聘", ((TextView) add.findViewById(R.id.header_text)).getText().toString());
+    }
+
+    @Test
     public void refusedFieldsAndFailedRequestsShowTheirMessage() throws Exception {
         Intent intent = new Intent(app, AddRecruitActivityV2.class).putExtra("positionid", "99").putExtra("PositionTitle", "保安");
         AddRecruitActivityV2 add = Robolectric.buildActivity(AddRecruitActivityV2.class, intent).setup().get();
