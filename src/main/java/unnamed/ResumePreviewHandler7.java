@@ -28,10 +28,12 @@ public class ResumePreviewHandler7 extends Handler {
 			// 取出数据
 			try {
 				PreviewResumeActivity.showResumeData(activity, PreviewResumeActivity.getResumeResp(activity));
+				PreviewResumeActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
 			} catch (Exception e) {
 				e.printStackTrace();
+				PreviewResumeActivity.getContentLayout(activity).setVisibility(View.GONE);
+				MentionUtil.showToast(activity, "网络错误，请稍后重试");
 			}
-			PreviewResumeActivity.getContentLayout(activity).setVisibility(View.VISIBLE);
 		} else {
 			PreviewResumeActivity.getContentLayout(activity).setVisibility(View.GONE);
 			MentionUtil.showToast(activity, "网络错误，请稍后重试");
