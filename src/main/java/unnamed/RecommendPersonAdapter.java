@@ -75,7 +75,11 @@ public class RecommendPersonAdapter extends ArrayAdapter<FriendInfo> {
             posCn = posCn.replaceAll(",", "，");
             String[] pos_array = posCn.split("，");
 
-            if (pos_array.length == 1) {
+            if (pos_array.length == 0) {
+                tv_job1.setVisibility(View.GONE);
+                tv_job2.setVisibility(View.GONE);
+                tv_job3.setVisibility(View.GONE);
+            } else if (pos_array.length == 1) {
                 tv_job1.setText(pos_array[0]);
                 tv_job1.setVisibility(View.VISIBLE);
                 tv_job2.setVisibility(View.GONE);
