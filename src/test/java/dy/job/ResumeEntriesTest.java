@@ -122,7 +122,7 @@ public class ResumeEntriesTest extends ServerTestBase {
         pickDate(add.findViewById(R.id.end_time_text), -5);
         assertEquals("入学时间必须小于毕业时间", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.date_cancel).performClick();
-        pickDate(add.findViewById(R.id.end_time_text), 5);
+        pickDate(add.findViewById(R.id.end_time_text), 0);
         click(add, R.id.save_btn);
         waitUntil(add::isFinishing);
         assertEquals(51, shadowOf(add).getResultCode());
