@@ -137,6 +137,7 @@ public class InfoScreensTest extends ServerTestBase {
         assertTrue(picker.isFinishing());
 
         File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[20 * 1024]);
         ImageItem item = new ImageItem();
         item.imagePath = picture.getPath();
         ChoosePicActivity.chosen.add(item);
