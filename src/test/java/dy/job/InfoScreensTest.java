@@ -137,7 +137,6 @@ public class InfoScreensTest extends ServerTestBase {
         assertTrue(picker.isFinishing());
 
         File picture = File.createTempFile("pic", ".jpg");
-        Files.write(picture.toPath(), new byte[20 * 1024]);
         ImageItem item = new ImageItem();
         item.imagePath = picture.getPath();
         ChoosePicActivity.chosen.add(item);
@@ -148,6 +147,11 @@ public class InfoScreensTest extends ServerTestBase {
         post.findViewById(R.id.tv_submit).performClick();
         assertEquals("亲，请输入至少6个文字哦！", ShadowToast.getTextOfLatestToast());
         content.setText("今天找到了新工作");
+        post.findViewById(R.id.tv_submit).performClick();
+        assertEquals("上传图片中含有小于20K的图片，请重新上传", ShadowToast.getTextOfLatestToast());
+        waitForReplies();
+        assertTrue(server.info.topics.isEmpty());
+        Files.write(picture.toPath(), new byte[20 * 1024]);
         post.findViewById(R.id.tv_submit).performClick();
         PostTopicActivity posted = post;
         waitUntil(() -> posted.isFinishing());
