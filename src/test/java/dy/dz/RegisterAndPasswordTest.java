@@ -71,6 +71,12 @@ public class RegisterAndPasswordTest extends ServerTestBase {
         check.findViewById(R.id.btn_next).performClick();
         assertEquals("您是否同意示例招聘用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         check.findViewById(R.id.cb_agree).performClick();
+        type(check, R.id.et_code, "");
+        check.findViewById(R.id.btn_next).performClick();
+        waitForReplies();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        type(check, R.id.et_code, "1");
         check.findViewById(R.id.btn_next).performClick();
         Intent login = waitForStarted();
         assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
