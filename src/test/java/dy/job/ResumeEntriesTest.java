@@ -166,6 +166,17 @@ public class ResumeEntriesTest extends ServerTestBase {
         pickDate(add.findViewById(R.id.start_time_text), 0);
         pickDate(add.findViewById(R.id.end_time_text), -3);
         assertEquals("项目开始时间必须小于项目结束时间", ShadowToast.getTextOfLatestToast());
+        // a refused end date leaves the one shown in force, and the project saves with it
+        ProjectDetailActivity edit = Robolectric.buildActivity(ProjectDetailActivity.class, new Intent().putExtra("resumeid", "r1")).setup().get();
+        ((EditText) edit.findViewById(R.id.project_name_edit)).setText("外卖平台");
+        pickDate(edit.findViewById(R.id.start_time_text), 0);
+        pickDate(edit.findViewById(R.id.end_time_text), 2);
+        pickDate(edit.findViewById(R.id.end_time_text), -5);
+        assertEquals("项目开始时间必须小于项目结束时间", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_cancel).performClick();
+        click(edit, R.id.save_btn);
+        waitUntil(edit::isFinishing);
+        assertEquals("2010年6月", server.last("/User/updateEducationExperience").get("end_time"));
     }
 
     @Test
