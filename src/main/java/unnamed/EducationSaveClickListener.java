@@ -64,9 +64,7 @@ public class EducationSaveClickListener implements View.OnClickListener {
 					if (ProjectDetailActivity.isClicked(activity)) {
 						return;
 					}
-					if (ProjectDetailActivity.setClicked(activity, false)) {
-						ProjectDetailActivity.setClicked(activity, true);
-					}
+					ProjectDetailActivity.setClicked(activity, true);
 					if (Common.isNetAvailable(activity)) {
 						ProjectDetailActivity.setSubmitEnabled(activity, false);
 						String schoolStr = ProjectDetailActivity.getSchoolNameEdit(activity).getText()
