@@ -97,9 +97,22 @@ public class FindJobByMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         locationClient.stop();
         geoCoder.destroy();
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
         super.onDestroy();
     }
 
