@@ -95,10 +95,23 @@ public class GuideRoadActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (locationClient != null) {
             locationClient.stop();
         }
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
         super.onDestroy();
     }
 
