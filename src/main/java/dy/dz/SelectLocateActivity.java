@@ -219,8 +219,21 @@ public class SelectLocateActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.select_locate_map)).onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        ((MapView) findViewById(R.id.select_locate_map)).onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         poiSearch.destroy();
+        ((MapView) findViewById(R.id.select_locate_map)).onDestroy();
         super.onDestroy();
     }
 }
