@@ -62,6 +62,24 @@ public class MerchantLocation extends BaseActivity {
         CommonController.getInstance().postNoProgressDialog("http://api.jobapp.example/jp/app/v1/merchant/canResetLocation", map, this, new MerchantLocationHandler(this), BaseBean.class);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
+        super.onDestroy();
+    }
+
     /** The reset button. */
     public static View a(MerchantLocation l) {
         return l.resetButton;
