@@ -42,12 +42,16 @@ public class JobListHandler extends Handler {
 			}
 			final JobListItem listItem = new JobListItem();
 			listItem.job_id = null;
-			FindJobNewFragment.getJobList(this.fragment).add(listItem);
+			if (FindJobNewFragment.getJobList(this.fragment).isEmpty()) {
+				FindJobNewFragment.getJobList(this.fragment).add(listItem);
+			}
 			if (FindJobNewFragment.getJobListAdapter(this.fragment) == null) {
 				FindJobNewFragment.setJobListAdapter(this.fragment, new FindJobListAdapter(this.fragment,
 						this.fragment.context,
 						R.layout.item_merchantdetail_joblist, FindJobNewFragment.getJobList(this.fragment)));
 				FindJobNewFragment.getListView(this.fragment).setAdapter(FindJobNewFragment.getJobListAdapter(this.fragment));
+			} else {
+				FindJobNewFragment.getJobListAdapter(this.fragment).notifyDataSetChanged();
 			}
 			FindJobNewFragment.getNoJobLayout(this.fragment).setVisibility(View.GONE);
 		}

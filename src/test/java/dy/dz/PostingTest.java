@@ -157,6 +157,18 @@ public class PostingTest extends ServerTestBase {
     }
 
     @Test
+    public void aHotPositionPackageWithFractionsShowsAnExactTotal() throws Exception {
+        server.posting.packages.add(json("id", "p1", "title", "7天", "subtitle", "置顶7天", "price", "19.9"));
+        DzMainActivity home = startAsEmployer("13900000023");
+        server.employer.coupons.add(json("company_id", SharedPreferenceUtil.getInfoString(app, "companyid"), "coupon_id", "k1", "price", "5"));
+        home.findViewById(R.id.tv_post_job).performClick();
+        SelectPositionSetActivity screen = (SelectPositionSetActivity) open(pickPosition(next(), 1));
+        TextView total = (TextView) screen.findViewById(R.id.price_label);
+        waitUntil(() -> total.getText().toString().endsWith("元"));
+        assertEquals("14.9元", total.getText().toString());
+    }
+
+    @Test
     public void picksTheStoresForTheJob() throws Exception {
         store("m2", "二号店", "2", "上海");
         Intent intent = new Intent(app, RecruitRelevanceStoreActivity.class).putExtra("merchant_id", "m1");
@@ -274,6 +286,17 @@ public class PostingTest extends ServerTestBase {
         ListView list = (ListView) screen.findViewById(R.id.select_address_list);
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals("1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(0x7f0e0113)).getText().toString());
+    }
+
+    @Test
+    public void theFormOpenedFromSignInOpensForACompanyWithoutStores() throws Exception {
+        SharedPreferenceUtil.putInfoString(app, "companyid", "c2");
+        Intent intent = new Intent(app, AddRecruitActivityV2.class).putExtra("positionid", "31").putExtra("PositionTitle", "服务员").putExtra("from", "login");
+        AddRecruitActivityV2 add = Robolectric.buildActivity(AddRecruitActivityV2.class, intent).setup().get();
+        waitUntil(() -> server.last("/Company/getJobMerchantListForCity") != null);
+        waitForReplies();
+        assertEquals(View.GONE, add.findViewById(R.id.layout_flag).getVisibility());
+        assertEquals("发布招聘", ((TextView) add.findViewById(R.id.header_text)).getText().toString());
     }
 
     @Test

@@ -148,6 +148,11 @@ public class InfoScreensTest extends ServerTestBase {
         assertEquals("亲，请输入至少6个文字哦！", ShadowToast.getTextOfLatestToast());
         content.setText("今天找到了新工作");
         post.findViewById(R.id.tv_submit).performClick();
+        assertEquals("上传图片中含有小于20K的图片，请重新上传", ShadowToast.getTextOfLatestToast());
+        waitForReplies();
+        assertTrue(server.info.topics.isEmpty());
+        Files.write(picture.toPath(), new byte[20 * 1024]);
+        post.findViewById(R.id.tv_submit).performClick();
         PostTopicActivity posted = post;
         waitUntil(() -> posted.isFinishing());
         assertTrue(ChoosePicActivity.chosen.isEmpty());
