@@ -25,7 +25,7 @@ public class PersonInfoDetailSaveClickListener implements View.OnClickListener {
 		// ----防止二次提交
 		final Timer time = new Timer();
 		final TimerTask reEnableTask = new ReEnableSubmitTask(this);
-		// After 2000 ms the timer thread calls b(activity, false); every click starts a new Timer.
+		// After 2000 ms the timer thread calls setSubmitLocked(activity, false); every click starts a new Timer.
 		time.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -37,13 +37,13 @@ public class PersonInfoDetailSaveClickListener implements View.OnClickListener {
 			}
 		}, 2000L);
 
-		if (PersonInfoDetailActivity.b(activity) && !PersonInfoDetailActivity.c(activity)) {
-			if (PersonInfoDetailActivity.b(activity, false)) {
-				PersonInfoDetailActivity.b(activity, true);
+		if (PersonInfoDetailActivity.isPostFinish(activity) && !PersonInfoDetailActivity.isSubmitLocked(activity)) {
+			if (PersonInfoDetailActivity.setSubmitLocked(activity, false)) {
+				PersonInfoDetailActivity.setSubmitLocked(activity, true);
 			}
 			if (Common.isNetAvailable(activity)) {
-				PersonInfoDetailActivity.a(activity, false);
-				String htmlTextAll = PersonInfoDetailActivity.d(activity).getText().toString().trim();
+				PersonInfoDetailActivity.setPostFinish(activity, false);
+				String htmlTextAll = PersonInfoDetailActivity.getSchoolNameEdit(activity).getText().toString().trim();
 				// trim() makes a name of only spaces count as empty, so nothing is posted and a
 				// toast is shown.
 				if (TextUtils.isEmpty(htmlTextAll)) {
@@ -52,14 +52,14 @@ public class PersonInfoDetailSaveClickListener implements View.OnClickListener {
 					activity.map.put("school_name", htmlTextAll);
 					// Only an existing entry adds its education_id to the map; both branches post
 					// to the same URL with the same callback.
-					if (PersonInfoDetailActivity.e(activity) != null) {
-						activity.map.put("education_id", PersonInfoDetailActivity.e(activity).education_id);
+					if (PersonInfoDetailActivity.getEducationItem(activity) != null) {
+						activity.map.put("education_id", PersonInfoDetailActivity.getEducationItem(activity).education_id);
 						CommonController.getInstance().post("https://api.jobapp.example/User/updateEducationExperience",
-								activity.map, activity, PersonInfoDetailActivity.f(activity),
+								activity.map, activity, PersonInfoDetailActivity.getSaveHandler(activity),
 								BaseBean.class);
 					} else {
 						CommonController.getInstance().post("https://api.jobapp.example/User/updateEducationExperience",
-								activity.map, activity, PersonInfoDetailActivity.f(activity),
+								activity.map, activity, PersonInfoDetailActivity.getSaveHandler(activity),
 								BaseBean.class);
 					}
 				}

@@ -20,16 +20,16 @@ public class PersonInfoDetailSaveHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		BaseBean msgBean = (BaseBean) msg.obj;
-		PersonInfoDetailActivity.a(activity).setEnabled(true);
-		PersonInfoDetailActivity.a(activity, true);
+		PersonInfoDetailActivity.getSaveButton(activity).setEnabled(true);
+		PersonInfoDetailActivity.setPostFinish(activity, true);
 		// Success returns result code 51 to the caller and closes the screen; failure shows the
 		// server error as a toast.
 		if (msgBean.success == 1) {
-			PersonInfoDetailActivity.a(activity).setEnabled(false);
+			PersonInfoDetailActivity.getSaveButton(activity).setEnabled(false);
 			activity.setResult(51);
 			activity.finish();
 		} else {
-			PersonInfoDetailActivity.a(activity).setEnabled(true);
+			PersonInfoDetailActivity.getSaveButton(activity).setEnabled(true);
 
 			MentionUtil.showToast(activity, msgBean.error);
 		}

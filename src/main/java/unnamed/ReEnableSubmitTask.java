@@ -16,6 +16,6 @@ class ReEnableSubmitTask extends TimerTask {
 
 	@Override
 	public void run() {
-		PersonInfoDetailActivity.b(listener.activity, false);
+		PersonInfoDetailActivity.setSubmitLocked(listener.activity, false);
 	}
 };

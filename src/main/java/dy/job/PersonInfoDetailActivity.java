@@ -44,35 +44,35 @@ public class PersonInfoDetailActivity extends BaseActivity {
         saveButton.setOnClickListener(new PersonInfoDetailSaveClickListener(this));
     }
 
-    public static View a(PersonInfoDetailActivity a) {
+    public static View getSaveButton(PersonInfoDetailActivity a) {
         return a.saveButton;
     }
 
-    public static boolean a(PersonInfoDetailActivity a, boolean v) {
+    public static boolean setPostFinish(PersonInfoDetailActivity a, boolean v) {
         return a.postFinish = v;
     }
 
-    public static boolean b(PersonInfoDetailActivity a) {
+    public static boolean isPostFinish(PersonInfoDetailActivity a) {
         return a.postFinish;
     }
 
-    public static boolean b(PersonInfoDetailActivity a, boolean v) {
+    public static boolean setSubmitLocked(PersonInfoDetailActivity a, boolean v) {
         return a.submitLocked = v;
     }
 
-    public static boolean c(PersonInfoDetailActivity a) {
+    public static boolean isSubmitLocked(PersonInfoDetailActivity a) {
         return a.submitLocked;
     }
 
-    public static EditText d(PersonInfoDetailActivity a) {
+    public static EditText getSchoolNameEdit(PersonInfoDetailActivity a) {
         return a.schoolNameEdit;
     }
 
-    public static EducationListItem e(PersonInfoDetailActivity a) {
+    public static EducationListItem getEducationItem(PersonInfoDetailActivity a) {
         return a.educationItem;
     }
 
-    public static Handler f(PersonInfoDetailActivity a) {
+    public static Handler getSaveHandler(PersonInfoDetailActivity a) {
         return a.saveHandler;
     }
 }
