@@ -26,14 +26,14 @@ public class ChatCheckHandler4 extends Handler {
 		// hello_msg, 2 passes the error text.
 		if (checkChatResp.success == 1) {
 			Intent intent = new Intent(this.activity, ChatActivity.class);
-			intent.putExtra("userId", GrabLuckyMoneyActivity.l(this.activity));
-			intent.putExtra("nickName", GrabLuckyMoneyActivity.m(this.activity));
+			intent.putExtra("userId", GrabLuckyMoneyActivity.getTalkId(this.activity));
+			intent.putExtra("nickName", GrabLuckyMoneyActivity.getTrueName(this.activity));
 			intent.putExtra("extra_say_hello", checkChatResp.list.hello_msg);
 			this.activity.startActivity(intent);
 		} else if (checkChatResp.success == 2) {
 			Intent intent = new Intent(this.activity, ChatActivity.class);
-			intent.putExtra("userId", GrabLuckyMoneyActivity.l(this.activity));
-			intent.putExtra("nickName", GrabLuckyMoneyActivity.m(this.activity));
+			intent.putExtra("userId", GrabLuckyMoneyActivity.getTalkId(this.activity));
+			intent.putExtra("nickName", GrabLuckyMoneyActivity.getTrueName(this.activity));
 			intent.putExtra("error", checkChatResp.error);
 			this.activity.startActivity(intent);
 		} else {

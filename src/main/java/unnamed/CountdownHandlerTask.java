@@ -14,8 +14,8 @@ public class CountdownHandlerTask extends TimerTask {
 
 	@Override
 	public void run() {
-		// Runs on the Timer's thread and only sends message 0 to K's result, touching no views.
-		GrabLuckyMoneyActivity.K(activity).sendEmptyMessage(0);
+		// Runs on the Timer's thread and only sends message 0 to getCountdownHandler's result, touching no views.
+		GrabLuckyMoneyActivity.getCountdownHandler(activity).sendEmptyMessage(0);
 	}
 	
 }

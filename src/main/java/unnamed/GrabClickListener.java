@@ -20,35 +20,35 @@ public class GrabClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		// Only a positive h allows a grab; otherwise the label is set to show 0.
-		if (GrabLuckyMoneyActivity.h(this.activity) > 0) {
+		// Only a positive getRemainCount allows a grab; otherwise the label is set to show 0.
+		if (GrabLuckyMoneyActivity.getRemainCount(this.activity) > 0) {
 			// 设置抢红包次数(自减1)
-			GrabLuckyMoneyActivity.B(this.activity);
-			// Checked right after B, so j runs on the same click that brings the count to zero.
-			if (GrabLuckyMoneyActivity.h(this.activity) == 0) {
-				GrabLuckyMoneyActivity.j(this.activity);
+			GrabLuckyMoneyActivity.decrementRemainCount(this.activity);
+			// Checked right after decrementRemainCount, so startCountdown runs on the same click that brings the count to zero.
+			if (GrabLuckyMoneyActivity.getRemainCount(this.activity) == 0) {
+				GrabLuckyMoneyActivity.startCountdown(this.activity);
 			}
 			// 更新当前可抢次数
-			GrabLuckyMoneyActivity.i(this.activity).setText("本时段还可抢" + GrabLuckyMoneyActivity.h(this.activity) + "次");
+			GrabLuckyMoneyActivity.getRemainText(this.activity).setText("本时段还可抢" + GrabLuckyMoneyActivity.getRemainCount(this.activity) + "次");
 
-			GrabLuckyMoneyActivity.a(this.activity, false);
+			GrabLuckyMoneyActivity.setAnimationFinished(this.activity, false);
 			
-			GrabLuckyMoneyActivity.a(this.activity, (GetGrabLuckyMoneyResp) null);
+			GrabLuckyMoneyActivity.setGrabResp(this.activity, (GetGrabLuckyMoneyResp) null);
 			// A new Timer and task are needed on every click, because a TimerTask cannot be
 			// scheduled twice.
-			GrabLuckyMoneyActivity.a(this.activity, new Timer());
-			GrabLuckyMoneyActivity.a(this.activity, new GrabCountdownTask(this));
+			GrabLuckyMoneyActivity.setGrabTimer(this.activity, new Timer());
+			GrabLuckyMoneyActivity.setGrabTask(this.activity, new GrabCountdownTask(this));
 			
-			GrabLuckyMoneyActivity.y(this.activity).setVisibility(View.VISIBLE);
+			GrabLuckyMoneyActivity.getAnimationView(this.activity).setVisibility(View.VISIBLE);
 			
 			// 开始抢红包
-			GrabLuckyMoneyActivity.F(this.activity).schedule(GrabLuckyMoneyActivity.E(this.activity), 3000);
+			GrabLuckyMoneyActivity.getGrabTimer(this.activity).schedule(GrabLuckyMoneyActivity.getGrabTask(this.activity), 3000);
 			LinkedHashMap<String, String> childRequestParams = new LinkedHashMap<String, String>();
 			// The request has no parameters and is sent right after the task is scheduled to fire
 			// in 3000 ms.
-			CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/api/findRedPackV1", childRequestParams, this.activity, GrabLuckyMoneyActivity.G(this.activity), GetGrabLuckyMoneyResp.class);
+			CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/api/findRedPackV1", childRequestParams, this.activity, GrabLuckyMoneyActivity.getGrabHandler(this.activity), GetGrabLuckyMoneyResp.class);
 		} else {
-			GrabLuckyMoneyActivity.i(this.activity).setText("本时段还可抢" + 0 + "次");
+			GrabLuckyMoneyActivity.getRemainText(this.activity).setText("本时段还可抢" + 0 + "次");
 		}
 	}
 	

@@ -14,10 +14,10 @@ class GrabCountdownTask extends TimerTask {
 
 	@Override
 	public void run() {
-		// Runs on the Timer's thread, not the UI thread; a is called before the C null check.
-		GrabLuckyMoneyActivity.a(this.owner.activity, true);
-		if (GrabLuckyMoneyActivity.C(this.owner.activity) != null) {
-			GrabLuckyMoneyActivity.D(this.owner.activity).sendEmptyMessage(0);
+		// Runs on the Timer's thread, not the UI thread; setAnimationFinished is called before the getGrabResp null check.
+		GrabLuckyMoneyActivity.setAnimationFinished(this.owner.activity, true);
+		if (GrabLuckyMoneyActivity.getGrabResp(this.owner.activity) != null) {
+			GrabLuckyMoneyActivity.getHideHandler(this.owner.activity).sendEmptyMessage(0);
 		}
 	}
 

@@ -17,11 +17,11 @@ public class OpenSuccessClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(this.activity, GrabLuckyMoneySuccessActivity.class);
-		// Requires C to return a response with list.redpack_info set, or this line throws
+		// Requires getGrabResp to return a response with list.redpack_info set, or this line throws
 		// NullPointerException.
-		intent.putExtra("hb_id", GrabLuckyMoneyActivity.C(this.activity).list.redpack_info.hb_id);
+		intent.putExtra("hb_id", GrabLuckyMoneyActivity.getGrabResp(this.activity).list.redpack_info.hb_id);
 		this.activity.startActivity(intent);
-		GrabLuckyMoneyActivity.H(this.activity).dismiss();
+		GrabLuckyMoneyActivity.getResultDialog(this.activity).dismiss();
 	}
 	
 }

@@ -21,7 +21,7 @@ public class OpenSuccessFromIntentClickListener implements View.OnClickListener 
 		// absent, getStringExtra returns null.
 		intent.putExtra("hb_id", this.activity.getIntent().getStringExtra("hb_id"));
 		this.activity.startActivity(intent);
-		GrabLuckyMoneyActivity.H(activity).dismiss();
+		GrabLuckyMoneyActivity.getResultDialog(activity).dismiss();
 	}
 	
 }

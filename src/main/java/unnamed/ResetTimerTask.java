@@ -14,8 +14,8 @@ public class ResetTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
-		// Runs on the Timer's thread and only calls L.
-		GrabLuckyMoneyActivity.L(activity);
+		// Runs on the Timer's thread and only calls loadNextRound.
+		GrabLuckyMoneyActivity.loadNextRound(activity);
 	}
 	
 }

@@ -59,47 +59,47 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
     private Handler countdownHandler = new GrabLuckyMoneyCountdownHandler(this);
     private Handler checkChatHandler = new ChatCheckHandler4(this);
 
-    public static TextView a(GrabLuckyMoneyActivity a) {
+    public static TextView getTitleText(GrabLuckyMoneyActivity a) {
         return a.titleText;
     }
 
-    public static String a(GrabLuckyMoneyActivity a, String v) {
+    public static String setExpectedPosition(GrabLuckyMoneyActivity a, String v) {
         return a.expectedPosition = v;
     }
 
-    public static String b(GrabLuckyMoneyActivity a, String v) {
+    public static String setExpectedPositionId(GrabLuckyMoneyActivity a, String v) {
         return a.expectedPositionId = v;
     }
 
-    public static String c(GrabLuckyMoneyActivity a, String v) {
+    public static String setExpectedPositionIndex(GrabLuckyMoneyActivity a, String v) {
         return a.expectedPositionIndex = v;
     }
 
-    public static String d(GrabLuckyMoneyActivity a, String v) {
+    public static String setWorkPosition(GrabLuckyMoneyActivity a, String v) {
         return a.workPosition = v;
     }
 
-    public static String e(GrabLuckyMoneyActivity a, String v) {
+    public static String setWorkPositionId(GrabLuckyMoneyActivity a, String v) {
         return a.workPositionId = v;
     }
 
-    public static String f(GrabLuckyMoneyActivity a, String v) {
+    public static String setWorkPositionIndex(GrabLuckyMoneyActivity a, String v) {
         return a.workPositionIndex = v;
     }
 
-    public static String b(GrabLuckyMoneyActivity a) {
+    public static String getExpectedPosition(GrabLuckyMoneyActivity a) {
         return a.expectedPosition;
     }
 
-    public static TextView c(GrabLuckyMoneyActivity a) {
+    public static TextView getFirstPositionText(GrabLuckyMoneyActivity a) {
         return a.firstPositionText;
     }
 
-    public static String d(GrabLuckyMoneyActivity a) {
+    public static String getWorkPosition(GrabLuckyMoneyActivity a) {
         return a.workPosition;
     }
 
-    public static TextView e(GrabLuckyMoneyActivity a) {
+    public static TextView getSecondPositionText(GrabLuckyMoneyActivity a) {
         return a.secondPositionText;
     }
 
@@ -111,40 +111,40 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
         return a.workPositionIndex;
     }
 
-    public static int a(GrabLuckyMoneyActivity a, int grabbed) {
+    public static int setGrabbedCount(GrabLuckyMoneyActivity a, int grabbed) {
         return a.grabbedCount = grabbed;
     }
 
-    public static int f(GrabLuckyMoneyActivity a) {
+    public static int getGrabbedCount(GrabLuckyMoneyActivity a) {
         return a.grabbedCount;
     }
 
-    public static TextView g(GrabLuckyMoneyActivity a) {
+    public static TextView getGrabbedText(GrabLuckyMoneyActivity a) {
         return a.grabbedText;
     }
 
-    public static int b(GrabLuckyMoneyActivity a, int remain) {
+    public static int setRemainCount(GrabLuckyMoneyActivity a, int remain) {
         return a.remainCount = remain;
     }
 
-    public static int h(GrabLuckyMoneyActivity a) {
+    public static int getRemainCount(GrabLuckyMoneyActivity a) {
         return a.remainCount;
     }
 
     /** One grab used. */
-    public static int B(GrabLuckyMoneyActivity a) {
+    public static int decrementRemainCount(GrabLuckyMoneyActivity a) {
         return --a.remainCount;
     }
 
-    public static TextView i(GrabLuckyMoneyActivity a) {
+    public static TextView getRemainText(GrabLuckyMoneyActivity a) {
         return a.remainText;
     }
 
-    public static Button k(GrabLuckyMoneyActivity a) {
+    public static Button getGrabButton(GrabLuckyMoneyActivity a) {
         return a.grabButton;
     }
 
-    public static long a(GrabLuckyMoneyActivity a, long time) {
+    public static long setNextRoundTime(GrabLuckyMoneyActivity a, long time) {
         return a.nextRoundTime = time;
     }
 
@@ -189,7 +189,7 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
     }
 
     /** No grab left in this round: the button is disabled and the countdown to the next round runs. */
-    public static void j(GrabLuckyMoneyActivity a) {
+    public static void startCountdown(GrabLuckyMoneyActivity a) {
         a.grabButton.setEnabled(false);
         a.grabButton.setBackgroundResource(R.drawable.style_round_button_disable);
         a.countdownText.setVisibility(View.VISIBLE);
@@ -211,15 +211,15 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
     }
 
     /** The next round began (called on the reset timer's thread): its grabs are loaded. */
-    public static void L(GrabLuckyMoneyActivity a) {
+    public static void loadNextRound(GrabLuckyMoneyActivity a) {
         a.runOnUiThread(a::loadRound);
     }
 
-    public static Handler K(GrabLuckyMoneyActivity a) {
+    public static Handler getCountdownHandler(GrabLuckyMoneyActivity a) {
         return a.countdownHandler;
     }
 
-    public static boolean a(GrabLuckyMoneyActivity a, boolean finished) {
+    public static boolean setAnimationFinished(GrabLuckyMoneyActivity a, boolean finished) {
         return a.animationFinished = finished;
     }
 
@@ -227,68 +227,60 @@ public class GrabLuckyMoneyActivity extends BaseActivity {
         return a.animationFinished;
     }
 
-    public static GetGrabLuckyMoneyResp a(GrabLuckyMoneyActivity a, GetGrabLuckyMoneyResp resp) {
-        return a.grabResp = resp;
-    }
-
     public static GetGrabLuckyMoneyResp setGrabResp(GrabLuckyMoneyActivity a, GetGrabLuckyMoneyResp resp) {
         return a.grabResp = resp;
     }
 
-    public static GetGrabLuckyMoneyResp C(GrabLuckyMoneyActivity a) {
+    public static GetGrabLuckyMoneyResp getGrabResp(GrabLuckyMoneyActivity a) {
         return a.grabResp;
     }
 
-    public static Timer a(GrabLuckyMoneyActivity a, Timer timer) {
+    public static Timer setGrabTimer(GrabLuckyMoneyActivity a, Timer timer) {
         return a.grabTimer = timer;
     }
 
-    public static Timer F(GrabLuckyMoneyActivity a) {
+    public static Timer getGrabTimer(GrabLuckyMoneyActivity a) {
         return a.grabTimer;
     }
 
-    public static TimerTask a(GrabLuckyMoneyActivity a, TimerTask task) {
+    public static TimerTask setGrabTask(GrabLuckyMoneyActivity a, TimerTask task) {
         return a.grabTask = task;
     }
 
-    public static TimerTask E(GrabLuckyMoneyActivity a) {
+    public static TimerTask getGrabTask(GrabLuckyMoneyActivity a) {
         return a.grabTask;
-    }
-
-    public static View y(GrabLuckyMoneyActivity a) {
-        return a.animationView;
     }
 
     public static View getAnimationView(GrabLuckyMoneyActivity a) {
         return a.animationView;
     }
 
-    public static Handler G(GrabLuckyMoneyActivity a) {
+    public static Handler getGrabHandler(GrabLuckyMoneyActivity a) {
         return a.grabHandler;
     }
 
-    public static Handler D(GrabLuckyMoneyActivity a) {
+    public static Handler getHideHandler(GrabLuckyMoneyActivity a) {
         return a.hideHandler;
     }
 
-    public static Dialog H(GrabLuckyMoneyActivity a) {
+    public static Dialog getResultDialog(GrabLuckyMoneyActivity a) {
         return a.resultDialog;
     }
 
-    public static String I(GrabLuckyMoneyActivity a) {
+    public static String getJobId(GrabLuckyMoneyActivity a) {
         return a.grabResp.list.job_info.job_id;
     }
 
-    public static Handler J(GrabLuckyMoneyActivity a) {
+    public static Handler getCheckChatHandler(GrabLuckyMoneyActivity a) {
         return a.checkChatHandler;
     }
 
     /** The chat peer: the employer of the won lucky money's job. */
-    public static String l(GrabLuckyMoneyActivity a) {
+    public static String getTalkId(GrabLuckyMoneyActivity a) {
         return a.grabResp.list.job_info.talk_id;
     }
 
-    public static String m(GrabLuckyMoneyActivity a) {
+    public static String getTrueName(GrabLuckyMoneyActivity a) {
         return a.grabResp.list.job_info.true_name;
     }
 
