@@ -5,7 +5,7 @@ import android.view.View;
 import dy.job.GetLuckyMoneyActivity;
 
 /**
- * Click handler that only calls dismiss() on what s returns for the activity.
+ * Click handler that only calls dismiss() on what getLuckyMoneyDialog returns for the activity.
  */
 public class CloseDialogClickListener2 implements View.OnClickListener {
 	
@@ -17,7 +17,7 @@ public class CloseDialogClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GetLuckyMoneyActivity.s(this.activity).dismiss();
+		GetLuckyMoneyActivity.getLuckyMoneyDialog(this.activity).dismiss();
 	}
 	
 }

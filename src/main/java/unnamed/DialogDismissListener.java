@@ -5,7 +5,7 @@ import android.view.View;
 import dy.job.GetLuckyMoneyActivity;
 
 /**
- * Click handler that calls dismiss() on what m returns for the owner's activity.
+ * Click handler that calls dismiss() on what getNoLuckyMoneyDialog returns for the owner's activity.
  */
 class DialogDismissListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class DialogDismissListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GetLuckyMoneyActivity.m(owner.activity).dismiss();
+		GetLuckyMoneyActivity.getNoLuckyMoneyDialog(owner.activity).dismiss();
 	}
 	
 }

@@ -6,7 +6,7 @@ import dy.job.GetLuckyMoneyActivity;
 
 /**
  * Second listener of the dialog for a pack that was not received; each click calls dismiss() on
- * m's result.
+ * getNoLuckyMoneyDialog's result.
  */
 class DismissDialogCloseListener implements View.OnClickListener {
 	final RedPackItemClickListener owner;
@@ -15,6 +15,6 @@ class DismissDialogCloseListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		GetLuckyMoneyActivity.m(owner.adapter.activity).dismiss();
+		GetLuckyMoneyActivity.getNoLuckyMoneyDialog(owner.adapter.activity).dismiss();
 	}
 }

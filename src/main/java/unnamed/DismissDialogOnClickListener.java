@@ -5,7 +5,7 @@ import android.view.View;
 import dy.job.GetLuckyMoneyActivity;
 
 /**
- * Behaves like DialogDismissListener: each click calls dismiss() on m's result for the owner's
+ * Behaves like DialogDismissListener: each click calls dismiss() on getNoLuckyMoneyDialog's result for the owner's
  * activity.
  */
 class DismissDialogOnClickListener implements android.view.View.OnClickListener {
@@ -15,6 +15,6 @@ class DismissDialogOnClickListener implements android.view.View.OnClickListener 
 	}
 	@Override
 	public void onClick(View v) {
-		GetLuckyMoneyActivity.m(owner.activity).dismiss();
+		GetLuckyMoneyActivity.getNoLuckyMoneyDialog(owner.activity).dismiss();
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import dy.job.GetLuckyMoneyActivity;
 
 /**
- * Second listener of the expired-pack dialog; each click calls dismiss() on m's result.
+ * Second listener of the expired-pack dialog; each click calls dismiss() on getNoLuckyMoneyDialog's result.
  */
 class ExpiredDialogCloseListener implements View.OnClickListener {
 	final RedPackItemClickListener owner;
@@ -14,6 +14,6 @@ class ExpiredDialogCloseListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		GetLuckyMoneyActivity.m(owner.adapter.activity).dismiss();
+		GetLuckyMoneyActivity.getNoLuckyMoneyDialog(owner.adapter.activity).dismiss();
 	}
 }

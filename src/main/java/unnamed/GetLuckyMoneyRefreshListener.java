@@ -14,10 +14,10 @@ public class GetLuckyMoneyRefreshListener implements SwipeRefreshLayout.OnRefres
 
 	@Override
 	public void onRefresh() {
-		// A swipe-down calls b with true, then a with "1", then n, in that order.
-		GetLuckyMoneyActivity.b(activity, true);
-		GetLuckyMoneyActivity.a(activity, "1");
-		GetLuckyMoneyActivity.n(activity);
+		// A swipe-down calls setRefresh with true, then resetToPage with "1", then loadRedPackList, in that order.
+		GetLuckyMoneyActivity.setRefresh(activity, true);
+		GetLuckyMoneyActivity.resetToPage(activity, "1");
+		GetLuckyMoneyActivity.loadRedPackList(activity);
 	}
 	
 }

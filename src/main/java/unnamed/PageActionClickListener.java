@@ -14,8 +14,8 @@ public class PageActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Every click goes straight to p with the activity; the clicked view is not used.
-		GetLuckyMoneyActivity.p(activity);
+		// Every click goes straight to loadNextPage with the activity; the clicked view is not used.
+		GetLuckyMoneyActivity.loadNextPage(activity);
 	}
 
 }

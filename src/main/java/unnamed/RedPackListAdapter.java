@@ -42,10 +42,10 @@ public class RedPackListAdapter extends ArrayAdapter<RedPackItem> {
 		TextView status = ViewHolder.get(convertView, R.id.status);
 		TextView checkReservation = ViewHolder.get(convertView, R.id.check_reservation);
 		CircleImageView logo = ViewHolder.get(convertView, R.id.logo);
-		// A null hb_id marks the empty-list item: j is called, no_result is shown and no click
+		// A null hb_id marks the empty-list item: hideFooter is called, no_result is shown and no click
 		// listener is set.
 		if (item.hb_id == null) {
-			GetLuckyMoneyActivity.j(activity);
+			GetLuckyMoneyActivity.hideFooter(activity);
 			convertView.findViewById(R.id.list_if).setVisibility(View.GONE);
 			convertView.findViewById(R.id.no_result).setVisibility(View.VISIBLE);
 		} else {
@@ -86,7 +86,7 @@ public class RedPackListAdapter extends ArrayAdapter<RedPackItem> {
 				status.setTextColor(activity.getResources().getColor(R.color.text_color_red));
 				convertView.findViewById(R.id.list_if).setBackgroundColor(activity.getResources().getColor(R.color.text_color_blue));
 			}
-			((GetLuckyMoneyActivity)activity).imageLoader.displayImage(item.logo, logo, GetLuckyMoneyActivity.q(this.activity));	
+			((GetLuckyMoneyActivity)activity).imageLoader.displayImage(item.logo, logo, GetLuckyMoneyActivity.getImageOptions(this.activity));	
 			// The listener captures this item and position, so a new one is attached on every bind
 			// of a recycled row.
 			convertView.setOnClickListener(new RedPackItemClickListener(this, item, position));

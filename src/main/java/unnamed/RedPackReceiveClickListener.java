@@ -22,14 +22,14 @@ public class RedPackReceiveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// c is called before the request is built and sent.
-		GetLuckyMoneyActivity.c(this.activity, true);
+		// setRedPackOpened is called before the request is built and sent.
+		GetLuckyMoneyActivity.setRedPackOpened(this.activity, true);
 		LinkedHashMap<String, String> childRequestParams = new LinkedHashMap<String, String>();
 		// The request carries only the packet id captured when this listener was built.
 		childRequestParams.put("hb_id", item.hb_id);
-		CommonController.getInstance().postNoProgressDialog( "http://api.recruit.example/api/getRedPack", childRequestParams, this.activity, GetLuckyMoneyActivity.r(activity), GetLuckyMoneyResp.class);
-		// dismiss() on s's result runs after the post call returns, not from its reply.
-		GetLuckyMoneyActivity.s(activity).dismiss();
+		CommonController.getInstance().postNoProgressDialog( "http://api.recruit.example/api/getRedPack", childRequestParams, this.activity, GetLuckyMoneyActivity.getResultHandler(activity), GetLuckyMoneyResp.class);
+		// dismiss() on getLuckyMoneyDialog's result runs after the post call returns, not from its reply.
+		GetLuckyMoneyActivity.getLuckyMoneyDialog(activity).dismiss();
 	}
 
 }

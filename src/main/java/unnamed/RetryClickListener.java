@@ -14,11 +14,11 @@ public class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Nothing happens unless o returns true; then a(false) and b(true) both run before n.
-		if (GetLuckyMoneyActivity.o(activity)) {
-			GetLuckyMoneyActivity.a(this.activity, false);
-			GetLuckyMoneyActivity.b(this.activity, true);
-			GetLuckyMoneyActivity.n(this.activity);
+		// Nothing happens unless isLoaded returns true; then setLoaded(false) and setRefresh(true) both run before loadRedPackList.
+		if (GetLuckyMoneyActivity.isLoaded(activity)) {
+			GetLuckyMoneyActivity.setLoaded(this.activity, false);
+			GetLuckyMoneyActivity.setRefresh(this.activity, true);
+			GetLuckyMoneyActivity.loadRedPackList(this.activity);
 		}
 	}
 

@@ -107,23 +107,11 @@ public class GetLuckyMoneyActivity extends BaseActivity {
         return a.currentRedPack;
     }
 
-    public static RedPackItem k(GetLuckyMoneyActivity a) {
-        return a.currentRedPack;
-    }
-
     public static RedPackItem setCurrentRedPack(GetLuckyMoneyActivity a, RedPackItem item) {
         return a.currentRedPack = item;
     }
 
-    public static RedPackItem a(GetLuckyMoneyActivity a, RedPackItem item) {
-        return a.currentRedPack = item;
-    }
-
     public static int setSelectedPosition(GetLuckyMoneyActivity a, int position) {
-        return a.selectedPosition = position;
-    }
-
-    public static int a(GetLuckyMoneyActivity a, int position) {
         return a.selectedPosition = position;
     }
 
@@ -136,7 +124,7 @@ public class GetLuckyMoneyActivity extends BaseActivity {
     }
 
     /** The page to load, as the refresh gives it. */
-    public static String a(GetLuckyMoneyActivity a, String page) {
+    public static String resetToPage(GetLuckyMoneyActivity a, String page) {
         a.page = Integer.parseInt(page);
         a.offset = 0;
         return page;
@@ -158,17 +146,13 @@ public class GetLuckyMoneyActivity extends BaseActivity {
         return a.loaded = loaded;
     }
 
-    public static boolean a(GetLuckyMoneyActivity a, boolean loaded) {
-        return a.loaded = loaded;
-    }
-
     /** Whether the last load has been answered (a retry waits for it). */
-    public static boolean o(GetLuckyMoneyActivity a) {
+    public static boolean isLoaded(GetLuckyMoneyActivity a) {
         return a.loaded;
     }
 
     /** Whether the next answered page replaces the list instead of adding to it. */
-    public static boolean b(GetLuckyMoneyActivity a, boolean refresh) {
+    public static boolean setRefresh(GetLuckyMoneyActivity a, boolean refresh) {
         return a.refresh = refresh;
     }
 
@@ -176,7 +160,7 @@ public class GetLuckyMoneyActivity extends BaseActivity {
         return a.redPackOpened;
     }
 
-    public static boolean c(GetLuckyMoneyActivity a, boolean opened) {
+    public static boolean setRedPackOpened(GetLuckyMoneyActivity a, boolean opened) {
         return a.redPackOpened = opened;
     }
 
@@ -184,32 +168,24 @@ public class GetLuckyMoneyActivity extends BaseActivity {
         return a.noLuckyMoneyDialog;
     }
 
-    public static MyNoLuckyMoneyDialog m(GetLuckyMoneyActivity a) {
-        return a.noLuckyMoneyDialog;
-    }
-
     public static MyNoLuckyMoneyDialog setNoLuckyMoneyDialog(GetLuckyMoneyActivity a, MyNoLuckyMoneyDialog dialog) {
         return a.noLuckyMoneyDialog = dialog;
     }
 
-    public static MyNoLuckyMoneyDialog a(GetLuckyMoneyActivity a, MyNoLuckyMoneyDialog dialog) {
-        return a.noLuckyMoneyDialog = dialog;
-    }
-
-    public static MyLuckyMoneyDialog s(GetLuckyMoneyActivity a) {
+    public static MyLuckyMoneyDialog getLuckyMoneyDialog(GetLuckyMoneyActivity a) {
         return a.luckyMoneyDialog;
     }
 
-    public static Handler r(GetLuckyMoneyActivity a) {
+    public static Handler getResultHandler(GetLuckyMoneyActivity a) {
         return a.resultHandler;
     }
 
-    public static DisplayImageOptions q(GetLuckyMoneyActivity a) {
+    public static DisplayImageOptions getImageOptions(GetLuckyMoneyActivity a) {
         return a.imageOptions;
     }
 
     /** The list ended in the "nothing here" row: no further page to load. */
-    public static void j(GetLuckyMoneyActivity a) {
+    public static void hideFooter(GetLuckyMoneyActivity a) {
         a.footerView.setVisibility(View.GONE);
     }
 
@@ -222,10 +198,6 @@ public class GetLuckyMoneyActivity extends BaseActivity {
         a.luckyMoneyDialog.show();
     }
 
-    public static void b(GetLuckyMoneyActivity a, RedPackItem item) {
-        openRedPack(a, item);
-    }
-
     public static void loadRedPackList(GetLuckyMoneyActivity a) {
         a.map.clear();
         a.map.put("page", String.valueOf(a.page));
@@ -234,12 +206,8 @@ public class GetLuckyMoneyActivity extends BaseActivity {
         CommonController.getInstance().postNoProgressDialog("http://api.recruit.example/api/getRedPackListV1", a.map, a, a.listHandler, RedPackListResp.class);
     }
 
-    public static void n(GetLuckyMoneyActivity a) {
-        loadRedPackList(a);
-    }
-
     /** The next page. */
-    public static void p(GetLuckyMoneyActivity a) {
+    public static void loadNextPage(GetLuckyMoneyActivity a) {
         a.page++;
         loadRedPackList(a);
     }
