@@ -22,12 +22,12 @@ class AreaClickListener implements View.OnClickListener {
 		// Row 0 takes its label from the activity instead of its own title. area_id always comes
 		// from the tapped row.
 		if(position==0){
-    		MerchantListActivity.d(adapter.activity, MerchantListActivity.C(adapter.activity));
+    		MerchantListActivity.setAreaTitle(adapter.activity, MerchantListActivity.getDistrictTitle(adapter.activity));
     	}else{
-    		MerchantListActivity.d(adapter.activity, item.title);
+    		MerchantListActivity.setAreaTitle(adapter.activity, item.title);
     	}
-    	MerchantListActivity.c(adapter.activity, item.area_id);
-    	MerchantListActivity.B(adapter.activity);
+    	MerchantListActivity.setAreaId(adapter.activity, item.area_id);
+    	MerchantListActivity.applyFilter(adapter.activity);
 	}
 
 }

@@ -22,22 +22,22 @@ class CityDistrictClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		MerchantListActivity.a(adapter.activity, item.district_id);
-    	MerchantListActivity.b(adapter.activity, item.title);
+		MerchantListActivity.setDistrictId(adapter.activity, item.district_id);
+    	MerchantListActivity.setDistrictTitle(adapter.activity, item.title);
         if(position==0){
-        	MerchantListActivity.c(adapter.activity, "0");
-        	MerchantListActivity.d(adapter.activity, item.title);
-        	MerchantListActivity.B(adapter.activity);
+        	MerchantListActivity.setAreaId(adapter.activity, "0");
+        	MerchantListActivity.setAreaTitle(adapter.activity, item.title);
+        	MerchantListActivity.applyFilter(adapter.activity);
         }else{
 
-        	MerchantListActivity.o(adapter.activity).setSelectedPosition(position);
-        	MerchantListActivity.o(adapter.activity).notifyDataSetChanged();
+        	MerchantListActivity.getDistrictAdapter(adapter.activity).setSelectedPosition(position);
+        	MerchantListActivity.getDistrictAdapter(adapter.activity).notifyDataSetChanged();
 
         	// The position must index the district list read here in the same order as this
         	// adapter's data.
-        	MerchantListActivity.b(adapter.activity,MerchantListActivity.n(adapter.activity).list.get(position).areaList);
-        	MerchantListActivity.a(adapter.activity, new AreaAdapter(adapter.activity,adapter.activity, R.layout.item_job_list_city_district, MerchantListActivity.q(adapter.activity)));
-    		MerchantListActivity.s(adapter.activity).setAdapter(MerchantListActivity.r(adapter.activity));
+        	MerchantListActivity.setAreas(adapter.activity,MerchantListActivity.getDistrictResp(adapter.activity).list.get(position).areaList);
+        	MerchantListActivity.setAreaAdapter(adapter.activity, new AreaAdapter(adapter.activity,adapter.activity, R.layout.item_job_list_city_district, MerchantListActivity.getAreas(adapter.activity)));
+    		MerchantListActivity.getAreaList(adapter.activity).setAdapter(MerchantListActivity.getAreaAdapter(adapter.activity));
 		}
 		
 	}

@@ -20,15 +20,15 @@ class IndustryCategoryClickListener implements View.OnClickListener {
 		// The "全部" entry is matched by its title text. It sends group "0" and a title taken from
 		// the activity; other entries send their own group_id and title.
 		if("全部".equals(item.category_title)){
-			MerchantListActivity.f(adapter.activity, "0");
-			MerchantListActivity.g(adapter.activity, MerchantListActivity.D(adapter.activity));
-			MerchantListActivity.h(adapter.activity, item.industry_id);
-			MerchantListActivity.B(adapter.activity);
+			MerchantListActivity.setGroupId(adapter.activity, "0");
+			MerchantListActivity.setGroupTitle(adapter.activity, MerchantListActivity.getIndustryTitle(adapter.activity));
+			MerchantListActivity.setIndustryId(adapter.activity, item.industry_id);
+			MerchantListActivity.applyFilter(adapter.activity);
 		}else{
-			MerchantListActivity.h(adapter.activity, item.industry_id);
-			MerchantListActivity.f(adapter.activity, item.group_id);
-			MerchantListActivity.g(adapter.activity, item.category_title);
-			MerchantListActivity.B(adapter.activity);
+			MerchantListActivity.setIndustryId(adapter.activity, item.industry_id);
+			MerchantListActivity.setGroupId(adapter.activity, item.group_id);
+			MerchantListActivity.setGroupTitle(adapter.activity, item.category_title);
+			MerchantListActivity.applyFilter(adapter.activity);
 		}
 	}
 

@@ -23,14 +23,14 @@ class IndustryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MerchantListActivity.e(adapter.activity, item.industry_title);
-    	MerchantListActivity.i(adapter.activity).setSelectedPosition(position);
-    	MerchantListActivity.i(adapter.activity).notifyDataSetChanged();
+		MerchantListActivity.setIndustryTitle(adapter.activity, item.industry_title);
+    	MerchantListActivity.getIndustryAdapter(adapter.activity).setSelectedPosition(position);
+    	MerchantListActivity.getIndustryAdapter(adapter.activity).notifyDataSetChanged();
     	// The position must index the industry list read here in the same order as this adapter's
     	// data.
-    	MerchantListActivity.a(adapter.activity,MerchantListActivity.g(adapter.activity).list.get(position).list);
-		MerchantListActivity.a(adapter.activity, new IndustryCategoryAdapter(adapter.activity, adapter.activity, R.layout.item_job_list_city_district, MerchantListActivity.k(adapter.activity)));
-		MerchantListActivity.m(adapter.activity).setAdapter(MerchantListActivity.l(adapter.activity));
+    	MerchantListActivity.setCategories(adapter.activity,MerchantListActivity.getIndustryResp(adapter.activity).list.get(position).list);
+		MerchantListActivity.setCategoryAdapter(adapter.activity, new IndustryCategoryAdapter(adapter.activity, adapter.activity, R.layout.item_job_list_city_district, MerchantListActivity.getCategories(adapter.activity)));
+		MerchantListActivity.getCategoryList(adapter.activity).setAdapter(MerchantListActivity.getCategoryAdapter(adapter.activity));
 	}
 
 }

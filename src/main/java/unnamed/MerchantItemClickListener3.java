@@ -21,7 +21,7 @@ class MerchantItemClickListener3 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		MerchantListActivity.a(adapter.activity, item);
+		MerchantListActivity.openMerchantDetail(adapter.activity, item);
 		
 
 	}

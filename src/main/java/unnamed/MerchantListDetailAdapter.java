@@ -55,8 +55,8 @@ public class MerchantListDetailAdapter extends ArrayAdapter<MerchantListDetailIt
 	    // A null merchant_id marks a placeholder row. Both panels get their visibility set in each
 	    // branch because a recycled row keeps whatever the previous item left.
 	    if(item.merchant_id==null){
-	    	MerchantListActivity.z(activity);
-	    	MerchantListActivity.e(activity).changeText();
+	    	MerchantListActivity.loadNextPage(activity);
+	    	MerchantListActivity.getFooter(activity).changeText();
 	    	contentView.findViewById(R.id.layout_merchantlistdetail_count).setVisibility(View.GONE);
             contentView.findViewById(R.id.layout_no_join).setVisibility(View.VISIBLE);
             contentView.setOnClickListener(null);
@@ -72,7 +72,7 @@ public class MerchantListDetailAdapter extends ArrayAdapter<MerchantListDetailIt
 	    	LinearLayout llGroup = ViewHolder.get(contentView, R.id.ll_merchantlistdetail_group);
 	    	// The avatar is always hidden; only the logo is loaded.
 	    	civAvatar.setVisibility(View.GONE);
-	    	activity.imageLoader.displayImage(item.logo, civLogo,MerchantListActivity.A(activity));
+	    	activity.imageLoader.displayImage(item.logo, civLogo,MerchantListActivity.getImageOptions(activity));
 	    	// Falls back to company_title when title is null or empty.
 	    	if(!TextUtils.isEmpty(item.title)){
 	    		tvTitle.setText(item.title);

@@ -171,12 +171,12 @@ public class MerchantListActivity extends BaseActivity {
         merchantAdapter.notifyDataSetChanged();
     }
 
-    public static DisplayImageOptions A(MerchantListActivity a) {
+    public static DisplayImageOptions getImageOptions(MerchantListActivity a) {
         return a.imageOptions;
     }
 
     /** Applies the chosen district/area or industry/category: closes the panels and reloads from page 1. */
-    public static void B(MerchantListActivity a) {
+    public static void applyFilter(MerchantListActivity a) {
         a.districtPanel.setVisibility(View.GONE);
         a.industryPanel.setVisibility(View.GONE);
         if (a.areaTitle != null) {
@@ -188,129 +188,129 @@ public class MerchantListActivity extends BaseActivity {
     }
 
     /** The chosen district's title, the label of its "all areas" row. */
-    public static String C(MerchantListActivity a) {
+    public static String getDistrictTitle(MerchantListActivity a) {
         return a.districtTitle;
     }
 
     /** The chosen industry's title, the label of its "all categories" row. */
-    public static String D(MerchantListActivity a) {
+    public static String getIndustryTitle(MerchantListActivity a) {
         return a.industryTitle;
     }
 
     /** Opens the tapped store's detail. */
-    public static void a(MerchantListActivity a, MerchantListDetailItem item) {
+    public static void openMerchantDetail(MerchantListActivity a, MerchantListDetailItem item) {
         Intent intent = new Intent(a, MerchantDetailActivityNew.class);
         intent.putExtra("merchant_id", item.merchant_id);
         intent.putExtra("evaluate_point", item.xj);
         a.startActivity(intent);
     }
 
-    public static String a(MerchantListActivity a, String districtId) {
+    public static String setDistrictId(MerchantListActivity a, String districtId) {
         a.districtId = districtId;
         return districtId;
     }
 
-    public static String b(MerchantListActivity a, String districtTitle) {
+    public static String setDistrictTitle(MerchantListActivity a, String districtTitle) {
         a.districtTitle = districtTitle;
         return districtTitle;
     }
 
-    public static String c(MerchantListActivity a, String areaId) {
+    public static String setAreaId(MerchantListActivity a, String areaId) {
         a.areaId = areaId;
         return areaId;
     }
 
-    public static String d(MerchantListActivity a, String areaTitle) {
+    public static String setAreaTitle(MerchantListActivity a, String areaTitle) {
         a.areaTitle = areaTitle;
         return areaTitle;
     }
 
-    public static FooterText e(MerchantListActivity a) {
+    public static FooterText getFooter(MerchantListActivity a) {
         return a.footer;
     }
 
-    public static String e(MerchantListActivity a, String industryTitle) {
+    public static String setIndustryTitle(MerchantListActivity a, String industryTitle) {
         a.industryTitle = industryTitle;
         return industryTitle;
     }
 
-    public static String f(MerchantListActivity a, String groupId) {
+    public static String setGroupId(MerchantListActivity a, String groupId) {
         a.groupId = groupId;
         return groupId;
     }
 
-    public static String g(MerchantListActivity a, String groupTitle) {
+    public static String setGroupTitle(MerchantListActivity a, String groupTitle) {
         a.groupTitle = groupTitle;
         return groupTitle;
     }
 
-    public static MerchantPositionListResp g(MerchantListActivity a) {
+    public static MerchantPositionListResp getIndustryResp(MerchantListActivity a) {
         return a.industryResp;
     }
 
-    public static String h(MerchantListActivity a, String industryId) {
+    public static String setIndustryId(MerchantListActivity a, String industryId) {
         a.industryId = industryId;
         return industryId;
     }
 
-    public static IndustryAdapter i(MerchantListActivity a) {
+    public static IndustryAdapter getIndustryAdapter(MerchantListActivity a) {
         return a.industryAdapter;
     }
 
-    public static List<MerchantPositionListDetailItem> a(MerchantListActivity a, List<MerchantPositionListDetailItem> categories) {
+    public static List<MerchantPositionListDetailItem> setCategories(MerchantListActivity a, List<MerchantPositionListDetailItem> categories) {
         a.categories = categories;
         return categories;
     }
 
-    public static IndustryCategoryAdapter a(MerchantListActivity a, IndustryCategoryAdapter adapter) {
+    public static IndustryCategoryAdapter setCategoryAdapter(MerchantListActivity a, IndustryCategoryAdapter adapter) {
         a.categoryAdapter = adapter;
         return adapter;
     }
 
-    public static List<MerchantPositionListDetailItem> k(MerchantListActivity a) {
+    public static List<MerchantPositionListDetailItem> getCategories(MerchantListActivity a) {
         return a.categories;
     }
 
-    public static IndustryCategoryAdapter l(MerchantListActivity a) {
+    public static IndustryCategoryAdapter getCategoryAdapter(MerchantListActivity a) {
         return a.categoryAdapter;
     }
 
-    public static ListView m(MerchantListActivity a) {
+    public static ListView getCategoryList(MerchantListActivity a) {
         return a.categoryList;
     }
 
-    public static DistrictResp n(MerchantListActivity a) {
+    public static DistrictResp getDistrictResp(MerchantListActivity a) {
         return a.districtResp;
     }
 
-    public static CityDistrictAdapter o(MerchantListActivity a) {
+    public static CityDistrictAdapter getDistrictAdapter(MerchantListActivity a) {
         return a.districtAdapter;
     }
 
-    public static List<AreaListItem> b(MerchantListActivity a, List<AreaListItem> areas) {
+    public static List<AreaListItem> setAreas(MerchantListActivity a, List<AreaListItem> areas) {
         a.areas = areas;
         return areas;
     }
 
-    public static AreaAdapter a(MerchantListActivity a, AreaAdapter adapter) {
+    public static AreaAdapter setAreaAdapter(MerchantListActivity a, AreaAdapter adapter) {
         a.areaAdapter = adapter;
         return adapter;
     }
 
-    public static List<AreaListItem> q(MerchantListActivity a) {
+    public static List<AreaListItem> getAreas(MerchantListActivity a) {
         return a.areas;
     }
 
-    public static AreaAdapter r(MerchantListActivity a) {
+    public static AreaAdapter getAreaAdapter(MerchantListActivity a) {
         return a.areaAdapter;
     }
 
-    public static ListView s(MerchantListActivity a) {
+    public static ListView getAreaList(MerchantListActivity a) {
         return a.areaList;
     }
 
     /** Loads the next page (the trailing empty row was shown). */
-    public static void z(MerchantListActivity a) {
+    public static void loadNextPage(MerchantListActivity a) {
         if (!a.loading) {
             a.page++;
             a.loadPage();
