@@ -16,7 +16,7 @@ public class AddEducationClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(activity, PersonInfoDetailActivity.class);
-		intent.putExtra("resumeid", PersonInfoListActivity.i(activity));
+		intent.putExtra("resumeid", PersonInfoListActivity.getResumeId(activity));
 		// Request code 50 is used for adding, while tapping an existing row uses 20.
 		activity.startActivityForResult(intent, 50);
 

@@ -22,12 +22,12 @@ class DeleteEducationClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Runs with the long-pressed row's position before the request is posted.
-		PersonInfoListActivity.a(listener.adapter.activity, listener.position);
+		PersonInfoListActivity.setDeletePosition(listener.adapter.activity, listener.position);
 		// LinkedHashMap keeps the posted fields in insertion order.
 		Map<String, String> map = new LinkedHashMap<String, String>();
 		map.put("education_id", listener.item.education_id);
 		CommonController.getInstance().post("https://api.jobapp.example/User/delEducationExperience", map,
-				listener.adapter.activity, PersonInfoListActivity.j(listener.adapter.activity), BaseBean.class);
+				listener.adapter.activity, PersonInfoListActivity.getDeleteHandler(listener.adapter.activity), BaseBean.class);
 		((PersonInfoListActivity) listener.adapter.activity).myDialog.dismiss();
 	}
 }

@@ -27,22 +27,22 @@ public class PersonInfoDeleteHandler extends Handler {
 		BaseBean msgBean = (BaseBean) msg.obj;
 		if (msgBean.success == 1) {
 			MentionUtil.showToast(activity, activity.getString(R.string.text1114));
-			PersonInfoListActivity.a(activity).list.remove(PersonInfoListActivity.h(activity));
-			PersonInfoListActivity.e(activity).notifyDataSetChanged();
+			PersonInfoListActivity.getEducationListResp(activity).list.remove(PersonInfoListActivity.getDeletePosition(activity));
+			PersonInfoListActivity.getEducationAdapter(activity).notifyDataSetChanged();
 			// Once the last entry is gone, the adapter is replaced with a single placeholder row
 			// with a null education_id, so the list is never left empty.
-			if (PersonInfoListActivity.a(activity).list.size() <= 0) {
+			if (PersonInfoListActivity.getEducationListResp(activity).list.size() <= 0) {
 				List<EducationListItem> emptyList = new ArrayList<EducationListItem>();
 				EducationListItem emptyY = new EducationListItem();
 				emptyY.education_id = null;
 				emptyList.add(emptyY);
 
 				PersonInfoListActivity
-						.a(activity, new EducationListAdapter(activity, activity, R.layout.education_list_item_y, emptyList));
-				PersonInfoListActivity.b(activity).setAdapter(PersonInfoListActivity.e(activity));
-				if (PersonInfoListActivity.f(activity)) {
-					PersonInfoListActivity.a(activity, false);
-					PersonInfoListActivity.b(activity).removeFooterView(PersonInfoListActivity.g(activity));
+						.setEducationAdapter(activity, new EducationListAdapter(activity, activity, R.layout.education_list_item_y, emptyList));
+				PersonInfoListActivity.getListView(activity).setAdapter(PersonInfoListActivity.getEducationAdapter(activity));
+				if (PersonInfoListActivity.isFooterAdded(activity)) {
+					PersonInfoListActivity.setFooterAdded(activity, false);
+					PersonInfoListActivity.getListView(activity).removeFooterView(PersonInfoListActivity.getFooterView(activity));
 				}
 			}
 

@@ -23,11 +23,11 @@ public class PersonInfoListLoadHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		PersonInfoListActivity.a(activity, (EducationListResp) msg.obj);
-		if (PersonInfoListActivity.a(activity).success == 1) {
-			PersonInfoListActivity.b(activity).setVisibility(View.VISIBLE);
-			PersonInfoListActivity.c(activity).setVisibility(View.GONE);
-			PersonInfoListActivity.d(activity);
+		PersonInfoListActivity.setEducationListResp(activity, (EducationListResp) msg.obj);
+		if (PersonInfoListActivity.getEducationListResp(activity).success == 1) {
+			PersonInfoListActivity.getListView(activity).setVisibility(View.VISIBLE);
+			PersonInfoListActivity.getEmptyView(activity).setVisibility(View.GONE);
+			PersonInfoListActivity.showEducationList(activity);
 		} else {
 			// On failure the list gets one row with a null education_id, which the adapter draws
 			// as the new-entry placeholder.
@@ -36,13 +36,13 @@ public class PersonInfoListLoadHandler extends Handler {
 			emptyY.education_id = null;
 			emptyList.add(emptyY);
 
-			PersonInfoListActivity.a(activity,
+			PersonInfoListActivity.setEducationAdapter(activity,
 					new EducationListAdapter(activity, activity, R.layout.education_list_item_y, emptyList));
-			PersonInfoListActivity.b(activity).setAdapter(PersonInfoListActivity.e(activity));
-			// The footer is removed only while f(activity) is true.
-			if (PersonInfoListActivity.f(activity)) {
-				PersonInfoListActivity.a(activity, false);
-				PersonInfoListActivity.b(activity).removeFooterView(PersonInfoListActivity.g(activity));
+			PersonInfoListActivity.getListView(activity).setAdapter(PersonInfoListActivity.getEducationAdapter(activity));
+			// The footer is removed only while isFooterAdded(activity) is true.
+			if (PersonInfoListActivity.isFooterAdded(activity)) {
+				PersonInfoListActivity.setFooterAdded(activity, false);
+				PersonInfoListActivity.getListView(activity).removeFooterView(PersonInfoListActivity.getFooterView(activity));
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class ViewEducationDetailClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, PersonInfoDetailActivity.class);
-		intent.putExtra("resumeid", PersonInfoListActivity.i(adapter.activity));
+		intent.putExtra("resumeid", PersonInfoListActivity.getResumeId(adapter.activity));
 		adapter.activity.startActivityForResult(intent, 50);
 
 	}

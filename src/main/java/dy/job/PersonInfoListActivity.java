@@ -65,36 +65,36 @@ public class PersonInfoListActivity extends BaseActivity {
         }
     }
 
-    public static EducationListResp a(PersonInfoListActivity a) {
+    public static EducationListResp getEducationListResp(PersonInfoListActivity a) {
         return a.listResp;
     }
 
-    public static EducationListResp a(PersonInfoListActivity a, EducationListResp v) {
+    public static EducationListResp setEducationListResp(PersonInfoListActivity a, EducationListResp v) {
         return a.listResp = v;
     }
 
-    public static EducationListAdapter a(PersonInfoListActivity a, EducationListAdapter v) {
+    public static EducationListAdapter setEducationAdapter(PersonInfoListActivity a, EducationListAdapter v) {
         return a.adapter = v;
     }
 
-    public static boolean a(PersonInfoListActivity a, boolean v) {
+    public static boolean setFooterAdded(PersonInfoListActivity a, boolean v) {
         return a.footerAdded = v;
     }
 
-    public static int a(PersonInfoListActivity a, int v) {
+    public static int setDeletePosition(PersonInfoListActivity a, int v) {
         return a.deletePosition = v;
     }
 
-    public static ListView b(PersonInfoListActivity a) {
+    public static ListView getListView(PersonInfoListActivity a) {
         return a.listView;
     }
 
-    public static View c(PersonInfoListActivity a) {
+    public static View getEmptyView(PersonInfoListActivity a) {
         return a.emptyView;
     }
 
     /** Binds the loaded list; an empty one shows the single "add" placeholder row. */
-    public static void d(PersonInfoListActivity a) {
+    public static void showEducationList(PersonInfoListActivity a) {
         if (a.listResp.list == null) {
             a.listResp.list = new ArrayList<EducationListItem>();
         }
@@ -115,27 +115,27 @@ public class PersonInfoListActivity extends BaseActivity {
         a.listView.setAdapter(a.adapter);
     }
 
-    public static EducationListAdapter e(PersonInfoListActivity a) {
+    public static EducationListAdapter getEducationAdapter(PersonInfoListActivity a) {
         return a.adapter;
     }
 
-    public static boolean f(PersonInfoListActivity a) {
+    public static boolean isFooterAdded(PersonInfoListActivity a) {
         return a.footerAdded;
     }
 
-    public static View g(PersonInfoListActivity a) {
+    public static View getFooterView(PersonInfoListActivity a) {
         return a.footerView;
     }
 
-    public static int h(PersonInfoListActivity a) {
+    public static int getDeletePosition(PersonInfoListActivity a) {
         return a.deletePosition;
     }
 
-    public static String i(PersonInfoListActivity a) {
+    public static String getResumeId(PersonInfoListActivity a) {
         return a.resumeId;
     }
 
-    public static Handler j(PersonInfoListActivity a) {
+    public static Handler getDeleteHandler(PersonInfoListActivity a) {
         return a.deleteHandler;
     }
 }
