@@ -29,35 +29,35 @@ public class CategorySelectListener implements ItemClickEvent {
 			color = activity.getResources().getColor(R.color.c_8e8e8e);
 		}
 		if (itemBean.type == 0) {
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.k(activity), itemBean.name, color);
-			PersonalInfoActivity.d(activity).gender = itemBean.name;
+			PersonalInfoActivity.setSelectedText(activity, PersonalInfoActivity.getGenderText(activity), itemBean.name, color);
+			PersonalInfoActivity.getResume(activity).gender = itemBean.name;
 		} else if (itemBean.type == 3) {
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.l(activity), itemBean.name, color);
-			PersonalInfoActivity.d(activity).marital_status = itemBean.name;
+			PersonalInfoActivity.setSelectedText(activity, PersonalInfoActivity.getMaritalText(activity), itemBean.name, color);
+			PersonalInfoActivity.getResume(activity).marital_status = itemBean.name;
 		} else if (itemBean.type == 8) {
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.m(activity), itemBean.name, color);
-			PersonalInfoActivity.d(activity).highest_degree = itemBean.name;
+			PersonalInfoActivity.setSelectedText(activity, PersonalInfoActivity.getDegreeText(activity), itemBean.name, color);
+			PersonalInfoActivity.getResume(activity).highest_degree = itemBean.name;
 		} else if (itemBean.type == 6) {
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.n(activity), itemBean.name, color);
-			PersonalInfoActivity.d(activity).city = itemBean.name;
+			PersonalInfoActivity.setSelectedText(activity, PersonalInfoActivity.getCityText(activity), itemBean.name, color);
+			PersonalInfoActivity.getResume(activity).city = itemBean.name;
 		} else if (itemBean.type == 2) {
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.o(activity), itemBean.name, color);
+			PersonalInfoActivity.setSelectedText(activity, PersonalInfoActivity.getExperienceText(activity), itemBean.name, color);
 			// Always "1" here. For example, "3年" (id "3") gives min = max = "3", and "10年以上" gives
 			// min "0", max "10".
-			PersonalInfoActivity.d(activity).work_experience_type = "1";
+			PersonalInfoActivity.getResume(activity).work_experience_type = "1";
 			if (itemBean.name.contains("无")) {
-				PersonalInfoActivity.d(activity).work_experience_max = "0";
-				PersonalInfoActivity.d(activity).work_experience_min = "0";
+				PersonalInfoActivity.getResume(activity).work_experience_max = "0";
+				PersonalInfoActivity.getResume(activity).work_experience_min = "0";
 			} else if (itemBean.name.contains("以上")) {
-				PersonalInfoActivity.d(activity).work_experience_max = "10";
-				PersonalInfoActivity.d(activity).work_experience_min = "0";
+				PersonalInfoActivity.getResume(activity).work_experience_max = "10";
+				PersonalInfoActivity.getResume(activity).work_experience_min = "0";
 			} else {
-				PersonalInfoActivity.d(activity).work_experience_max = itemBean.id;
-				PersonalInfoActivity.d(activity).work_experience_min = itemBean.id;
+				PersonalInfoActivity.getResume(activity).work_experience_max = itemBean.id;
+				PersonalInfoActivity.getResume(activity).work_experience_min = itemBean.id;
 			}
 		} else if (itemBean.type == 10) {
-			PersonalInfoActivity.a(activity, PersonalInfoActivity.p(activity), itemBean.name, color);
-			PersonalInfoActivity.d(activity).language = itemBean.name;
+			PersonalInfoActivity.setSelectedText(activity, PersonalInfoActivity.getLanguageText(activity), itemBean.name, color);
+			PersonalInfoActivity.getResume(activity).language = itemBean.name;
 		}
 
 		// Closes the dialog for every type, including unmatched ones.

@@ -26,7 +26,7 @@ public class EducationLevelClickListener implements View.OnClickListener {
 		highestLevelList.add(new CategoryItemBean(8, "5", "硕士"));
 		highestLevelList.add(new CategoryItemBean(8, "6", "博士"));
 		highestLevelList.add(new CategoryItemBean(8, "7", "其他"));
-		PersonalInfoActivity.a(activity, highestLevelList, "最高学历");
+		PersonalInfoActivity.showCategoryDialog(activity, highestLevelList, "最高学历");
 		
 	}
 }

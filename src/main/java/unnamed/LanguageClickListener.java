@@ -14,6 +14,6 @@ public class LanguageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Choices come from the activity, not from a fixed list as for experience and education.
-		PersonalInfoActivity.b(activity, PersonalInfoActivity.i(activity), "语言"); 
+		PersonalInfoActivity.showLanguageDialog(activity, PersonalInfoActivity.getLanguageList(activity), "语言"); 
 	}
 }

@@ -19,9 +19,9 @@ public class NameEditClickListener implements View.OnClickListener {
 		// the phone edit screen.
 		Bundle bundle = new Bundle();
 		bundle.putString("from", "full_name");
-		bundle.putString("resumeid", PersonalInfoActivity.c(activity));
+		bundle.putString("resumeid", PersonalInfoActivity.getResumeId(activity));
 		bundle.putString("title", "修改名称");
-		bundle.putString("name", PersonalInfoActivity.e(activity).getText().toString());
+		bundle.putString("name", PersonalInfoActivity.getNameText(activity).getText().toString());
 		activity.openActivity(ChangeResumeTitleActivity.class, bundle, 20);
 	}
 }

@@ -13,7 +13,7 @@ public class PersonalInfoSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// All submit work is delegated to PersonalInfoActivity.h.
-		PersonalInfoActivity.h(activity);
+		// All submit work is delegated to PersonalInfoActivity.savePersonalInfo.
+		PersonalInfoActivity.savePersonalInfo(activity);
 	}
 }

@@ -18,9 +18,9 @@ public class PhoneEditClickListener implements View.OnClickListener {
 		// Unlike the name edit, there is no "from" key; the current phone text goes under "name"
 		// with request code 20.
 		Bundle bundle = new Bundle();
-		bundle.putString("resumeid", PersonalInfoActivity.c(activity));
+		bundle.putString("resumeid", PersonalInfoActivity.getResumeId(activity));
 		bundle.putString("title", "修改手机号码");
-		bundle.putString("name", PersonalInfoActivity.j(activity).getText().toString());
+		bundle.putString("name", PersonalInfoActivity.getPhoneText(activity).getText().toString());
 		activity.openActivity(ChangePhoneActivity.class, bundle, 20);
 	}
 }

@@ -32,6 +32,6 @@ public class WorkExperienceClickListener3 implements View.OnClickListener {
 		workexperienceList.add(new CategoryItemBean(2, "9", "9年"));
 		workexperienceList.add(new CategoryItemBean(2, "10", "10年"));
 		workexperienceList.add(new CategoryItemBean(2, "11", "10年以上"));
-		PersonalInfoActivity.a(activity, workexperienceList, "工作经验");
+		PersonalInfoActivity.showCategoryDialog(activity, workexperienceList, "工作经验");
 	}
 }

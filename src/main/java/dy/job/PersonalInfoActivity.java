@@ -78,9 +78,9 @@ public class PersonalInfoActivity extends BaseActivity {
         degreeText.setOnClickListener(new EducationLevelClickListener(this));
         experienceText.setOnClickListener(new WorkExperienceClickListener3(this));
         languageText.setOnClickListener(new LanguageClickListener(this));
-        genderText.setOnClickListener(v -> a(this, choices(0, "男", "女"), "性别"));
-        maritalText.setOnClickListener(v -> a(this, choices(3, "未婚", "已婚"), "婚姻状况"));
-        cityText.setOnClickListener(v -> a(this, choices(6, "北京", "上海", "广州", "深圳", "杭州"), "所在城市"));
+        genderText.setOnClickListener(v -> showCategoryDialog(this, choices(0, "男", "女"), "性别"));
+        maritalText.setOnClickListener(v -> showCategoryDialog(this, choices(3, "未婚", "已婚"), "婚姻状况"));
+        cityText.setOnClickListener(v -> showCategoryDialog(this, choices(6, "北京", "上海", "广州", "深圳", "杭州"), "所在城市"));
         birthdayText.setOnClickListener(v -> showBirthday());
         findViewById(R.id.save_btn).setOnClickListener(new PersonalInfoSubmitClickListener(this));
     }
@@ -125,19 +125,19 @@ public class PersonalInfoActivity extends BaseActivity {
         }
     }
 
-    public static void a(PersonalInfoActivity a, TextView view, String text, int color) {
+    public static void setSelectedText(PersonalInfoActivity a, TextView view, String text, int color) {
         view.setText(text);
         view.setTextColor(color);
     }
 
     /** A list dialog of the choices; a pick goes to CategorySelectListener. */
-    public static void a(PersonalInfoActivity a, List<CategoryItemBean> list, String title) {
+    public static void showCategoryDialog(PersonalInfoActivity a, List<CategoryItemBean> list, String title) {
         Dialog dialog = categoryDialog(a, list, title);
         dialog.findViewById(R.id.category_close).setOnClickListener(new DialogCancelClickListener4(a, dialog));
         dialog.show();
     }
 
-    public static void b(PersonalInfoActivity a, List<CategoryItemBean> list, String title) {
+    public static void showLanguageDialog(PersonalInfoActivity a, List<CategoryItemBean> list, String title) {
         Dialog dialog = categoryDialog(a, list, title);
         dialog.findViewById(R.id.category_close).setOnClickListener(new DialogCancelListener3(a, dialog));
         dialog.show();
@@ -151,20 +151,20 @@ public class PersonalInfoActivity extends BaseActivity {
         return dialog;
     }
 
-    public static String c(PersonalInfoActivity a) {
+    public static String getResumeId(PersonalInfoActivity a) {
         return a.resume.resume_id;
     }
 
-    public static ResumeInfoBean d(PersonalInfoActivity a) {
+    public static ResumeInfoBean getResume(PersonalInfoActivity a) {
         return a.resume;
     }
 
-    public static TextView e(PersonalInfoActivity a) {
+    public static TextView getNameText(PersonalInfoActivity a) {
         return a.nameText;
     }
 
     /** Posts the edited personal info; PersonalInfoSaveHandler reads the answer. */
-    public static void h(PersonalInfoActivity a) {
+    public static void savePersonalInfo(PersonalInfoActivity a) {
         if (a.resume.full_name == null || a.resume.full_name.trim().isEmpty()) {
             MentionUtil.showToast(a, "请填写姓名");
             return;
@@ -185,35 +185,35 @@ public class PersonalInfoActivity extends BaseActivity {
         CommonController.getInstance().post("https://api.server.example/User/updateResume", a.map, a, a.saveHandler, BaseBean.class);
     }
 
-    public static List<CategoryItemBean> i(PersonalInfoActivity a) {
+    public static List<CategoryItemBean> getLanguageList(PersonalInfoActivity a) {
         return a.languageList;
     }
 
-    public static TextView j(PersonalInfoActivity a) {
+    public static TextView getPhoneText(PersonalInfoActivity a) {
         return a.phoneText;
     }
 
-    public static TextView k(PersonalInfoActivity a) {
+    public static TextView getGenderText(PersonalInfoActivity a) {
         return a.genderText;
     }
 
-    public static TextView l(PersonalInfoActivity a) {
+    public static TextView getMaritalText(PersonalInfoActivity a) {
         return a.maritalText;
     }
 
-    public static TextView m(PersonalInfoActivity a) {
+    public static TextView getDegreeText(PersonalInfoActivity a) {
         return a.degreeText;
     }
 
-    public static TextView n(PersonalInfoActivity a) {
+    public static TextView getCityText(PersonalInfoActivity a) {
         return a.cityText;
     }
 
-    public static TextView o(PersonalInfoActivity a) {
+    public static TextView getExperienceText(PersonalInfoActivity a) {
         return a.experienceText;
     }
 
-    public static TextView p(PersonalInfoActivity a) {
+    public static TextView getLanguageText(PersonalInfoActivity a) {
         return a.languageText;
     }
 }
