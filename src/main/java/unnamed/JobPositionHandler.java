@@ -19,36 +19,36 @@ public class JobPositionHandler extends Handler {
     public void handleMessage(Message paramMessage)
     {
       super.handleMessage(paramMessage);
-      InputPersonalInitActivity.a(activity, (WaittingWorkResp)paramMessage.obj);
-      if (InputPersonalInitActivity.a(activity).success == 1)
+      InputPersonalInitActivity.setWaittingWorkResp(activity, (WaittingWorkResp)paramMessage.obj);
+      if (InputPersonalInitActivity.getWaittingWorkResp(activity).success == 1)
       {
-        if (InputPersonalInitActivity.a(activity).list.positionList != null)
+        if (InputPersonalInitActivity.getWaittingWorkResp(activity).list.positionList != null)
         {
           // Resetting to empty before joining keeps titles from an earlier response from being
           // appended again.
-          InputPersonalInitActivity.a(activity, "");
-          for(int i = 0; i < InputPersonalInitActivity.a(activity).list.positionList.size(); i++)
+          InputPersonalInitActivity.setExpectedJob(activity, "");
+          for(int i = 0; i < InputPersonalInitActivity.getWaittingWorkResp(activity).list.positionList.size(); i++)
           {
             // Only entries with is_check == 1 are joined, comma-separated. For example, checked
             // "A" and "B" give "A,B".
-            if (InputPersonalInitActivity.a(activity).list.positionList.get(i).is_check == 1)
+            if (InputPersonalInitActivity.getWaittingWorkResp(activity).list.positionList.get(i).is_check == 1)
             {
-              if (!TextUtils.isEmpty(InputPersonalInitActivity.b(activity))) {
-                InputPersonalInitActivity.a(activity, InputPersonalInitActivity.b(activity) + "," + InputPersonalInitActivity.a(activity).list.positionList.get(i).title);
+              if (!TextUtils.isEmpty(InputPersonalInitActivity.getExpectedJob(activity))) {
+                InputPersonalInitActivity.setExpectedJob(activity, InputPersonalInitActivity.getExpectedJob(activity) + "," + InputPersonalInitActivity.getWaittingWorkResp(activity).list.positionList.get(i).title);
               } else {
-                InputPersonalInitActivity.a(activity, InputPersonalInitActivity.a(activity).list.positionList.get(i).title);
+                InputPersonalInitActivity.setExpectedJob(activity, InputPersonalInitActivity.getWaittingWorkResp(activity).list.positionList.get(i).title);
               }
             }
           }
           // The text is set only when positionList is non-null. If no entry is checked, it is set
           // to an empty string.
-          InputPersonalInitActivity.c(activity).setText(InputPersonalInitActivity.b(activity));
+          InputPersonalInitActivity.getExpectedJobText(activity).setText(InputPersonalInitActivity.getExpectedJob(activity));
         }
       }
       else
       {
         // On failure the previous text is left unchanged.
-        MentionUtil.showToast(activity, InputPersonalInitActivity.a(activity).error);
+        MentionUtil.showToast(activity, InputPersonalInitActivity.getWaittingWorkResp(activity).error);
       }
     }
 }

@@ -33,42 +33,42 @@ public class SubmitInfoClick implements View.OnClickListener {
     {
       // Each check runs in order and stops at the first failure, so only one toast appears per
       // tap.
-      if (TextUtils.isEmpty(InputPersonalInitActivity.y(activity))) {
+      if (TextUtils.isEmpty(InputPersonalInitActivity.getLogoPath(activity))) {
         MentionUtil.showToast(activity, "请上传头像");
       } else {
-	      String name = InputPersonalInitActivity.f(activity).getText().toString().trim();
+	      String name = InputPersonalInitActivity.getNameEdit(activity).getText().toString().trim();
 	      if (TextUtils.isEmpty(name)) {
 	        MentionUtil.showToast(activity, "请填写姓名");
 	      } else {
-	        if (TextUtils.isEmpty(InputPersonalInitActivity.h(activity).gender)) {
+	        if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalInfo(activity).gender)) {
 	          MentionUtil.showToast(activity, "请选择性别");
 	        }
 	        else {
-	          if (TextUtils.isEmpty(InputPersonalInitActivity.h(activity).birthday)) {
+	          if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalInfo(activity).birthday)) {
 	            MentionUtil.showToast(activity, "请选择生日");
 	          }
 	          else {
-	            if (TextUtils.isEmpty(InputPersonalInitActivity.b(activity))) {
+	            if (TextUtils.isEmpty(InputPersonalInitActivity.getExpectedJob(activity))) {
 	              MentionUtil.showToast(activity, "请选择期望的工作");
 	            }
 	            else
 	            {
-	              if (TextUtils.isEmpty(InputPersonalInitActivity.z(activity))) {
+	              if (TextUtils.isEmpty(InputPersonalInitActivity.getTreatmentMin(activity))) {
 	                MentionUtil.showToast(activity, "请输入期望待遇");
 	              }
 	              else
 	              {
-	                if (TextUtils.isEmpty(InputPersonalInitActivity.A(activity))) {
+	                if (TextUtils.isEmpty(InputPersonalInitActivity.getWorkJob(activity))) {
 	                  MentionUtil.showToast(activity, "请选择工作经历");
 	                }
 	                else
 	                {
-	                  if (TextUtils.isEmpty(InputPersonalInitActivity.h(activity).work_experience_min)) {
+	                  if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalInfo(activity).work_experience_min)) {
 	                    MentionUtil.showToast(activity, "请选择工作经验");
 	                  }
 	                  else
 	                  {
-	                    if (TextUtils.isEmpty(InputPersonalInitActivity.h(activity).present_address)) {
+	                    if (TextUtils.isEmpty(InputPersonalInitActivity.getPersonalInfo(activity).present_address)) {
 	                      MentionUtil.showToast(activity, "请输入现居住地");
 	                    }
 	                    else if (Common.calculateWeiboLength(name) > 8L) {
@@ -98,50 +98,50 @@ public class SubmitInfoClick implements View.OnClickListener {
 	                        activity.map.put("user_id", SharedPreferenceUtil.getInfoString(activity, "userId"));
 	                        activity.map.put("openudid", deviceId);
 	                        activity.map.put("true_name", name);
-	                        activity.map.put("birthday", InputPersonalInitActivity.h(activity).birthday);
-	                        activity.map.put("gender", InputPersonalInitActivity.h(activity).gender);
-	                        activity.map.put("age", InputPersonalInitActivity.h(activity).age);
-	                        activity.map.put("province_id", InputPersonalInitActivity.B(activity));
-	                        activity.map.put("city_id", InputPersonalInitActivity.C(activity));
-	                        activity.map.put("worktype", InputPersonalInitActivity.D(activity));
-	                        activity.map.put("expected_job_position", InputPersonalInitActivity.b(activity));
-	                        activity.map.put("expected_job_position_id", InputPersonalInitActivity.E(activity));
-	                        activity.map.put("expected_job_position_index_id", InputPersonalInitActivity.F(activity));
-	                        activity.map.put("work_job_position", InputPersonalInitActivity.A(activity));
-	                        activity.map.put("work_job_position_id", InputPersonalInitActivity.G(activity));
-	                        activity.map.put("work_job_position_index_id", InputPersonalInitActivity.H(activity));
-	                        activity.map.put("present_address", InputPersonalInitActivity.h(activity).present_address);
-	                        activity.map.put("work_experience_type", InputPersonalInitActivity.h(activity).work_experience_type);
+	                        activity.map.put("birthday", InputPersonalInitActivity.getPersonalInfo(activity).birthday);
+	                        activity.map.put("gender", InputPersonalInitActivity.getPersonalInfo(activity).gender);
+	                        activity.map.put("age", InputPersonalInitActivity.getPersonalInfo(activity).age);
+	                        activity.map.put("province_id", InputPersonalInitActivity.getPresentProvinceId(activity));
+	                        activity.map.put("city_id", InputPersonalInitActivity.getPresentCityId(activity));
+	                        activity.map.put("worktype", InputPersonalInitActivity.getWorktype(activity));
+	                        activity.map.put("expected_job_position", InputPersonalInitActivity.getExpectedJob(activity));
+	                        activity.map.put("expected_job_position_id", InputPersonalInitActivity.getExpectedJobId(activity));
+	                        activity.map.put("expected_job_position_index_id", InputPersonalInitActivity.getExpectedJobIndexId(activity));
+	                        activity.map.put("work_job_position", InputPersonalInitActivity.getWorkJob(activity));
+	                        activity.map.put("work_job_position_id", InputPersonalInitActivity.getWorkJobId(activity));
+	                        activity.map.put("work_job_position_index_id", InputPersonalInitActivity.getWorkJobIndexId(activity));
+	                        activity.map.put("present_address", InputPersonalInitActivity.getPersonalInfo(activity).present_address);
+	                        activity.map.put("work_experience_type", InputPersonalInitActivity.getPersonalInfo(activity).work_experience_type);
 	                        
-	                        activity.map.put("work_experience_min", InputPersonalInitActivity.h(activity).work_experience_min);
-	                        activity.map.put("work_experience_max", InputPersonalInitActivity.h(activity).work_experience_max);
+	                        activity.map.put("work_experience_min", InputPersonalInitActivity.getPersonalInfo(activity).work_experience_min);
+	                        activity.map.put("work_experience_max", InputPersonalInitActivity.getPersonalInfo(activity).work_experience_max);
 	                        // The treatment type is always sent as "1", with min and max taken
-	                        // from z and I.
+	                        // from getTreatmentMin and getTreatmentMax.
 	                        activity.map.put("expected_treatment_type", "1");
-	                        activity.map.put("expected_treatment_min", InputPersonalInitActivity.z(activity));
-	                        activity.map.put("expected_treatment_max", InputPersonalInitActivity.I(activity));
+	                        activity.map.put("expected_treatment_min", InputPersonalInitActivity.getTreatmentMin(activity));
+	                        activity.map.put("expected_treatment_max", InputPersonalInitActivity.getTreatmentMax(activity));
 	                        // This is disabled before either request is posted, so it is already
 	                        // in effect when the request goes out.
-	                        InputPersonalInitActivity.d(activity).setEnabled(false);
-	                        // When e's logo is non-empty, the fields are posted alone. Otherwise
-	                        // the local file from y is uploaded as the part named "logo" along
+	                        InputPersonalInitActivity.getSubmitButton(activity).setEnabled(false);
+	                        // When getUserInfo's logo is non-empty, the fields are posted alone. Otherwise
+	                        // the local file from getLogoPath is uploaded as the part named "logo" along
 	                        // with the same fields.
-	                        if (!TextUtils.isEmpty(InputPersonalInitActivity.e(activity).list.logo))
+	                        if (!TextUtils.isEmpty(InputPersonalInitActivity.getUserInfo(activity).list.logo))
 	                        {
-	                        	// Both paths use J as the reply target and parse the reply as
+	                        	// Both paths use getSubmitHandler as the reply target and parse the reply as
 	                        	// CheckCodeResp.
-	                        	CommonController.getInstance().post("https://api.recruit.example/FastRecruit/authenticationInfoUser", activity.map, activity, InputPersonalInitActivity.J(activity), CheckCodeResp.class);
+	                        	CommonController.getInstance().post("https://api.recruit.example/FastRecruit/authenticationInfoUser", activity.map, activity, InputPersonalInitActivity.getSubmitHandler(activity), CheckCodeResp.class);
 	                        }
 	                        else
 	                        {
 	                          List<UploadImageInfo> localList = new ArrayList<UploadImageInfo>();
 	                          UploadImageInfo localUploadImageInfo = new UploadImageInfo();
 	                          localUploadImageInfo.imageName = "logo";
-	                          localUploadImageInfo.imagePath = InputPersonalInitActivity.y(activity);
+	                          localUploadImageInfo.imagePath = InputPersonalInitActivity.getLogoPath(activity);
 	                          localList.add(localUploadImageInfo);
-	                          CommonController.getInstance().postTopic("https://api.recruit.example/FastRecruit/authenticationInfoUser", activity, InputPersonalInitActivity.J(activity), localList, activity.map, CheckCodeResp.class);
+	                          CommonController.getInstance().postTopic("https://api.recruit.example/FastRecruit/authenticationInfoUser", activity, InputPersonalInitActivity.getSubmitHandler(activity), localList, activity.map, CheckCodeResp.class);
 	                        }
-	                        // Five seconds after sending, SubmitTimeoutTask posts through K
+	                        // Five seconds after sending, SubmitTimeoutTask posts through getTimeoutHandler
 	                        // whether or not a reply has come. Each tap starts a new Timer thread,
 	                        // which is cancelled once the task has run.
 	                        final Timer submitTimer = new Timer();

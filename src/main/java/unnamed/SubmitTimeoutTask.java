@@ -13,11 +13,11 @@ class SubmitTimeoutTask extends TimerTask {
     }
     
     /**
-     * This runs on the Timer's background thread, so it only sends empty message 0 through K
+     * This runs on the Timer's background thread, so it only sends empty message 0 through getTimeoutHandler
      * instead of touching views itself.
      */
     public void run()
     {
-      InputPersonalInitActivity.K(parent.activity).sendEmptyMessage(0);
+      InputPersonalInitActivity.getTimeoutHandler(parent.activity).sendEmptyMessage(0);
     }
 }

@@ -209,95 +209,91 @@ public class InputPersonalInitActivity extends BaseActivity {
         }
     }
 
-    public static String y(InputPersonalInitActivity a) {
+    public static String getLogoPath(InputPersonalInitActivity a) {
         return a.logoPath;
     }
 
-    public static EditText f(InputPersonalInitActivity a) {
+    public static EditText getNameEdit(InputPersonalInitActivity a) {
         return a.nameEdit;
-    }
-
-    public static ResumeInfoBean h(InputPersonalInitActivity a) {
-        return a.personalInfo;
     }
 
     public static ResumeInfoBean getPersonalInfo(InputPersonalInitActivity a) {
         return a.personalInfo;
     }
 
-    public static WaittingWorkResp a(InputPersonalInitActivity a) {
+    public static WaittingWorkResp getWaittingWorkResp(InputPersonalInitActivity a) {
         return a.waittingWorkResp;
     }
 
-    public static WaittingWorkResp a(InputPersonalInitActivity a, WaittingWorkResp v) {
+    public static WaittingWorkResp setWaittingWorkResp(InputPersonalInitActivity a, WaittingWorkResp v) {
         return a.waittingWorkResp = v;
     }
 
-    public static String a(InputPersonalInitActivity a, String v) {
+    public static String setExpectedJob(InputPersonalInitActivity a, String v) {
         return a.expectedJob = v;
     }
 
-    public static String b(InputPersonalInitActivity a) {
+    public static String getExpectedJob(InputPersonalInitActivity a) {
         return a.expectedJob;
     }
 
-    public static TextView c(InputPersonalInitActivity a) {
+    public static TextView getExpectedJobText(InputPersonalInitActivity a) {
         return a.expectedJobText;
     }
 
-    public static View d(InputPersonalInitActivity a) {
+    public static View getSubmitButton(InputPersonalInitActivity a) {
         return a.submitButton;
     }
 
-    public static MyFragmentResp e(InputPersonalInitActivity a) {
+    public static MyFragmentResp getUserInfo(InputPersonalInitActivity a) {
         return a.userInfo;
     }
 
-    public static String z(InputPersonalInitActivity a) {
+    public static String getTreatmentMin(InputPersonalInitActivity a) {
         return a.treatmentMinEdit.getText().toString().trim();
     }
 
-    public static String I(InputPersonalInitActivity a) {
+    public static String getTreatmentMax(InputPersonalInitActivity a) {
         return a.treatmentMaxEdit.getText().toString().trim();
     }
 
-    public static String A(InputPersonalInitActivity a) {
+    public static String getWorkJob(InputPersonalInitActivity a) {
         return a.workJob;
     }
 
-    public static String B(InputPersonalInitActivity a) {
+    public static String getPresentProvinceId(InputPersonalInitActivity a) {
         return a.presentProvinceId;
     }
 
-    public static String C(InputPersonalInitActivity a) {
+    public static String getPresentCityId(InputPersonalInitActivity a) {
         return a.presentCityId;
     }
 
-    public static String D(InputPersonalInitActivity a) {
+    public static String getWorktype(InputPersonalInitActivity a) {
         return a.worktype;
     }
 
-    public static String E(InputPersonalInitActivity a) {
+    public static String getExpectedJobId(InputPersonalInitActivity a) {
         return a.expectedJobId;
     }
 
-    public static String F(InputPersonalInitActivity a) {
+    public static String getExpectedJobIndexId(InputPersonalInitActivity a) {
         return a.expectedJobIndexId;
     }
 
-    public static String G(InputPersonalInitActivity a) {
+    public static String getWorkJobId(InputPersonalInitActivity a) {
         return a.workJobId;
     }
 
-    public static String H(InputPersonalInitActivity a) {
+    public static String getWorkJobIndexId(InputPersonalInitActivity a) {
         return a.workJobIndexId;
     }
 
-    public static Handler J(InputPersonalInitActivity a) {
+    public static Handler getSubmitHandler(InputPersonalInitActivity a) {
         return a.submitHandler;
     }
 
-    public static Handler K(InputPersonalInitActivity a) {
+    public static Handler getTimeoutHandler(InputPersonalInitActivity a) {
         return a.timeoutHandler;
     }
 

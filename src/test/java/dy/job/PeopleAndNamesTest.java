@@ -74,7 +74,7 @@ public class PeopleAndNamesTest extends ServerTestBase {
     /** A new job seeker from the splash: signs up, fills the first resume (the gender item, 1年, wanting 服务员, having done 厨师) and goes home. */
     private MainActivity signUp(String phone, String name, int gender) throws Exception {
         InputPersonalInitActivity form = (InputPersonalInitActivity) startAndLogIn(phone, R.id.btn_job);
-        waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(form) != null
+        waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.getWaittingWorkResp(form) != null
                 && InputPersonalInitActivity.getProvinceList(form) != null);
         waitForReplies();
         ResumeTest.fillFirstResume(this, form, name, gender, 1);

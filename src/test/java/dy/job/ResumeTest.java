@@ -95,7 +95,7 @@ public class ResumeTest extends ServerTestBase {
         server.resume.provinces.add(json("province_id", "1", "title", "广东"));
         server.resume.cities.add(json("city_id", "11", "province_id", "1", "title", "深圳"));
         InputPersonalInitActivity a = Robolectric.buildActivity(InputPersonalInitActivity.class, new Intent().putExtra("from", "login")).setup().get();
-        waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.a(a) != null
+        waitUntil(() -> server.last("/User/userInfo") != null && InputPersonalInitActivity.getWaittingWorkResp(a) != null
                 && InputPersonalInitActivity.getProvinceList(a) != null);
         waitForReplies();
         fillFirstResume(this, a, "张三", 1, 0);
