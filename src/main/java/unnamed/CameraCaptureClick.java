@@ -22,12 +22,12 @@ public class CameraCaptureClick implements View.OnClickListener {
     
     public void onClick(View paramView)
     {
-      // This call runs before N is read for the file name below.
-      InputPersonalInfoActivity.f(activity, InputPersonalInfoActivity.M(activity));
+      // This call runs before getPhotoName is read for the file name below.
+      InputPersonalInfoActivity.setPhotoName(activity, InputPersonalInfoActivity.makePhotoName(activity));
       Intent localIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-      // The camera app is told to write its photo to external storage, named N's value followed by
+      // The camera app is told to write its photo to external storage, named getPhotoName's value followed by
       // xiaoma.jpg.
-      localIntent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), InputPersonalInfoActivity.N(activity) + "xiaoma.jpg")));
+      localIntent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), InputPersonalInfoActivity.getPhotoName(activity) + "xiaoma.jpg")));
       // Request code 2 is how onActivityResult tells this capture apart from other results.
       activity.startActivityForResult(localIntent, 2);
       // The dialog is cancelled only after the camera activity has been started.

@@ -26,9 +26,9 @@ public class CityListHandler extends Handler {
       AddressResp localAddressResp = (AddressResp)paramMessage.obj;
       if (localAddressResp.success == 1)
       {
-        // Same as ProvinceListHandler: e slides out and g slides in together over 500 ms.
-        InputPersonalInfoActivity.f(activity).slideOut(InputPersonalInfoActivity.e(activity), 500L, 0L);
-        InputPersonalInfoActivity.f(activity).slideIn(InputPersonalInfoActivity.g(activity), 500L, 0L);
+        // Same as ProvinceListHandler: getProvinceListView slides out and getCityListView slides in together over 500 ms.
+        InputPersonalInfoActivity.getSlideAnimator(activity).slideOut(InputPersonalInfoActivity.getProvinceListView(activity), 500L, 0L);
+        InputPersonalInfoActivity.getSlideAnimator(activity).slideIn(InputPersonalInfoActivity.getCityListView(activity), 500L, 0L);
         List<AddressItemBean> localList = new ArrayList<AddressItemBean>();
         int i;
         // city_id and is_hot are copied along with the shared fields. An empty list still installs
@@ -48,9 +48,9 @@ public class CityListHandler extends Handler {
           localAddressItemBean.is_list = localAddressResp.list.get(i).is_list;
           localList.add(localAddressItemBean);
         }
-        // The new adapter replaces whatever is on g, and CityItemClick handles its clicks.
+        // The new adapter replaces whatever is on getCityListView, and CityItemClick handles its clicks.
         AddressAdapter localAddressAdapter = new AddressAdapter(activity, localList, new CityItemClick(this));
-        InputPersonalInfoActivity.g(activity).setAdapter(localAddressAdapter);
+        InputPersonalInfoActivity.getCityListView(activity).setAdapter(localAddressAdapter);
       }
       else
       {

@@ -15,21 +15,21 @@ class DistrictItemClick implements AddressAdapter.AddressItemClickEvent {
     public void eventType(AddressItemBean paramAddressItemBean)
     {
       // Only the title is recorded here. No id is passed on.
-      InputPersonalInfoActivity.b(parent.activity, paramAddressItemBean.title);
+      InputPersonalInfoActivity.setAreaName(parent.activity, paramAddressItemBean.title);
       int color = parent.activity.getResources().getColor(2131558416);
-      // 0 in h targets house_hold and 1 targets present_address. Any other value skips both but
-      // still dismisses n.
-      if (InputPersonalInfoActivity.h(parent.activity) == 0)
+      // 0 in getAddressType targets house_hold and 1 targets present_address. Any other value skips both but
+      // still dismisses getAddressDialog.
+      if (InputPersonalInfoActivity.getAddressType(parent.activity) == 0)
       {
-        // The displayed text and the stored field get the same j + " " + k string.
-        InputPersonalInfoActivity.a(parent.activity, InputPersonalInfoActivity.i(parent.activity), InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity), color);
-        InputPersonalInfoActivity.l(parent.activity).house_hold = (InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity));
+        // The displayed text and the stored field get the same getProvinceName + " " + getAreaName string.
+        InputPersonalInfoActivity.setColoredText(parent.activity, InputPersonalInfoActivity.getHouseHoldText(parent.activity), InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity), color);
+        InputPersonalInfoActivity.getResume(parent.activity).house_hold = (InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity));
       }
-      else if (InputPersonalInfoActivity.h(parent.activity) == 1)
+      else if (InputPersonalInfoActivity.getAddressType(parent.activity) == 1)
       {
-        InputPersonalInfoActivity.a(parent.activity, InputPersonalInfoActivity.m(parent.activity), InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity), color);
-        InputPersonalInfoActivity.l(parent.activity).present_address = (InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity));
+        InputPersonalInfoActivity.setColoredText(parent.activity, InputPersonalInfoActivity.getPresentAddressText(parent.activity), InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity), color);
+        InputPersonalInfoActivity.getResume(parent.activity).present_address = (InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity));
       }
-      InputPersonalInfoActivity.n(parent.activity).dismiss();
+      InputPersonalInfoActivity.getAddressDialog(parent.activity).dismiss();
     }
 }

@@ -26,13 +26,13 @@ public class DistrictListHandler extends Handler {
       AddressResp localAddressResp = (AddressResp)paramMessage.obj;
       if (localAddressResp.success == 1)
       {
-        // e and g both slide out while o slides in, all starting at once over 500 ms.
-        InputPersonalInfoActivity.f(activity).slideOut(InputPersonalInfoActivity.e(activity), 500L, 0L);
-        InputPersonalInfoActivity.f(activity).slideOut(InputPersonalInfoActivity.g(activity), 500L, 0L);
-        InputPersonalInfoActivity.f(activity).slideIn(InputPersonalInfoActivity.o(activity), 500L, 0L);
+        // getProvinceListView and getCityListView both slide out while getDistrictListView slides in, all starting at once over 500 ms.
+        InputPersonalInfoActivity.getSlideAnimator(activity).slideOut(InputPersonalInfoActivity.getProvinceListView(activity), 500L, 0L);
+        InputPersonalInfoActivity.getSlideAnimator(activity).slideOut(InputPersonalInfoActivity.getCityListView(activity), 500L, 0L);
+        InputPersonalInfoActivity.getSlideAnimator(activity).slideIn(InputPersonalInfoActivity.getDistrictListView(activity), 500L, 0L);
         List<AddressItemBean> localList = new ArrayList<AddressItemBean>();
         int i;
-        // An empty list still switches the views and leaves o with an empty adapter.
+        // An empty list still switches the views and leaves getDistrictListView with an empty adapter.
         for(i = 0; i < localAddressResp.list.size(); i++)
         {
           AddressItemBean localAddressItemBean = new AddressItemBean();
@@ -51,8 +51,8 @@ public class DistrictListHandler extends Handler {
         // District clicks go to DistrictItemClick, which reaches the activity through this
         // handler.
         AddressAdapter localAddressAdapter = new AddressAdapter(activity, localList, new DistrictItemClick(this));
-        // The adapter is installed on o, not g as in the province and city handlers.
-        InputPersonalInfoActivity.o(activity).setAdapter(localAddressAdapter);
+        // The adapter is installed on getDistrictListView, not getCityListView as in the province and city handlers.
+        InputPersonalInfoActivity.getDistrictListView(activity).setAdapter(localAddressAdapter);
       }
       else
       {

@@ -5,7 +5,7 @@ import android.view.View;
 import dy.job.InputPersonalInfoActivity;
 
 /**
- * Click listener whose only action is to cancel what n returns for the activity.
+ * Click listener whose only action is to cancel what getAddressDialog returns for the activity.
  */
 public class PersonalInfoCancelClick implements View.OnClickListener {
     final InputPersonalInfoActivity activity;
@@ -17,6 +17,6 @@ public class PersonalInfoCancelClick implements View.OnClickListener {
     
     public void onClick(View paramView)
     {
-      InputPersonalInfoActivity.n(activity).cancel();
+      InputPersonalInfoActivity.getAddressDialog(activity).cancel();
     }
 }

@@ -15,21 +15,21 @@ class ProvinceItemClick implements AddressAdapter.AddressItemClickEvent {
     public void eventType(AddressItemBean paramAddressItemBean)
     {
       // Only the title is passed on. Unlike CityItemClick, no id is recorded.
-      InputPersonalInfoActivity.b(parent.activity, paramAddressItemBean.title);
+      InputPersonalInfoActivity.setAreaName(parent.activity, paramAddressItemBean.title);
       int color = parent.activity.getResources().getColor(2131558416);
-      // h chooses the target: 0 writes house_hold and 1 writes present_address. Any other value
+      // getAddressType chooses the target: 0 writes house_hold and 1 writes present_address. Any other value
       // updates nothing but still reaches the dismiss below.
-      if (InputPersonalInfoActivity.h(parent.activity) == 0)
+      if (InputPersonalInfoActivity.getAddressType(parent.activity) == 0)
       {
-        // The shown text and the stored field are the same j + " " + k string, for example "A B".
-        InputPersonalInfoActivity.a(parent.activity, InputPersonalInfoActivity.i(parent.activity), InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity), color);
-        InputPersonalInfoActivity.l(parent.activity).house_hold = (InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity));
+        // The shown text and the stored field are the same getProvinceName + " " + getAreaName string, for example "A B".
+        InputPersonalInfoActivity.setColoredText(parent.activity, InputPersonalInfoActivity.getHouseHoldText(parent.activity), InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity), color);
+        InputPersonalInfoActivity.getResume(parent.activity).house_hold = (InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity));
       }
-      else if (InputPersonalInfoActivity.h(parent.activity) == 1)
+      else if (InputPersonalInfoActivity.getAddressType(parent.activity) == 1)
       {
-        InputPersonalInfoActivity.a(parent.activity, InputPersonalInfoActivity.m(parent.activity), InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity), color);
-        InputPersonalInfoActivity.l(parent.activity).present_address = (InputPersonalInfoActivity.j(parent.activity) + " " + InputPersonalInfoActivity.k(parent.activity));
+        InputPersonalInfoActivity.setColoredText(parent.activity, InputPersonalInfoActivity.getPresentAddressText(parent.activity), InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity), color);
+        InputPersonalInfoActivity.getResume(parent.activity).present_address = (InputPersonalInfoActivity.getProvinceName(parent.activity) + " " + InputPersonalInfoActivity.getAreaName(parent.activity));
       }
-      InputPersonalInfoActivity.n(parent.activity).dismiss();
+      InputPersonalInfoActivity.getAddressDialog(parent.activity).dismiss();
     }
 }

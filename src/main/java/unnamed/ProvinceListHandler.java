@@ -27,10 +27,10 @@ public class ProvinceListHandler extends Handler {
       AddressResp localAddressResp = (AddressResp)paramMessage.obj;
       if (localAddressResp.success == 1)
       {
-        // Both slides start at once, with no delay and a duration of 500 ms: e moves out and g
+        // Both slides start at once, with no delay and a duration of 500 ms: getProvinceListView moves out and getCityListView
         // moves in.
-        InputPersonalInfoActivity.f(activity).slideOut(InputPersonalInfoActivity.e(activity), 500L, 0L);
-        InputPersonalInfoActivity.f(activity).slideIn(InputPersonalInfoActivity.g(activity), 500L, 0L);
+        InputPersonalInfoActivity.getSlideAnimator(activity).slideOut(InputPersonalInfoActivity.getProvinceListView(activity), 500L, 0L);
+        InputPersonalInfoActivity.getSlideAnimator(activity).slideIn(InputPersonalInfoActivity.getCityListView(activity), 500L, 0L);
         List<AddressItemBean> localList = new ArrayList<AddressItemBean>();
       	int i;
         // An empty list still switches the views and installs an empty adapter.
@@ -52,7 +52,7 @@ public class ProvinceListHandler extends Handler {
         // Clicks on entries go to ProvinceItemClick, which reaches the activity through this
         // handler.
         AddressAdapter localAddressAdapter = new AddressAdapter(activity, localList, new ProvinceItemClick(this));
-        InputPersonalInfoActivity.g(activity).setAdapter(localAddressAdapter);
+        InputPersonalInfoActivity.getCityListView(activity).setAdapter(localAddressAdapter);
       }
       else
       {

@@ -18,14 +18,14 @@ public class ResumePreviewHandler6 extends Handler {
     public void handleMessage(Message paramMessage)
     {
       super.handleMessage(paramMessage);
-      // The response is stored on the activity first, and the checks below read it back through b
+      // The response is stored on the activity first, and the checks below read it back through getPreviewResp
       // rather than from the message.
-      InputPersonalInfoActivity.a(activity, (MyResumePreviewInfoResp)paramMessage.obj);
-      if ((InputPersonalInfoActivity.b(activity).success == 1) && (InputPersonalInfoActivity.b(activity).list != null)) {
+      InputPersonalInfoActivity.setPreviewResp(activity, (MyResumePreviewInfoResp)paramMessage.obj);
+      if ((InputPersonalInfoActivity.getPreviewResp(activity).success == 1) && (InputPersonalInfoActivity.getPreviewResp(activity).list != null)) {
         // Work and education data is filled only when success is 1 and list is non-null.
         try
         {
-          activity.initWorkEducationData(InputPersonalInfoActivity.b(activity));
+          activity.initWorkEducationData(InputPersonalInfoActivity.getPreviewResp(activity));
           return;
         }
         catch (Exception localException)

@@ -213,96 +213,92 @@ public class InputPersonalInfoActivity extends BaseActivity {
                 : max == null ? r.work_experience_min + "年以上" : r.work_experience_min + "年";
     }
 
-    public static String M(InputPersonalInfoActivity a) {
+    public static String makePhotoName(InputPersonalInfoActivity a) {
         return String.valueOf(System.currentTimeMillis());
     }
 
-    public static String N(InputPersonalInfoActivity a) {
+    public static String getPhotoName(InputPersonalInfoActivity a) {
         return a.photoName;
     }
 
-    public static String f(InputPersonalInfoActivity a, String v) {
+    public static String setPhotoName(InputPersonalInfoActivity a, String v) {
         return a.photoName = v;
     }
 
-    public static AddressResp a(InputPersonalInfoActivity a, AddressResp v) {
+    public static AddressResp setProvinceResp(InputPersonalInfoActivity a, AddressResp v) {
         return a.provinceResp = v;
     }
 
-    public static List<AddressItemBean> a(InputPersonalInfoActivity a, List<AddressItemBean> v) {
+    public static List<AddressItemBean> setProvinceList(InputPersonalInfoActivity a, List<AddressItemBean> v) {
         return a.provinceList = v;
     }
 
-    public static MyResumePreviewInfoResp a(InputPersonalInfoActivity a, MyResumePreviewInfoResp v) {
+    public static MyResumePreviewInfoResp setPreviewResp(InputPersonalInfoActivity a, MyResumePreviewInfoResp v) {
         return a.previewResp = v;
     }
 
-    public static void a(InputPersonalInfoActivity a, TextView view, String text, int color) {
+    public static void setColoredText(InputPersonalInfoActivity a, TextView view, String text, int color) {
         view.setText(text);
         view.setTextColor(color);
     }
 
-    public static MyResumePreviewInfoResp b(InputPersonalInfoActivity a) {
+    public static MyResumePreviewInfoResp getPreviewResp(InputPersonalInfoActivity a) {
         return a.previewResp;
     }
 
-    public static String b(InputPersonalInfoActivity a, String v) {
+    public static String setAreaName(InputPersonalInfoActivity a, String v) {
         return a.areaName = v;
     }
 
-    public static AddressResp c(InputPersonalInfoActivity a) {
+    public static AddressResp getProvinceResp(InputPersonalInfoActivity a) {
         return a.provinceResp;
     }
 
-    public static String c(InputPersonalInfoActivity a, String v) {
+    public static String setCityId(InputPersonalInfoActivity a, String v) {
         return a.cityId = v;
     }
 
-    public static List<AddressItemBean> d(InputPersonalInfoActivity a) {
+    public static List<AddressItemBean> getProvinceList(InputPersonalInfoActivity a) {
         return a.provinceList;
     }
 
-    public static ListView e(InputPersonalInfoActivity a) {
+    public static ListView getProvinceListView(InputPersonalInfoActivity a) {
         return a.provinceListView;
     }
 
-    public static AnimationController f(InputPersonalInfoActivity a) {
+    public static AnimationController getSlideAnimator(InputPersonalInfoActivity a) {
         return a.slideAnimator;
     }
 
-    public static ListView g(InputPersonalInfoActivity a) {
+    public static ListView getCityListView(InputPersonalInfoActivity a) {
         return a.cityListView;
     }
 
-    public static int h(InputPersonalInfoActivity a) {
+    public static int getAddressType(InputPersonalInfoActivity a) {
         return a.addressType;
     }
 
-    public static TextView i(InputPersonalInfoActivity a) {
+    public static TextView getHouseHoldText(InputPersonalInfoActivity a) {
         return a.houseHoldText;
     }
 
-    public static String j(InputPersonalInfoActivity a) {
+    public static String getProvinceName(InputPersonalInfoActivity a) {
         return a.provinceName;
     }
 
-    public static String k(InputPersonalInfoActivity a) {
+    public static String getAreaName(InputPersonalInfoActivity a) {
         return a.areaName;
     }
 
-    public static ResumeInfoBean l(InputPersonalInfoActivity a) {
-        return a.resume;
-    }
-
-    public static TextView m(InputPersonalInfoActivity a) {
+    public static TextView getPresentAddressText(InputPersonalInfoActivity a) {
         return a.presentAddressText;
     }
 
-    public static Dialog n(InputPersonalInfoActivity a) {
+    public static Dialog getAddressDialog(InputPersonalInfoActivity a) {
         return a.addressDialog;
     }
 
-    public static ListView o(InputPersonalInfoActivity a) {
+    public static ListView getDistrictListView(InputPersonalInfoActivity a) {
         return a.districtListView;
     }
 
