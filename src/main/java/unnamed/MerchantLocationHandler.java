@@ -24,9 +24,9 @@ public class MerchantLocationHandler extends Handler {
 		// msg.obj must be a BaseBean, or the cast throws ClassCastException.
 		BaseBean res = (BaseBean) msg.obj;
 		if(res.success==1){
-			MerchantLocation.a(location).setVisibility(View.VISIBLE);
+			MerchantLocation.getResetButton(location).setVisibility(View.VISIBLE);
 		}else{
-			MerchantLocation.a(location).setVisibility(View.GONE);
+			MerchantLocation.getResetButton(location).setVisibility(View.GONE);
 		}
 
 	}

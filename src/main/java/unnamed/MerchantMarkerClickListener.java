@@ -33,18 +33,18 @@ public class MerchantMarkerClickListener implements OnMarkerClickListener {
 		button.setPadding(0, 0, 0, Common.dip2px(location, 4.0F));
 		LatLng latLng = marker.getPosition();
 		// 信息窗口显示在标记点上方 47 像素处
-		Point p = MerchantLocation.b(location).getProjection().toScreenLocation(latLng);
+		Point p = MerchantLocation.getBaiduMap(location).getProjection().toScreenLocation(latLng);
 		// Screen y grows downward, so subtracting moves the point up before converting it back to
 		// a LatLng.
 		p.y -= 47;
-		LatLng llInfo = MerchantLocation.b(location).getProjection().fromScreenLocation(p);
+		LatLng llInfo = MerchantLocation.getBaiduMap(location).getProjection().fromScreenLocation(p);
 		// Only the marker returned by MerchantLocation.c gets text; any other marker shows an
 		// empty button.
-		if(marker==MerchantLocation.c(location)){
-			button.setText("" + MerchantLocation.d(location));
+		if(marker==MerchantLocation.getMarker(location)){
+			button.setText("" + MerchantLocation.getTitle(location));
 		}
-		MerchantLocation.a(location, new InfoWindow(button, llInfo, -47));
-		MerchantLocation.b(location).showInfoWindow(MerchantLocation.e(location));
+		MerchantLocation.setInfoWindow(location, new InfoWindow(button, llInfo, -47));
+		MerchantLocation.getBaiduMap(location).showInfoWindow(MerchantLocation.getInfoWindow(location));
 		// Returning true marks the click as handled.
 		return true;
 	}

@@ -21,8 +21,8 @@ public class ResettingMerchantLocationListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
     	Bundle bundle = new Bundle();
-    	bundle.putString("merchant_id", MerchantLocation.i(location));
-    	bundle.putString("merchantStreet", MerchantLocation.j(location));
+    	bundle.putString("merchant_id", MerchantLocation.getMerchantId(location));
+    	bundle.putString("merchantStreet", MerchantLocation.getMerchantStreet(location));
         location.openActivity(ResettingMerchantLocation.class, bundle);
     }
 

@@ -81,38 +81,38 @@ public class MerchantLocation extends BaseActivity {
     }
 
     /** The reset button. */
-    public static View a(MerchantLocation l) {
+    public static View getResetButton(MerchantLocation l) {
         return l.resetButton;
     }
 
-    public static BaiduMap b(MerchantLocation l) {
+    public static BaiduMap getBaiduMap(MerchantLocation l) {
         return l.baiduMap;
     }
 
     /** The store's marker. */
-    public static Marker c(MerchantLocation l) {
+    public static Marker getMarker(MerchantLocation l) {
         return l.marker;
     }
 
     /** The text over the store's marker. */
-    public static String d(MerchantLocation l) {
+    public static String getTitle(MerchantLocation l) {
         return l.title;
     }
 
-    public static InfoWindow a(MerchantLocation l, InfoWindow w) {
+    public static InfoWindow setInfoWindow(MerchantLocation l, InfoWindow w) {
         l.infoWindow = w;
         return w;
     }
 
-    public static InfoWindow e(MerchantLocation l) {
+    public static InfoWindow getInfoWindow(MerchantLocation l) {
         return l.infoWindow;
     }
 
-    public static String i(MerchantLocation l) {
+    public static String getMerchantId(MerchantLocation l) {
         return l.merchantId;
     }
 
-    public static String j(MerchantLocation l) {
+    public static String getMerchantStreet(MerchantLocation l) {
         return l.merchantStreet;
     }
 }
