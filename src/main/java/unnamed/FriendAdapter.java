@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * People adapter with two ways of filling the same views, chosen on each bind by whether
- * RemarkablePeopleView.e(...) is positive.
+ * RemarkablePeopleView.getType(...) is positive.
  */
 public class FriendAdapter extends ArrayAdapter<FriendInfo> {
 	final RemarkablePeopleView remarkablePeopleView ;
@@ -35,7 +35,7 @@ public class FriendAdapter extends ArrayAdapter<FriendInfo> {
 		final FriendInfo info = getItem(position);
 		// Rows are recycled, so each branch rewrites every text, icon and listener it uses.
 		if (convertView == null) {
-			convertView = RemarkablePeopleView.d(remarkablePeopleView).inflate(layoutRes,
+			convertView = RemarkablePeopleView.getInflater(remarkablePeopleView).inflate(layoutRes,
 					parent, false);
 		}
 		TextView position_title = ViewHolder.get(convertView, R.id.position_title);
@@ -54,7 +54,7 @@ public class FriendAdapter extends ArrayAdapter<FriendInfo> {
 		ImageView iv_user_sex = ViewHolder.get(convertView, R.id.iv_user_sex);
 		// When positive, the row is keyed on user_name and a click posts "Near". Otherwise it is
 		// keyed on full_name and a click posts "Recommend".
-		if (RemarkablePeopleView.e(remarkablePeopleView)>0) {
+		if (RemarkablePeopleView.getType(remarkablePeopleView)>0) {
 			// A null user_name marks the end-of-list row. Its fields are still bound below from
 			// the same item.
 			if (info.user_name != null) {
@@ -63,14 +63,14 @@ public class FriendAdapter extends ArrayAdapter<FriendInfo> {
 				convertView.findViewById(R.id.tv_no_more_jobs).setVisibility(
 						View.GONE);
 			} else {
-				RemarkablePeopleView.f(remarkablePeopleView);
+				RemarkablePeopleView.setNoMore(remarkablePeopleView);
 				convertView.findViewById(R.id.rl_position).setVisibility(
 						View.GONE);
 				convertView.findViewById(R.id.tv_no_more_jobs).setVisibility(
 						View.VISIBLE);
 			}
-			RemarkablePeopleView.h(remarkablePeopleView).displayImage(info.logo, iv_jl_logo,
-					RemarkablePeopleView.g(remarkablePeopleView));
+			RemarkablePeopleView.getImageLoader(remarkablePeopleView).displayImage(info.logo, iv_jl_logo,
+					RemarkablePeopleView.getOptions(remarkablePeopleView));
 			position_title.setText(info.expected_job_position);
 			position_name.setText(info.user_name);
 			// Prefixed with 距你, e.g. dist "1.2km" shows "距你1.2km".
@@ -103,15 +103,15 @@ public class FriendAdapter extends ArrayAdapter<FriendInfo> {
 				convertView.findViewById(R.id.tv_no_more_jobs).setVisibility(
 						View.GONE);
 			} else {
-				RemarkablePeopleView.f(remarkablePeopleView);
+				RemarkablePeopleView.setNoMore(remarkablePeopleView);
 				convertView.findViewById(R.id.rl_position).setVisibility(
 						View.GONE);
 				convertView.findViewById(R.id.tv_no_more_jobs).setVisibility(
 						View.VISIBLE);
 			}
 
-			RemarkablePeopleView.h(remarkablePeopleView).displayImage(info.logo, iv_jl_logo,
-					RemarkablePeopleView.g(remarkablePeopleView));
+			RemarkablePeopleView.getImageLoader(remarkablePeopleView).displayImage(info.logo, iv_jl_logo,
+					RemarkablePeopleView.getOptions(remarkablePeopleView));
 			position_title.setText(info.position);
 			position_name.setText(info.full_name);
 			position_distance.setText(info.dist);

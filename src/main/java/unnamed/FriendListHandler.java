@@ -26,15 +26,15 @@ public class FriendListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		ComFriendListResp response = (ComFriendListResp) msg.obj;
 		if (response.success==1) {
-			RemarkablePeopleView.a(remarkablePeopleView, response);
+			RemarkablePeopleView.showPeople(remarkablePeopleView, response);
 			// A non-empty listmsg is toasted only after success 1. Duration 0 is
 			// Toast.LENGTH_SHORT.
 			if (!TextUtils.isEmpty(response.listmsg)) {
-				Toast.makeText(RemarkablePeopleView.c(remarkablePeopleView),response.listmsg, 0).show();
+				Toast.makeText(RemarkablePeopleView.getContext(remarkablePeopleView),response.listmsg, 0).show();
 			}
 		}else {
-			RemarkablePeopleView.a(remarkablePeopleView).setVisibility(View.VISIBLE);
-			RemarkablePeopleView.b(remarkablePeopleView).setVisibility(View.GONE);
+			RemarkablePeopleView.getEmptyView(remarkablePeopleView).setVisibility(View.VISIBLE);
+			RemarkablePeopleView.getListView(remarkablePeopleView).setVisibility(View.GONE);
 		}
 
 	}

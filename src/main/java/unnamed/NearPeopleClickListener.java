@@ -11,7 +11,7 @@ import dy.view.RemarkablePeopleView;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Click on a row bound while RemarkablePeopleView.e(...) was positive.
+ * Click on a row bound while RemarkablePeopleView.getType(...) was positive.
  */
 class NearPeopleClickListener implements View.OnClickListener{
 	final FriendInfo info;
@@ -23,9 +23,9 @@ class NearPeopleClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Clicking the signed-in user's own entry, matched on the stored "userId", only shows a
 		// toast.
-		if (SharedPreferenceUtil.getInfoString(RemarkablePeopleView.c(adapter.remarkablePeopleView),	"userId").equals(info.user_id)) {
+		if (SharedPreferenceUtil.getInfoString(RemarkablePeopleView.getContext(adapter.remarkablePeopleView),	"userId").equals(info.user_id)) {
 
-			Toast.makeText(RemarkablePeopleView.c(adapter.remarkablePeopleView), "点击自己头像", 0).show();
+			Toast.makeText(RemarkablePeopleView.getContext(adapter.remarkablePeopleView), "点击自己头像", 0).show();
 		} else {
 			// Any other entry is posted on the default EventBus tagged "Near", which keeps it
 			// apart from "Recommend" clicks.

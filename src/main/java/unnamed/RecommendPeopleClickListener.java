@@ -11,7 +11,7 @@ import dy.view.RemarkablePeopleView;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Click on a row bound while RemarkablePeopleView.e(...) was not positive.
+ * Click on a row bound while RemarkablePeopleView.getType(...) was not positive.
  */
 class RecommendPeopleClickListener implements View.OnClickListener{
 	final FriendInfo info; final FriendAdapter adapter;
@@ -22,9 +22,9 @@ class RecommendPeopleClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// The user's own entry, matched on the stored "userId", only produces a toast and no
 		// event.
-		if (SharedPreferenceUtil.getInfoString(RemarkablePeopleView.c(adapter.remarkablePeopleView),	"userId").equals(info.user_id)) {
+		if (SharedPreferenceUtil.getInfoString(RemarkablePeopleView.getContext(adapter.remarkablePeopleView),	"userId").equals(info.user_id)) {
 
-			Toast.makeText(RemarkablePeopleView.c(adapter.remarkablePeopleView), "点击自己头像", 0).show();
+			Toast.makeText(RemarkablePeopleView.getContext(adapter.remarkablePeopleView), "点击自己头像", 0).show();
 		} else {
 			// Any other entry is posted on the default EventBus tagged "Recommend", which keeps it
 			// apart from "Near" clicks.

@@ -26,21 +26,21 @@ public class RecommendPersonHandler4 extends Handler {
 		// other code both show a(...) and hide b(...).
 		if (response.code == 1) {
 			if (response.data.list != null && response.data.list.size() > 0) {
-				RemarkablePeopleView.a(remarkablePeopleView,response);
+				RemarkablePeopleView.showPeople(remarkablePeopleView,response);
 			} else {
-				RemarkablePeopleView.a(remarkablePeopleView).setVisibility(View.VISIBLE);
-				RemarkablePeopleView.b(remarkablePeopleView).setVisibility(View.GONE);
+				RemarkablePeopleView.getEmptyView(remarkablePeopleView).setVisibility(View.VISIBLE);
+				RemarkablePeopleView.getListView(remarkablePeopleView).setVisibility(View.GONE);
 			}
 			
 			// The message is toasted only on code 1, even when the list is empty. Duration 0 is
 			// Toast.LENGTH_SHORT.
 			if (!TextUtils.isEmpty(response.msg)) {
-				Toast.makeText(RemarkablePeopleView.c(remarkablePeopleView), response.msg, 0).show();
+				Toast.makeText(RemarkablePeopleView.getContext(remarkablePeopleView), response.msg, 0).show();
 			}
 			
 		}else {
-			RemarkablePeopleView.a(remarkablePeopleView).setVisibility(View.VISIBLE);
-			RemarkablePeopleView.b(remarkablePeopleView).setVisibility(View.GONE);
+			RemarkablePeopleView.getEmptyView(remarkablePeopleView).setVisibility(View.VISIBLE);
+			RemarkablePeopleView.getListView(remarkablePeopleView).setVisibility(View.GONE);
 		}
 
 	}

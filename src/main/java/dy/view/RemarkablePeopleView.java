@@ -51,19 +51,19 @@ public class RemarkablePeopleView extends FrameLayout {
         }
     }
 
-    public static View a(RemarkablePeopleView v) {
+    public static View getEmptyView(RemarkablePeopleView v) {
         return v.emptyView;
     }
 
-    public static View b(RemarkablePeopleView v) {
+    public static View getListView(RemarkablePeopleView v) {
         return v.listView;
     }
 
-    public static void a(RemarkablePeopleView v, ComFriendListResp resp) {
+    public static void showPeople(RemarkablePeopleView v, ComFriendListResp resp) {
         show(v, resp.list != null && !resp.list.isEmpty(), new FriendAdapter(v, v.getContext(), R.layout.item_remarkable_people, resp.list));
     }
 
-    public static void a(RemarkablePeopleView v, RecommendPersonResp resp) {
+    public static void showPeople(RemarkablePeopleView v, RecommendPersonResp resp) {
         show(v, true, new FriendAdapter(v, v.getContext(), R.layout.item_remarkable_people, resp.data.list));
     }
 
@@ -75,28 +75,28 @@ public class RemarkablePeopleView extends FrameLayout {
         }
     }
 
-    public static Context c(RemarkablePeopleView v) {
+    public static Context getContext(RemarkablePeopleView v) {
         return v.getContext();
     }
 
-    public static LayoutInflater d(RemarkablePeopleView v) {
+    public static LayoutInflater getInflater(RemarkablePeopleView v) {
         return LayoutInflater.from(v.getContext());
     }
 
-    public static int e(RemarkablePeopleView v) {
+    public static int getType(RemarkablePeopleView v) {
         return v.type;
     }
 
     /** The end-of-list row was shown: there is nothing more to load. */
-    public static boolean f(RemarkablePeopleView v) {
+    public static boolean setNoMore(RemarkablePeopleView v) {
         return v.noMore = true;
     }
 
-    public static DisplayImageOptions g(RemarkablePeopleView v) {
+    public static DisplayImageOptions getOptions(RemarkablePeopleView v) {
         return v.options;
     }
 
-    public static ImageLoader h(RemarkablePeopleView v) {
+    public static ImageLoader getImageLoader(RemarkablePeopleView v) {
         return ImageLoader.getInstance();
     }
 }
