@@ -129,15 +129,15 @@ public class SubscribeAdapter extends ArrayAdapter<JobListItem> {
 				jobProcess.setBackgroundDrawable((Drawable) initial[1]);
 			}
 
-			SubscribeView.f(subscribeView).displayImage(jobInfo.logo, jobLogo,
-					 SubscribeView.e(subscribeView));
+			SubscribeView.getImageLoader(subscribeView).displayImage(jobInfo.logo, jobLogo,
+					 SubscribeView.getOptions(subscribeView));
 			
 			// The click handler goes on the position block only, so end-of-list rows get none from
 			// this bind.
 			RelativeLayout rl_update_contact= ViewHolder.get(convertView,R.id.rl_position);
 			rl_update_contact.setOnClickListener(new SubscribeItemClickListener(this,jobInfo,position));
 		} else {
-			SubscribeView.d(subscribeView);
+			SubscribeView.setNoMore(subscribeView);
 			convertView.findViewById(R.id.rl_position)
 					.setVisibility(View.GONE);
 			convertView.findViewById(R.id.tv_no_more_jobs)

@@ -22,23 +22,23 @@ public class SubscribeHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		// The response goes to SubscribeView.a first. Every check below reads through
-		// SubscribeView.a(subscribeView), not msg.obj.
-		SubscribeView.a(subscribeView, (SubscribeListResp) msg.obj);
+		// SubscribeView.getResp(subscribeView), not msg.obj.
+		SubscribeView.setResp(subscribeView, (SubscribeListResp) msg.obj);
 		
 		// success 1 with a non-empty list shows b(...), hides c(...) and passes it on. An empty
 		// list swaps the two. Any other success value only shows c(...).
-		if (SubscribeView.a(subscribeView).success == 1) {
-			if (SubscribeView.a(subscribeView).list != null && SubscribeView.a(subscribeView).list.size() > 0) {
-				SubscribeView.b(subscribeView).setVisibility(View.VISIBLE);
-				SubscribeView.c(subscribeView).setVisibility(View.GONE);
-				SubscribeView.b(subscribeView, SubscribeView.a(subscribeView));
+		if (SubscribeView.getResp(subscribeView).success == 1) {
+			if (SubscribeView.getResp(subscribeView).list != null && SubscribeView.getResp(subscribeView).list.size() > 0) {
+				SubscribeView.getListView(subscribeView).setVisibility(View.VISIBLE);
+				SubscribeView.getEmptyView(subscribeView).setVisibility(View.GONE);
+				SubscribeView.showJobs(subscribeView, SubscribeView.getResp(subscribeView));
 			} else {
 				// 空数据处理
-				SubscribeView.b(subscribeView).setVisibility(View.GONE);
-				SubscribeView.c(subscribeView).setVisibility(View.VISIBLE);
+				SubscribeView.getListView(subscribeView).setVisibility(View.GONE);
+				SubscribeView.getEmptyView(subscribeView).setVisibility(View.VISIBLE);
 			}
 		}else {
-			SubscribeView.c(subscribeView).setVisibility(View.VISIBLE);
+			SubscribeView.getEmptyView(subscribeView).setVisibility(View.VISIBLE);
 
 		}
 

@@ -19,12 +19,12 @@ class SubscribeItemClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(SubscribeView.g(adapter.subscribeView), InterviewStatusActivity.class);
+		Intent intent = new Intent(SubscribeView.getContext(adapter.subscribeView), InterviewStatusActivity.class);
 		intent.putExtra("interview_id", item.interview_id);//面试ID
 		// The adapter position captured at bind time is sent alongside interview_id.
 		intent.putExtra("currentPosition", position);//position  
 
-		SubscribeView.g(adapter.subscribeView).startActivity(intent);
+		SubscribeView.getContext(adapter.subscribeView).startActivity(intent);
 	}
 	
 }

@@ -40,40 +40,40 @@ public class SubscribeView extends FrameLayout {
                 new LinkedHashMap<String, String>(), context, new SubscribeHandler(this), SubscribeListResp.class);
     }
 
-    public static SubscribeListResp a(SubscribeView v, SubscribeListResp resp) {
+    public static SubscribeListResp setResp(SubscribeView v, SubscribeListResp resp) {
         return v.resp = resp;
     }
 
-    public static SubscribeListResp a(SubscribeView v) {
+    public static SubscribeListResp getResp(SubscribeView v) {
         return v.resp;
     }
 
-    public static View b(SubscribeView v) {
+    public static View getListView(SubscribeView v) {
         return v.listView;
     }
 
-    public static View c(SubscribeView v) {
+    public static View getEmptyView(SubscribeView v) {
         return v.emptyView;
     }
 
-    public static void b(SubscribeView v, SubscribeListResp resp) {
+    public static void showJobs(SubscribeView v, SubscribeListResp resp) {
         v.listView.setAdapter(new SubscribeAdapter(v, v.getContext(), R.layout.item_subscribe_job, resp.list));
     }
 
     /** The end-of-list row was shown: there is nothing more to load. */
-    public static boolean d(SubscribeView v) {
+    public static boolean setNoMore(SubscribeView v) {
         return v.noMore = true;
     }
 
-    public static DisplayImageOptions e(SubscribeView v) {
+    public static DisplayImageOptions getOptions(SubscribeView v) {
         return v.options;
     }
 
-    public static ImageLoader f(SubscribeView v) {
+    public static ImageLoader getImageLoader(SubscribeView v) {
         return ImageLoader.getInstance();
     }
 
-    public static Context g(SubscribeView v) {
+    public static Context getContext(SubscribeView v) {
         return v.getContext();
     }
 }
