@@ -61,15 +61,15 @@ public class SendAdapter extends ArrayAdapter<JobListItem> {
 					View.GONE);
 			
 		} else {
-			SendView.c(sendView);
+			SendView.setNoMore(sendView);
 			convertView.findViewById(R.id.rl_position)
 					.setVisibility(View.GONE); 
 			convertView.findViewById(R.id.tv_no_more_jobs)
 					.setVisibility(View.VISIBLE);
 
 		}
-		SendView.e(sendView).displayImage(jobInfo.logo, pl_logo,
-				 SendView.d(sendView));
+		SendView.getImageLoader(sendView).displayImage(jobInfo.logo, pl_logo,
+				 SendView.getOptions(sendView));
 		title.setText(jobInfo.job_title);
 		treatment.setText(jobInfo.base_treatment);
 		experience.setText(jobInfo.sub_title);

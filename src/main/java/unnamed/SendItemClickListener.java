@@ -19,11 +19,11 @@ class SendItemClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(SendView.f(adapter.sendView),
+		Intent intent = new Intent(SendView.getContext(adapter.sendView),
 				JobDetailActivityNewFrist.class);
 		intent.putExtra("jobId", item.job_id);
 		intent.putExtra("merchant_id", item.merchant_id);
-		SendView.f(adapter.sendView).startActivity(intent);
+		SendView.getContext(adapter.sendView).startActivity(intent);
 	}
 	
 	

@@ -24,17 +24,17 @@ public class SendListHandler extends Handler {
 			// Only success 1 with a non-empty list shows a(...) and passes the response on. An
 			// empty list and any failure both hide a(...) and show b(...).
 			if (response.list != null && response.list.size() > 0) {
-				SendView.a(sendView).setVisibility(View.VISIBLE);
-				SendView.b(sendView).setVisibility(View.GONE);
-				SendView.a(sendView, response);
+				SendView.getListView(sendView).setVisibility(View.VISIBLE);
+				SendView.getEmptyView(sendView).setVisibility(View.GONE);
+				SendView.showJobs(sendView, response);
 			} else {
 				// 空数据处理
-				SendView.a(sendView).setVisibility(View.GONE);
-				SendView.b(sendView).setVisibility(View.VISIBLE);
+				SendView.getListView(sendView).setVisibility(View.GONE);
+				SendView.getEmptyView(sendView).setVisibility(View.VISIBLE);
 			}
 		}else {
-			SendView.a(sendView).setVisibility(View.GONE);
-			SendView.b(sendView).setVisibility(View.VISIBLE);
+			SendView.getListView(sendView).setVisibility(View.GONE);
+			SendView.getEmptyView(sendView).setVisibility(View.VISIBLE);
 		}
 
 	}

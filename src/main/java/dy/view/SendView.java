@@ -39,32 +39,32 @@ public class SendView extends FrameLayout {
                 new LinkedHashMap<String, String>(), context, new SendListHandler(this), SendListResp.class);
     }
 
-    public static View a(SendView v) {
+    public static View getListView(SendView v) {
         return v.listView;
     }
 
-    public static View b(SendView v) {
+    public static View getEmptyView(SendView v) {
         return v.emptyView;
     }
 
-    public static void a(SendView v, SendListResp resp) {
+    public static void showJobs(SendView v, SendListResp resp) {
         v.listView.setAdapter(new SendAdapter(v, v.getContext(), R.layout.item_send_job, resp.list));
     }
 
     /** The end-of-list row was shown: there is nothing more to load. */
-    public static boolean c(SendView v) {
+    public static boolean setNoMore(SendView v) {
         return v.noMore = true;
     }
 
-    public static DisplayImageOptions d(SendView v) {
+    public static DisplayImageOptions getOptions(SendView v) {
         return v.options;
     }
 
-    public static ImageLoader e(SendView v) {
+    public static ImageLoader getImageLoader(SendView v) {
         return ImageLoader.getInstance();
     }
 
-    public static Context f(SendView v) {
+    public static Context getContext(SendView v) {
         return v.getContext();
     }
 }
