@@ -36,7 +36,7 @@ public class PostPositionAdapter extends ArrayAdapter<PositionItem> {
 		layoutRes = layoutResID;
 		// The result of PostPositionView.d is cast to Activity, so it must be an Activity or
 		// construction throws ClassCastException.
-		inflater = ((Activity)PostPositionView.d(contextMsgView)).getLayoutInflater();
+		inflater = ((Activity)PostPositionView.getContext(contextMsgView)).getLayoutInflater();
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class PostPositionAdapter extends ArrayAdapter<PositionItem> {
 		// A null job_id marks the end-of-list row: the position block is hidden and the "no more
 		// jobs" text is shown.
 		if (jobInfo.job_id == null) {
-			PostPositionView.e(postPositionView);
+			PostPositionView.setNoMore(postPositionView);
 			convertView.findViewById(R.id.rl_position).setVisibility(View.GONE);
 			convertView.findViewById(R.id.tv_no_more_jobs)
 					.setVisibility(View.VISIBLE);
@@ -145,8 +145,8 @@ public class PostPositionAdapter extends ArrayAdapter<PositionItem> {
 			}
 			
 			
-			PostPositionView.g(postPositionView).displayImage(jobInfo.logo, logo,
-					PostPositionView.f(postPositionView));
+			PostPositionView.getImageLoader(postPositionView).displayImage(jobInfo.logo, logo,
+					PostPositionView.getOptions(postPositionView));
 			// The listener is rebuilt on every bind, so a recycled row opens the item bound last.
 			layout.setOnClickListener(new PostPositionClickListener(this,jobInfo));
 		}

@@ -22,13 +22,13 @@ class PostPositionClickListener implements View.OnClickListener{
 		// Clicks that Utility.isFastDoubleClick rejects are dropped, so a double tap does not
 		// start the screen twice.
 		if (!Utility.isFastDoubleClick()) {//双击屏蔽
-			Intent intent = new Intent(PostPositionView.d(adapter.postPositionView),
+			Intent intent = new Intent(PostPositionView.getContext(adapter.postPositionView),
 					PositionDetailsActivity.class);
 			intent.putExtra("jobId", item.job_id);
 			intent.putExtra("title", item.title);// 标题
 			// Every launch from this list carries this fixed source tag.
 			intent.putExtra("from", "post_position_enough");
-			PostPositionView.d(adapter.postPositionView).startActivity(intent);
+			PostPositionView.getContext(adapter.postPositionView).startActivity(intent);
 		}
 	}
 	

@@ -55,20 +55,20 @@ public class PostPositionView extends FrameLayout {
                 }, AllPositionList.class);
     }
 
-    public static Context d(PostPositionView v) {
+    public static Context getContext(PostPositionView v) {
         return v.getContext();
     }
 
     /** The end-of-list row was shown: there is nothing more to load. */
-    public static boolean e(PostPositionView v) {
+    public static boolean setNoMore(PostPositionView v) {
         return v.noMore = true;
     }
 
-    public static DisplayImageOptions f(PostPositionView v) {
+    public static DisplayImageOptions getOptions(PostPositionView v) {
         return v.options;
     }
 
-    public static ImageLoader g(PostPositionView v) {
+    public static ImageLoader getImageLoader(PostPositionView v) {
         return ImageLoader.getInstance();
     }
 }
