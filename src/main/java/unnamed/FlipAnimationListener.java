@@ -25,7 +25,7 @@ public final class FlipAnimationListener implements Animation.AnimationListener 
     public void onAnimationEnd(Animation animation) { 
     	// Side 0 is queued when the flag is false, side 1 otherwise. Posting lets this end
     	// callback return before the second half turn starts.
-    	if(!Rotate3DDemo.a(rotate3DDemo)) //先判断是哪一个页面处于显示状态
+    	if(!Rotate3DDemo.isFlipped(rotate3DDemo)) //先判断是哪一个页面处于显示状态
     		rotate3DDemo.b.post(new FlipRunnable(rotate3DDemo,0)); 
     	else 
     		rotate3DDemo.b.post(new FlipRunnable(rotate3DDemo,1));

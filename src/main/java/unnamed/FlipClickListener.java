@@ -16,10 +16,10 @@ public class FlipClickListener implements View.OnClickListener{
 	@Override public void onClick(View v) {
 		// Passes -90 while the flag is false and 90 once it is true. FlipRunnable toggles the flag
 		// after each half turn.
-		if(!Rotate3DDemo.a(rotate3DDemo)) {
-			Rotate3DDemo.a(rotate3DDemo,0,0,-90);
+		if(!Rotate3DDemo.isFlipped(rotate3DDemo)) {
+			Rotate3DDemo.startFlip(rotate3DDemo,0,0,-90);
 		}else {
-			Rotate3DDemo.a(rotate3DDemo,0,0,90);
+			Rotate3DDemo.startFlip(rotate3DDemo,0,0,90);
 		}
 	} 
 	

@@ -28,10 +28,10 @@ public final class FlipRunnable implements Runnable {
 			rotation = new Rotate3d(90.0f, 0.0f, centerX, centerY, 310.0f, false);
 			// Set true here and false for the other side, so the next click and end callback take
 			// the opposite direction.
-			Rotate3DDemo.a(rotate3DDemo,true); 
+			Rotate3DDemo.setFlipped(rotate3DDemo,true); 
 		} else { 
 			rotation = new Rotate3d(-90.0f, 0.0f, centerX, centerY, 310.0f, false);
-			Rotate3DDemo.a(rotate3DDemo,false); 
+			Rotate3DDemo.setFlipped(rotate3DDemo,false); 
 		}
 		// A 100 ms half turn. fillAfter keeps the final frame after it ends.
 		rotation.setDuration(100L);

@@ -34,17 +34,17 @@ public class Rotate3DDemo extends FrameLayout {
         }
     }
 
-    public static boolean a(Rotate3DDemo demo) {
+    public static boolean isFlipped(Rotate3DDemo demo) {
         return demo.flipped;
     }
 
-    public static boolean a(Rotate3DDemo demo, boolean flipped) {
+    public static boolean setFlipped(Rotate3DDemo demo, boolean flipped) {
         demo.flipped = flipped;
         return flipped;
     }
 
     /** The first quarter turn, from start to end degrees; its end queues the second one. */
-    public static void a(Rotate3DDemo demo, int position, float start, float end) {
+    public static void startFlip(Rotate3DDemo demo, int position, float start, float end) {
         Rotate3d rotation = new Rotate3d(start, end, demo.b.getWidth() / 2f, demo.b.getHeight() / 2f, 310.0f, true);
         rotation.setDuration(100L);
         rotation.setFillAfter(true);
