@@ -26,9 +26,9 @@ public final class FlipAnimationListener implements Animation.AnimationListener 
     	// Side 0 is queued when the flag is false, side 1 otherwise. Posting lets this end
     	// callback return before the second half turn starts.
     	if(!Rotate3DDemo.isFlipped(rotate3DDemo)) //先判断是哪一个页面处于显示状态
-    		rotate3DDemo.b.post(new FlipRunnable(rotate3DDemo,0)); 
+    		rotate3DDemo.turningView.post(new FlipRunnable(rotate3DDemo,0)); 
     	else 
-    		rotate3DDemo.b.post(new FlipRunnable(rotate3DDemo,1));
+    		rotate3DDemo.turningView.post(new FlipRunnable(rotate3DDemo,1));
 	}
     @Override 
     public void onAnimationRepeat(Animation animation) { 

@@ -21,8 +21,8 @@ public final class FlipRunnable implements Runnable {
 	@Override 
 	public void run() { 
 		// Pivot is the centre of b, e.g. a 300x200 view pivots at 150,100.
-		final float centerX = rotate3DDemo.b.getWidth() / 2f; 
-		final float centerY = rotate3DDemo.b.getHeight() / 2f;
+		final float centerX = rotate3DDemo.turningView.getWidth() / 2f; 
+		final float centerY = rotate3DDemo.turningView.getHeight() / 2f;
 		Rotate3d rotation = null;
 		if (side == 0) { 
 			rotation = new Rotate3d(90.0f, 0.0f, centerX, centerY, 310.0f, false);
@@ -37,7 +37,7 @@ public final class FlipRunnable implements Runnable {
 		rotation.setDuration(100L);
 		rotation.setFillAfter(true);
 		rotation.setInterpolator(new DecelerateInterpolator());
-		rotate3DDemo.b.startAnimation(rotation);
+		rotate3DDemo.turningView.startAnimation(rotation);
 
     }
 

@@ -17,7 +17,7 @@ import unnamed.FlipClickListener;
 public class Rotate3DDemo extends FrameLayout {
 
     /** The view that turns. */
-    public View b = this;
+    public View turningView = this;
     private boolean flipped;
     private final FlipClickListener clickListener = new FlipClickListener(this);
 
@@ -30,7 +30,7 @@ public class Rotate3DDemo extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         if (getChildCount() > 0) {
-            b = getChildAt(0);
+            turningView = getChildAt(0);
         }
     }
 
@@ -45,11 +45,11 @@ public class Rotate3DDemo extends FrameLayout {
 
     /** The first quarter turn, from start to end degrees; its end queues the second one. */
     public static void startFlip(Rotate3DDemo demo, int position, float start, float end) {
-        Rotate3d rotation = new Rotate3d(start, end, demo.b.getWidth() / 2f, demo.b.getHeight() / 2f, 310.0f, true);
+        Rotate3d rotation = new Rotate3d(start, end, demo.turningView.getWidth() / 2f, demo.turningView.getHeight() / 2f, 310.0f, true);
         rotation.setDuration(100L);
         rotation.setFillAfter(true);
         rotation.setInterpolator(new AccelerateInterpolator());
         rotation.setAnimationListener(new FlipAnimationListener(demo, demo.clickListener));
-        demo.b.startAnimation(rotation);
+        demo.turningView.startAnimation(rotation);
     }
 }
