@@ -10,12 +10,12 @@ import dy.dz.DzSelectPositionActivity;
 //缩小动画
 public class CollapseAnimation extends Animation {
 	final DzSelectPositionActivity.OnItemClick click;
-	final View a;
+	final View view;
 	final int startHeight;
 
 	public CollapseAnimation(DzSelectPositionActivity.OnItemClick click, View view, int startHeight) {
 		this.click = click;
-		this.a = view;
+		this.view = view;
 		this.startHeight = startHeight;
 	}
 
@@ -25,12 +25,12 @@ public class CollapseAnimation extends Animation {
 		// On the final frame the view is hidden rather than set to height 0, and params.height
 		// keeps its last intermediate value.
 		if (interpolatedTime == 1)
-			a.setVisibility(View.GONE);
+			view.setVisibility(View.GONE);
 		else {
-			LayoutParams params = a.getLayoutParams();
+			LayoutParams params = view.getLayoutParams();
 			// Example: startHeight 300 at time 0.5 gives 300 - 150 = 150.
 			params.height = startHeight - (int) (startHeight * interpolatedTime);
-			a.requestLayout();
+			view.requestLayout();
 		}
 	}
 
