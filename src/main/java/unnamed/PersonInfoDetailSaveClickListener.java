@@ -38,9 +38,7 @@ public class PersonInfoDetailSaveClickListener implements View.OnClickListener {
 		}, 2000L);
 
 		if (PersonInfoDetailActivity.isPostFinish(activity) && !PersonInfoDetailActivity.isSubmitLocked(activity)) {
-			if (PersonInfoDetailActivity.setSubmitLocked(activity, false)) {
-				PersonInfoDetailActivity.setSubmitLocked(activity, true);
-			}
+			PersonInfoDetailActivity.setSubmitLocked(activity, true);
 			if (Common.isNetAvailable(activity)) {
 				PersonInfoDetailActivity.setPostFinish(activity, false);
 				String htmlTextAll = PersonInfoDetailActivity.getSchoolNameEdit(activity).getText().toString().trim();
