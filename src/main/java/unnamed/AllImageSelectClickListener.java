@@ -30,22 +30,22 @@ public class AllImageSelectClickListener implements View.OnClickListener {
         if (adapter.activity.mSelectedImage.contains(path)) {
             // Deselecting clears the check mark and the dark overlay.
             adapter.activity.mSelectedImage.remove(path);
-            checkIcon.setImageResource(2130838401);
+            checkIcon.setImageResource(R.drawable.photo_unchecked);
             imageView.setColorFilter(null);
             // With nothing left selected, both buttons become unclickable and lose their counter.
             // Otherwise they show count over limit, e.g. "预览(3/9)".
             if (adapter.activity.mSelectedImage.size() == 0) {
-                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558579));
+                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.photo_button_disabled));
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setClickable(false);
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setText("完成");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558579));
+                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.photo_button_disabled));
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(false);
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览");
             } else {
-                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setClickable(true);
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setText("完成" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
             }
@@ -59,13 +59,13 @@ public class AllImageSelectClickListener implements View.OnClickListener {
                 return;
             }
             adapter.activity.mSelectedImage.add(path);
-            checkIcon.setImageResource(2130838403);
+            checkIcon.setImageResource(R.drawable.photo_checked);
             // A translucent black overlay, alpha 0x77 in ARGB, marks the tile as selected.
             imageView.setColorFilter(Color.parseColor("#77000000"));
-            EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+            EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
             EditPhotoSelectActivity.getFinishButton(adapter.activity).setClickable(true);
             EditPhotoSelectActivity.getFinishButton(adapter.activity).setText("完成" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
             EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
             EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
         }

@@ -31,7 +31,7 @@ public class CardListResultHandler extends Handler {
                 ChooseCardActivity.getCardList(activity).add(temp);
             }
             // The adapter is rebuilt on each response.
-            CardListAdapter adapter = new CardListAdapter(activity, activity, 2130968698, ChooseCardActivity.getCardList(activity));
+            CardListAdapter adapter = new CardListAdapter(activity, activity, R.layout.item_card_list, ChooseCardActivity.getCardList(activity));
             ChooseCardActivity.getCardListView(activity).setAdapter(adapter);
         } else {
             Toast.makeText(activity, res.msg, Toast.LENGTH_SHORT).show();

@@ -17,7 +17,7 @@ public class ChangeInfoDatePickConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int color = activity.getResources().getColor(2131558671);
+        int color = activity.getResources().getColor(R.color.change_info_picked);
         ChangeInfoActivity.applyBirthday(activity, ChangeInfoActivity.getBirthdayView(activity), ChangeInfoActivity.getDatePicker(activity).getTime(), color);
         ChangeInfoActivity.getBirthdayView(activity).setTag(ChangeInfoActivity.getDatePicker(activity).getAge());
         dialog.dismiss();

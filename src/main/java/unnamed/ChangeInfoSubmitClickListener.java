@@ -29,15 +29,15 @@ public class ChangeInfoSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String name = ChangeInfoActivity.getNameView(activity).getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ChangeInfoActivity.getNameView(activity).setHintTextColor(activity.getResources().getColor(2131558795));
+            ChangeInfoActivity.getNameView(activity).setHintTextColor(activity.getResources().getColor(R.color.finish_info_hint));
         }
         String birthday = ChangeInfoActivity.getBirthdayView(activity).getText().toString().trim();
         if (TextUtils.isEmpty(birthday) || birthday.equals("请选择")) {
-            ChangeInfoActivity.getBirthdayView(activity).setHintTextColor(activity.getResources().getColor(2131558795));
+            ChangeInfoActivity.getBirthdayView(activity).setHintTextColor(activity.getResources().getColor(R.color.finish_info_hint));
         }
         String gender = ChangeInfoActivity.getGenderView(activity).getText().toString().trim();
         if (TextUtils.isEmpty(gender) || gender.equals("请选择")) {
-            ChangeInfoActivity.getGenderView(activity).setHintTextColor(activity.getResources().getColor(2131558795));
+            ChangeInfoActivity.getGenderView(activity).setHintTextColor(activity.getResources().getColor(R.color.finish_info_hint));
         }
         if (TextUtils.isEmpty(name)) {
             MentionUtil.showToast(activity, "请输入姓名");

@@ -18,7 +18,7 @@ class CityItemClick implements AddressAdapter.AddressItemClickEvent {
       // through setAreaName.
       InputPersonalInfoActivity.setCityId(parent.activity, paramAddressItemBean.city_id);
       InputPersonalInfoActivity.setAreaName(parent.activity, paramAddressItemBean.title);
-      int color = parent.activity.getResources().getColor(2131558416);
+      int color = parent.activity.getResources().getColor(R.color.base_color_text_green);
       // getAddressType selects the field: 0 for house_hold and 1 for present_address. Other values change
       // neither field.
       if (InputPersonalInfoActivity.getAddressType(parent.activity) == 0)

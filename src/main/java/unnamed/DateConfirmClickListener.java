@@ -18,7 +18,7 @@ public class DateConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int color = activity.getResources().getColor(2131558416);
+        int color = activity.getResources().getColor(R.color.base_color_text_green);
         // The picked date is written both to the picture path and to the date label. The submit
         // listener later reads it back from the label.
         AuthenticationAllActivity.setPicturePath(activity, AuthenticationAllActivity.getDatePicker(activity).getTime());

@@ -16,7 +16,7 @@ class DistrictItemClick implements AddressAdapter.AddressItemClickEvent {
     {
       // Only the title is recorded here. No id is passed on.
       InputPersonalInfoActivity.setAreaName(parent.activity, paramAddressItemBean.title);
-      int color = parent.activity.getResources().getColor(2131558416);
+      int color = parent.activity.getResources().getColor(R.color.base_color_text_green);
       // 0 in getAddressType targets house_hold and 1 targets present_address. Any other value skips both but
       // still dismisses getAddressDialog.
       if (InputPersonalInfoActivity.getAddressType(parent.activity) == 0)

@@ -26,7 +26,7 @@ public class EducationDeleteHandler extends Handler {
 		super.handleMessage(msg);
 		BaseBean baseBean = (BaseBean) msg.obj;
 		if (baseBean.success == 1) {
-			MentionUtil.showToast(activity, activity.getString(2131231114));
+			MentionUtil.showToast(activity, activity.getString(R.string.text1114));
 			ProjectListActivity.getEducationListResp(activity).list.remove(ProjectListActivity.getDeletePosition(activity));
 			ProjectListActivity.getEducationAdapter(activity).notifyDataSetChanged();
 			if (ProjectListActivity.getEducationListResp(activity).list.size() <= 0) {
@@ -34,7 +34,7 @@ public class EducationDeleteHandler extends Handler {
 				EducationListItem educationListItem = new EducationListItem();
 				educationListItem.education_id = null;
 				educationListItems.add(educationListItem);
-				ProjectListActivity.setEducationAdapter(activity, new EducationListAdapter2(activity,activity, 2130968848, educationListItems));
+				ProjectListActivity.setEducationAdapter(activity, new EducationListAdapter2(activity,activity, R.layout.project_list_item, educationListItems));
 				ProjectListActivity.getListView(activity).setAdapter(ProjectListActivity.getEducationAdapter(activity));
 				if (ProjectListActivity.isFooterAdded(activity)) {
 					ProjectListActivity.setFooterAdded(activity, false);
@@ -43,7 +43,7 @@ public class EducationDeleteHandler extends Handler {
 
 			}
 		} else {
-			MentionUtil.showToast(activity, activity.getString(2131231113));
+			MentionUtil.showToast(activity, activity.getString(R.string.text1113));
 		}
 	}
 }

@@ -26,11 +26,11 @@ class EducationItemLongClickListener2 implements android.view.View.OnLongClickLi
 
 	@Override
 	public boolean onLongClick(View v) {
-		String deleteHint = adapter.activity.getString(2131231103);
+		String deleteHint = adapter.activity.getString(R.string.text1103);
 		TextView deleteTextView = new TextView(adapter.activity);
 		deleteTextView.setText(deleteHint);
-		deleteTextView.setTextColor(adapter.activity.getResources().getColor(2131558486));
-		((ProjectListActivity) adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(2131231266), deleteHint,
+		deleteTextView.setTextColor(adapter.activity.getResources().getColor(R.color.c_2181e3));
+		((ProjectListActivity) adapter.activity).myDialog = new MyDialog(adapter.activity, adapter.activity.getString(R.string.text1266), deleteHint,
 				new EducationDeleteConfirmListener(this));
 		((ProjectListActivity) adapter.activity).myDialog.show();
 		return true;

@@ -35,16 +35,16 @@ public class EducationListAdapter2 extends ArrayAdapter<EducationListItem> {
 		if (convertView == null) {
 			convertView = inflater.inflate(layoutResId, parent, false);
 		}
-		TextView title = ViewHolder.get(convertView, 2131624052);
-		TextView time = ViewHolder.get(convertView, 2131624296);
-		TextView detail = ViewHolder.get(convertView, 2131624629);
+		TextView title = ViewHolder.get(convertView, R.id.textView2);
+		TextView time = ViewHolder.get(convertView, R.id.text1);
+		TextView detail = ViewHolder.get(convertView, R.id.view_detail);
 		// 没有 education_id 的占位项显示添加布局
 		if (TextUtils.isEmpty(educationListItem.education_id)) {
-			convertView.findViewById(2131625320).setVisibility(View.VISIBLE);
-			convertView.findViewById(2131625319).setVisibility(View.GONE);
+			convertView.findViewById(R.id.newView).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.oldView).setVisibility(View.GONE);
 		} else {
-			convertView.findViewById(2131625320).setVisibility(View.GONE);
-			convertView.findViewById(2131625319).setVisibility(View.VISIBLE);
+			convertView.findViewById(R.id.newView).setVisibility(View.GONE);
+			convertView.findViewById(R.id.oldView).setVisibility(View.VISIBLE);
 		}
 		title.setText(educationListItem.title + "(" + educationListItem.school_name + ")");
 		time.setText(educationListItem.start_time + "~" + educationListItem.end_time);

@@ -33,7 +33,7 @@ public class EducationListHandler extends Handler {
             EducationListItem educationListItem = new EducationListItem();
             educationListItem.education_id = null;
             educationListItems.add(educationListItem);
-            ProjectListActivity.setEducationAdapter(activity, new EducationListAdapter2(activity,activity, 2130968848, educationListItems));
+            ProjectListActivity.setEducationAdapter(activity, new EducationListAdapter2(activity,activity, R.layout.project_list_item, educationListItems));
             ProjectListActivity.getListView(activity).setAdapter(ProjectListActivity.getEducationAdapter(activity));
             if (ProjectListActivity.isFooterAdded(activity)) {
                 ProjectListActivity.setFooterAdded(activity, false);

@@ -44,7 +44,7 @@ public class EducationSaveClickListener implements View.OnClickListener {
 			// Only an end before the start is rejected. The same month counts as a difference of 0
 			// and passes.
 			if (yearDifference < 0) {
-				MentionUtil.showToast(activity, activity.getString(2131231285));
+				MentionUtil.showToast(activity, activity.getString(R.string.text1285));
 			} else {
 				// The click lock is released 2000 ms after every valid tap, whether or not a
 				// request is sent.
@@ -70,7 +70,7 @@ public class EducationSaveClickListener implements View.OnClickListener {
 						String schoolStr = ProjectDetailActivity.getSchoolNameEdit(activity).getText()
 								.toString().trim();
 						if (TextUtils.isEmpty(schoolStr)) {
-							MentionUtil.showToast(activity,activity.getString(2131231167));
+							MentionUtil.showToast(activity,activity.getString(R.string.text1167));
 							return;
 						}
 						// The times are sent as the field text, not the stored year and month
@@ -96,7 +96,7 @@ public class EducationSaveClickListener implements View.OnClickListener {
 									ProjectDetailActivity.getSaveHandler(activity), BaseBean.class);
 						}
 					} else {
-						MentionUtil.showToast(activity, activity.getString(2131231149));
+						MentionUtil.showToast(activity, activity.getString(R.string.text1149));
 					}
 				}
 			}

@@ -30,7 +30,7 @@ public class FileexItemClickListener implements AdapterView.OnItemClickListener 
             FileexActivity.getFileListView(activity).setAdapter(activity.new MyAdapter(activity, FileexActivity.getFileNames(activity)
                     , FileexActivity.getFilePaths(activity)));
         } else if (new File(FileexActivity.getFilePaths(activity).get(position)).isDirectory()) {
-            activity.getResources().getDrawable(2130838145);
+            activity.getResources().getDrawable(R.drawable.file_folder);
             // The selected path is set before the directory is opened.
             FileexActivity.setSelectedPath(activity, FileexActivity.getFilePaths(activity).get(position));
             FileexActivity.openDirectory(activity, FileexActivity.getFilePaths(activity).get(position));

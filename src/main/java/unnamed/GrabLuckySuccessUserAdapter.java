@@ -45,7 +45,7 @@ public class GrabLuckySuccessUserAdapter extends ArrayAdapter<FriendInfo> {
 
 
         // 2. Get icon
-        CircleImageView userIcon = (CircleImageView) convertView.findViewById(2131624207);
+        CircleImageView userIcon = (CircleImageView) convertView.findViewById(R.id.grab_user_icon);
         // 3. Get user name
         TextView userNameStr = (TextView) convertView.findViewById(R.id.txt_true_name);
         // 4. Get time

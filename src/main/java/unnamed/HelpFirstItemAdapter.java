@@ -53,10 +53,10 @@ public class HelpFirstItemAdapter extends ArrayAdapter<HelpFirstItem> {
 		// visibility and the arrow icon on every bind.
 		if (item.isShow) {
 			answerContainerLayout.setVisibility(View.VISIBLE);
-			accessoryImageView.setImageResource(2130837584);
+			accessoryImageView.setImageResource(R.drawable.help_arrow_open);
 		} else {
 			answerContainerLayout.setVisibility(View.GONE);
-			accessoryImageView.setImageResource(2130838334);
+			accessoryImageView.setImageResource(R.drawable.help_arrow_closed);
 		}
 		// The listener captures this row's views and position. Binding a recycled row replaces it.
 		helpTitle.setOnClickListener(new HelpItemToggleListener(this, item, position, answerContainerLayout, accessoryImageView));

@@ -23,7 +23,7 @@ public class HelpHandler extends Handler {
 			// The list is stored on the activity too, because the toggle listener changes items
 			// through it by position.
 			HelpActivity.setQuestionList(activity, resp.list.question_list);
-			HelpActivity.setHelpAdapter(activity, new HelpFirstItemAdapter(activity, activity, 2130968934, resp.list.question_list));
+			HelpActivity.setHelpAdapter(activity, new HelpFirstItemAdapter(activity, activity, R.layout.help_first_item, resp.list.question_list));
 			HelpActivity.getQuestionListView(activity).setAdapter(HelpActivity.getHelpAdapter(activity));
 		} else {
 			MentionUtil.showToast(activity, resp.error);

@@ -34,11 +34,11 @@ class HelpItemToggleListener implements View.OnClickListener {
 		if (item.isShow) {
 			((HelpFirstItem) HelpActivity.getQuestionList(adapter.activity).get(position)).isShow = false;
 			layout.setVisibility(View.GONE);
-			imageView.setImageResource(2130838334);
+			imageView.setImageResource(R.drawable.help_arrow_closed);
 		} else {
 			((HelpFirstItem) HelpActivity.getQuestionList(adapter.activity).get(position)).isShow = true;
 			layout.setVisibility(View.VISIBLE);
-			imageView.setImageResource(2130837584);
+			imageView.setImageResource(R.drawable.help_arrow_open);
 		}
 		// 收起之前展开的item
 		if (HelpActivity.getLastPosition(adapter.activity) != position) {

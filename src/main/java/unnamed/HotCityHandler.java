@@ -24,7 +24,7 @@ public class HotCityHandler extends Handler {
 			for (int i = 0; i < resp.list.list.size(); i++) {
 				HotCityActivity.getCityList(activity).add(resp.list.list.get(i));
 			}
-			HotCityAdapter adapter = new HotCityAdapter(activity, activity, 2130968729, HotCityActivity.getCityList(activity));
+			HotCityAdapter adapter = new HotCityAdapter(activity, activity, R.layout.item_hot_city, HotCityActivity.getCityList(activity));
 			HotCityActivity.getCityListView(activity).setAdapter(adapter);
 			// The list is enabled and focusable only once data has arrived.
 			HotCityActivity.getCityListView(activity).setEnabled(true);

@@ -18,7 +18,7 @@ public class ImageResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The image is reset before dealSecond runs. dealSecond gets the dialog, the animation
         // helper and both address lists from the activity.
-        imageView.setImageResource(2130838197);
+        imageView.setImageResource(R.drawable.address_back_arrow);
         activity.dealSecond(ChatAppointmentDetailActivity.getAddressDialog(activity), ChatAppointmentDetailActivity.getAnimationHelper(activity), ChatAppointmentDetailActivity.getFirstAddressList(activity), ChatAppointmentDetailActivity.getSecondAddressList(activity));
     }
 }

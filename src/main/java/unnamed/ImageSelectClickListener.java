@@ -28,22 +28,22 @@ public class ImageSelectClickListener implements View.OnClickListener {
         // 已经选择过该图片
         if (adapter.activity.mSelectedImage.contains(EditPhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + name)) {
             adapter.activity.mSelectedImage.remove(EditPhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + name);
-            checkIcon.setImageResource(2130838401);
+            checkIcon.setImageResource(R.drawable.photo_unchecked);
             imageView.setColorFilter(null);
             // With nothing left selected, both buttons become unclickable and lose their counter.
             // Otherwise they show count over limit, e.g. "完成(2/9)".
             if (adapter.activity.mSelectedImage.size() == 0) {
-                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558579));
+                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.photo_button_disabled));
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setClickable(false);
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setText("完成");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558579));
+                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.photo_button_disabled));
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(false);
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览");
             } else {
-                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+                EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setClickable(true);
                 EditPhotoSelectActivity.getFinishButton(adapter.activity).setText("完成" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
-                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+                EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
                 EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
             }
@@ -58,16 +58,16 @@ public class ImageSelectClickListener implements View.OnClickListener {
                 return;
             }
             adapter.activity.mSelectedImage.add(EditPhotoSelectActivity.MyAdapter.getDirPath(adapter) + "/" + name);
-            checkIcon.setImageResource(2130838403);
+            checkIcon.setImageResource(R.drawable.photo_checked);
             // #77000000 is a translucent black in ARGB form, with alpha 0x77, about 47%, which
             // darkens the selected tile.
             imageView.setColorFilter(Color.parseColor("#77000000"));
 
             // Any selection makes both buttons clickable and refreshes their count.
-            EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+            EditPhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
             EditPhotoSelectActivity.getFinishButton(adapter.activity).setClickable(true);
             EditPhotoSelectActivity.getFinishButton(adapter.activity).setText("完成" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
-            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+            EditPhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
             EditPhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
             EditPhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览" + "(" + adapter.activity.mSelectedImage.size() + "/" + EditPhotoSelectActivity.getMaxSelectCount(adapter.activity) + ")");
         }

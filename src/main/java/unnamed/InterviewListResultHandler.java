@@ -26,7 +26,7 @@ public class InterviewListResultHandler extends Handler {
                 ChatInterviewListActivity.getInterviewListView(activity).setVisibility(View.VISIBLE);
                 // A new adapter is built on every response, so the list shows only the latest
                 // data.
-                ChatInterviewListActivity.setInterviewAdapter(activity, new InterviewListAdapter(activity, activity, 2130968720, ChatInterviewListActivity.getInterviewListResp(activity).list));
+                ChatInterviewListActivity.setInterviewAdapter(activity, new InterviewListAdapter(activity, activity, R.layout.item_chat_interview, ChatInterviewListActivity.getInterviewListResp(activity).list));
                 ChatInterviewListActivity.getInterviewListView(activity).setAdapter(ChatInterviewListActivity.getInterviewAdapter(activity));
             } else {
                 // An empty success and a failure look the same to the user.

@@ -17,7 +17,7 @@ public class JobCategoryClickListener implements CategoryAdapter.ItemClickEvent 
 
     @Override
     public void eventType(CategoryItemBean bean) {
-        int color = activity.getResources().getColor(2131558735);
+        int color = activity.getResources().getColor(R.color.appointment_job_selected);
         // Only type 22 items change the job; InterviewPositionPickClickListener builds them. Any
         // other item just closes the dialog.
         if (bean.type == 22) {

@@ -36,15 +36,15 @@ public class JobListAdapter3 extends ArrayAdapter<JobListItem> {
         if (convertView == null) {
             convertView = inflater.inflate(layoutResId, parent, false);
         }
-        TextView base_treatment = ViewHolder.get(convertView, 2131624169);
-        TextView sub_title = ViewHolder.get(convertView, 2131624296);
-        TextView company_title = ViewHolder.get(convertView, 2131625448);
-        TextView job_title = ViewHolder.get(convertView, 2131624052);
-        TextView distance = ViewHolder.get(convertView, 2131624377);
-        TextView job_title_mini = ViewHolder.get(convertView, 2131624094);
-        ImageView company_logo = ViewHolder.get(convertView, 2131624372);
-        convertView.findViewById(2131624634).setVisibility(View.GONE);
-        convertView.findViewById(2131624637).setVisibility(View.VISIBLE);
+        TextView base_treatment = ViewHolder.get(convertView, R.id.find_job_company_location_);
+        TextView sub_title = ViewHolder.get(convertView, R.id.text1);
+        TextView company_title = ViewHolder.get(convertView, R.id.find_job_company_pay);
+        TextView job_title = ViewHolder.get(convertView, R.id.textView2);
+        TextView distance = ViewHolder.get(convertView, R.id.find_job_company_dis);
+        TextView job_title_mini = ViewHolder.get(convertView, R.id.find_job_industry_left_text);
+        ImageView company_logo = ViewHolder.get(convertView, R.id.main_headpic_jobs);
+        convertView.findViewById(R.id.new_find_job_empty).setVisibility(View.GONE);
+        convertView.findViewById(R.id.find_job_item).setVisibility(View.VISIBLE);
         ((RecentlyViewListActtivity) activity).imageLoader.displayImage(jobListItem.logo, company_logo, RecentlyViewListActtivity.getImageOptions(activity));
         if (!TextUtils.isEmpty(jobListItem.job_title))
             job_title.setText(jobListItem.job_title);

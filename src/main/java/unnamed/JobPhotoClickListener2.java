@@ -44,6 +44,6 @@ class JobPhotoClickListener2 implements View.OnClickListener {
 		// position indexes photoList, which holds one entry per job image in the same order.
 		intent.putExtra("topiclist_photo_position", position);
 		holder.activity.startActivity(intent);
-		holder.activity.overridePendingTransition(2131034126, 2131034132);
+		holder.activity.overridePendingTransition(R.anim.big_photo_breakout, R.anim.big_photo_break_exit);
 	}
 }

@@ -46,7 +46,7 @@ public class MerchantExpandClickListener implements	View.OnClickListener {
 			// The industry must have at least 12 groups, or get(11) throws.
 			this.view.setText(this.resp.data.get(this.position).groups
 					.get(11).title);
-			this.view.setBackgroundResource(2131558810);
+			this.view.setBackgroundResource(R.color.store_item_bg);
 		} else {
 			DzSelectedMerchantTypeActivity.toggleGroupItem(activity,
 					this.position, this.view,

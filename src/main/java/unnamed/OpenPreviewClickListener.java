@@ -21,6 +21,6 @@ public class OpenPreviewClickListener implements View.OnClickListener {
         intent.putExtra("topiclist_photos", activity.mSelectedImage);
         intent.putExtra("from", "loc");
         activity.startActivity(intent);
-        activity.overridePendingTransition(2131034126, 2131034130);
+        activity.overridePendingTransition(R.anim.big_photo_breakout, 2131034130);
     }
 }

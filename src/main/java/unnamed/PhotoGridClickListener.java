@@ -34,6 +34,6 @@ public class PhotoGridClickListener implements View.OnClickListener{
         intent.putExtra("topiclist_photos", (Serializable) adlists);
         intent.putExtra("topiclist_photo_position", 0);
         adapter.activity.startActivity(intent);
-        adapter.activity.overridePendingTransition(2131034126, 2131034132);
+        adapter.activity.overridePendingTransition(R.anim.big_photo_breakout, R.anim.big_photo_break_exit);
     }
 }

@@ -35,25 +35,25 @@ public class PhotoItemClickListener implements View.OnClickListener {
 				+ "/" + fileName)) {
 			adapter.activity.mSelectedImage.remove(PhotoSelectActivity.MyAdapter.getDirectory(adapter) + "/"
 					+ fileName);
-			check.setImageResource(2130838401);
+			check.setImageResource(R.drawable.photo_unchecked);
 			image.setColorFilter(null);
 			// An empty selection disables both buttons and drops the count from their labels.
 			if (adapter.activity.mSelectedImage.size() == 0) {
-				PhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558579));
+				PhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.photo_button_disabled));
 				PhotoSelectActivity.getFinishButton(adapter.activity).setClickable(false);
 				PhotoSelectActivity.getFinishButton(adapter.activity).setText("完成");
 				
-				PhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558579));
+				PhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.photo_button_disabled));
 				PhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(false);
 				PhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览");
 			} else {
-				PhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+				PhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
 				PhotoSelectActivity.getFinishButton(adapter.activity).setClickable(true);
 				// The label shows selected/max. For example, three picks with a max of 9 give
 				// "完成(3/9)".
 				PhotoSelectActivity.getFinishButton(adapter.activity).setText("完成" + "(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getMaxCount(adapter.activity) + ")");
 				
-				PhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+				PhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
 				PhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
 				PhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览" + "(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getMaxCount(adapter.activity) + ")");
 			}
@@ -66,15 +66,15 @@ public class PhotoItemClickListener implements View.OnClickListener {
 			} else {
 				adapter.activity.mSelectedImage.add(PhotoSelectActivity.MyAdapter.getDirectory(adapter) + "/"
 						+ fileName);
-				check.setImageResource(2130838403);
+				check.setImageResource(R.drawable.photo_checked);
 				// #77000000 is black at alpha 0x77 (119/255, about 47%), which dims the chosen
 				// image.
 				image.setColorFilter(Color.parseColor("#77000000"));
-				PhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+				PhotoSelectActivity.getFinishButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
 				PhotoSelectActivity.getFinishButton(adapter.activity).setClickable(true);
 				PhotoSelectActivity.getFinishButton(adapter.activity).setText("完成" + "(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getMaxCount(adapter.activity) + ")");
 				
-				PhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(2131558810));
+				PhotoSelectActivity.getPreviewButton(adapter.activity).setTextColor(adapter.activity.getResources().getColor(R.color.store_item_bg));
 				PhotoSelectActivity.getPreviewButton(adapter.activity).setClickable(true);
 				PhotoSelectActivity.getPreviewButton(adapter.activity).setText("预览" + "(" + adapter.activity.mSelectedImage.size() + "/" + PhotoSelectActivity.getMaxCount(adapter.activity) + ")");
 			}

@@ -36,25 +36,25 @@ public class PoiInfoAdapter extends ArrayAdapter<MyPoiInfo>
 		MyPoiInfo mypoiinfo = getItem(i);
 		if (view == null)
 			view = inflater.inflate(layoutId, viewgroup, false);
-		TextView nameView = ViewHolder.get(view, 0x7f0e0741);
-		TextView addressView = ViewHolder.get(view, 0x7f0e0742);
+		TextView nameView = ViewHolder.get(view, R.id.poi_name);
+		TextView addressView = ViewHolder.get(view, R.id.poi_address);
 		if (mypoiinfo.info == null)
 		{
 			// Binding the placeholder requests the next page. This happens each time the row is
 			// drawn.
 			SelectLocateActivity.loadMorePois(activity);
 			view.setOnClickListener(null);
-			view.findViewById(0x7f0e02bd).setVisibility(View.GONE);
-			view.findViewById(0x7f0e02ba).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.find_job_item).setVisibility(View.GONE);
+			view.findViewById(R.id.new_find_job_empty).setVisibility(View.VISIBLE);
 		} else
 		{
-			view.findViewById(0x7f0e02bd).setVisibility(View.VISIBLE);
-			view.findViewById(0x7f0e02ba).setVisibility(View.GONE);
+			view.findViewById(R.id.find_job_item).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.new_find_job_empty).setVisibility(View.GONE);
 			// The selected row gets a different background colour from the others.
 			if (mypoiinfo.isSelect)
-				view.findViewById(0x7f0e02bd).setBackgroundColor(activity.getResources().getColor(0x7f0d011a));
+				view.findViewById(R.id.find_job_item).setBackgroundColor(activity.getResources().getColor(R.color.store_item_selected));
 			else
-				view.findViewById(0x7f0e02bd).setBackgroundColor(activity.getResources().getColor(0x7f0d019a));
+				view.findViewById(R.id.find_job_item).setBackgroundColor(activity.getResources().getColor(R.color.store_item_bg));
 			nameView.setText(mypoiinfo.info.name);
 			addressView.setText(mypoiinfo.info.address);
 			// The listener captures this position and item, so it must be recreated on each bind.

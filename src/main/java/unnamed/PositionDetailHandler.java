@@ -68,13 +68,13 @@ public class PositionDetailHandler extends Handler
       if (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.is_canWeight_t2 == 1)
       {
         PositionDetailsActivity.getUrgentT2Text(this.activity).setText("今日已加急");
-        PositionDetailsActivity.getUrgentT2Icon(this.activity).setImageDrawable(this.activity.getResources().getDrawable(2130838305));
+        PositionDetailsActivity.getUrgentT2Icon(this.activity).setImageDrawable(this.activity.getResources().getDrawable(R.drawable.urgent_t2_done));
       }
       // Same rule as for t2 above, applied to the t1 text and icon.
       if (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.is_canWeight_t1 == 1)
       {
         PositionDetailsActivity.getUrgentT1Text(this.activity).setText("今日已加急");
-        PositionDetailsActivity.getUrgentT1Icon(this.activity).setImageDrawable(this.activity.getResources().getDrawable(2130838302));
+        PositionDetailsActivity.getUrgentT1Icon(this.activity).setImageDrawable(this.activity.getResources().getDrawable(R.drawable.urgent_t1_done));
       }
       PositionDetailsActivity.getTitleText(this.activity).setText(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.title);
       PositionDetailsActivity.getSubtitleText(this.activity).setText(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.subtitle);
@@ -83,7 +83,7 @@ public class PositionDetailHandler extends Handler
       // the digits. For weight 350 the text is "紧急度 350" (length 7) and "度" is at index 2, so the
       // spans cover indices 3 to 7, i.e. " 350".
       SpannableString localSpannableString = new SpannableString("紧急度 " + PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight);
-      localSpannableString.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131558626)), 1 + localSpannableString.toString().indexOf("度"), localSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      localSpannableString.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.weight_value)), 1 + localSpannableString.toString().indexOf("度"), localSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       // StyleSpan(1) is Typeface.BOLD. AbsoluteSizeSpan(25, true) sizes the text in dp rather than
       // pixels.
       localSpannableString.setSpan(new StyleSpan(1), 1 + localSpannableString.toString().indexOf("度"), localSpannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -95,135 +95,135 @@ public class PositionDetailHandler extends Handler
       {
         // Bar 1 gets its lit colour in every band, so it shows even for a weight of 0 or below.
         // Bars that stay unlit all share colour 2131558621.
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 101) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 200))
       {
         // Each bar keeps the same lit colour in every band. Bands differ only in how many bars,
         // counted from bar 1, move off the shared unlit colour; weight 150 lights bars 1 and 2.
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 201) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 300))
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 301) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 400))
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558615));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_4));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 401) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 500))
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558615));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558616));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_4));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_5));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 501) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 600))
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558615));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558616));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558617));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_4));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_5));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_6));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 601) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 700))
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558615));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558616));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558617));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558618));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_4));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_5));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_6));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_7));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 701) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 800))
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558615));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558616));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558617));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558618));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558619));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_4));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_5));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_6));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_7));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_8));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 801) && (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight <= 900))
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558615));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558616));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558617));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558618));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558619));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558620));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558621));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_4));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_5));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_6));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_7));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_8));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_9));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_off));
       }
       else if (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.weight >= 901)
       {
-        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558611));
-        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558613));
-        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558614));
-        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558615));
-        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558616));
-        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558617));
-        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558618));
-        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558619));
-        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558620));
-        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(2131558612));
+        PositionDetailsActivity.getWeightLevelView1(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_1));
+        PositionDetailsActivity.getWeightLevelView2(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_2));
+        PositionDetailsActivity.getWeightLevelView3(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_3));
+        PositionDetailsActivity.getWeightLevelView4(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_4));
+        PositionDetailsActivity.getWeightLevelView5(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_5));
+        PositionDetailsActivity.getWeightLevelView6(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_6));
+        PositionDetailsActivity.getWeightLevelView7(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_7));
+        PositionDetailsActivity.getWeightLevelView8(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_8));
+        PositionDetailsActivity.getWeightLevelView9(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_9));
+        PositionDetailsActivity.getWeightLevelView10(this.activity).setBackgroundColor(this.activity.getResources().getColor(R.color.weight_level_10));
       }
     }
     // The three counts are strings with different empty markers. Resume and interview treat "0" as
@@ -234,7 +234,7 @@ public class PositionDetailHandler extends Handler
       if ("0".equals(PositionDetailsActivity.getJobDetailResp(this.activity).data.statistics.resume))
       {
         PositionDetailsActivity.getResumeCountText(this.activity).setText("-");
-        PositionDetailsActivity.getResumeCountText(this.activity).setTextColor(this.activity.getResources().getColor(2131558628));
+        PositionDetailsActivity.getResumeCountText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.count_empty));
       }
       else
       {
@@ -245,7 +245,7 @@ public class PositionDetailHandler extends Handler
       if ("0".equals(PositionDetailsActivity.getJobDetailResp(this.activity).data.statistics.interview))
       {
         PositionDetailsActivity.getInterviewCountText(this.activity).setText("-");
-        PositionDetailsActivity.getInterviewCountText(this.activity).setTextColor(this.activity.getResources().getColor(2131558628));
+        PositionDetailsActivity.getInterviewCountText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.count_empty));
       }
       else
       {
@@ -254,7 +254,7 @@ public class PositionDetailHandler extends Handler
       if ("-".equals(PositionDetailsActivity.getJobDetailResp(this.activity).data.statistics.merchant))
       {
         PositionDetailsActivity.getMerchantCountText(this.activity).setText("-");
-        PositionDetailsActivity.getMerchantCountText(this.activity).setTextColor(this.activity.getResources().getColor(2131558628));
+        PositionDetailsActivity.getMerchantCountText(this.activity).setTextColor(this.activity.getResources().getColor(R.color.count_empty));
       }
       else
       {

@@ -41,28 +41,28 @@ public class PositionItemAdapter extends ArrayAdapter<PositionItem>
 		// Views are recycled, so both branches below set the visibility of both row parts.
 		if (view == null)
 			view = inflater.inflate(layoutId, viewgroup, false);
-		TextView titleView = ViewHolder.get(view, 0x7f0e01b5);
-		TextView countView = ViewHolder.get(view, 0x7f0e0113);
-		ImageView selectView = ViewHolder.get(view, 0x7f0e0238);
+		TextView titleView = ViewHolder.get(view, R.id.position_item_title);
+		TextView countView = ViewHolder.get(view, R.id.position_item_count);
+		ImageView selectView = ViewHolder.get(view, R.id.goods_select);
 		if (positionitem.job_id == null)
 		{
 			// Drawing the placeholder is what triggers the next page to load. It runs every time
 			// that row is bound.
 			SelectAddressActivity.loadMorePositions(activity);
-			view.findViewById(0x7f0e02bd).setVisibility(View.GONE);
-			view.findViewById(0x7f0e02ba).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.find_job_item).setVisibility(View.GONE);
+			view.findViewById(R.id.new_find_job_empty).setVisibility(View.VISIBLE);
 		} else
 		{
-			view.findViewById(0x7f0e02bd).setVisibility(View.VISIBLE);
-			view.findViewById(0x7f0e02ba).setVisibility(View.GONE);
+			view.findViewById(R.id.find_job_item).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.new_find_job_empty).setVisibility(View.GONE);
 			titleView.setText(positionitem.job_title);
 			// relate_merchant_count goes to setText as it is, so its type decides which setText
 			// overload runs.
 			countView.setText(positionitem.relate_merchant_count);
 			if (positionitem.isSelect)
-				selectView.setImageResource(0x7f0202ef);
+				selectView.setImageResource(R.drawable.goods_selected);
 			else
-				selectView.setImageResource(0x7f0202ee);
+				selectView.setImageResource(R.drawable.goods_unselected);
 			// A new listener is attached on every bind, so a recycled row never keeps an old one.
 			selectView.setOnClickListener(new PositionSelectClickListener(this));
 		}

@@ -34,10 +34,10 @@ public class ProjectTimeConfirmListener implements android.view.View.OnClickList
         String startTime = startView.getText().toString().trim();
         String endTime = endView.getText().toString().trim();
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
-            MentionUtil.showToast(activity, activity.getString(2131231276));
+            MentionUtil.showToast(activity, activity.getString(R.string.text1276));
             return;
         }
-        int color = activity.getResources().getColor(2131558416);
+        int color = activity.getResources().getColor(R.color.base_color_text_green);
         // 时间按 年*12+月 比较先后
         if (type == 29) { //开始时间
             int year = Integer.parseInt(startTime);
@@ -52,7 +52,7 @@ public class ProjectTimeConfirmListener implements android.view.View.OnClickList
             }
             ProjectDetailActivity.setStartYear(activity, year);
             ProjectDetailActivity.setStartMonth(activity, month);
-            ProjectDetailActivity.setTimeText(activity, ProjectDetailActivity.getStartTimeView(activity), startTime + activity.getString(2131231284) + endTime + activity.getString(2131231183), color);
+            ProjectDetailActivity.setTimeText(activity, ProjectDetailActivity.getStartTimeView(activity), startTime + activity.getString(R.string.text1284) + endTime + activity.getString(R.string.text1183), color);
         } else if (type == 30) { //结束时间
             int year = Integer.parseInt(startTime);
             int month = Integer.parseInt(endTime);
@@ -66,7 +66,7 @@ public class ProjectTimeConfirmListener implements android.view.View.OnClickList
             }
             ProjectDetailActivity.setEndYear(activity, year);
             ProjectDetailActivity.setEndMonth(activity, month);
-            ProjectDetailActivity.setTimeText(activity, ProjectDetailActivity.getEndTimeView(activity), startTime + activity.getString(2131231284) + endTime + activity.getString(2131231183), color);
+            ProjectDetailActivity.setTimeText(activity, ProjectDetailActivity.getEndTimeView(activity), startTime + activity.getString(R.string.text1284) + endTime + activity.getString(R.string.text1183), color);
         }
         dialog.cancel();
     }

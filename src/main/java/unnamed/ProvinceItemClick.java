@@ -16,7 +16,7 @@ class ProvinceItemClick implements AddressAdapter.AddressItemClickEvent {
     {
       // Only the title is passed on. Unlike CityItemClick, no id is recorded.
       InputPersonalInfoActivity.setAreaName(parent.activity, paramAddressItemBean.title);
-      int color = parent.activity.getResources().getColor(2131558416);
+      int color = parent.activity.getResources().getColor(R.color.base_color_text_green);
       // getAddressType chooses the target: 0 writes house_hold and 1 writes present_address. Any other value
       // updates nothing but still reaches the dismiss below.
       if (InputPersonalInfoActivity.getAddressType(parent.activity) == 0)

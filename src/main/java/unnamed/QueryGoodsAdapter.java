@@ -41,17 +41,17 @@ public class QueryGoodsAdapter extends ArrayAdapter<QueryGoodsItem>
 		// Recycled rows are reused, so every field is rebound below.
 		if (view == null)
 			view = inflater.inflate(layoutId, viewgroup, false);
-		ImageView logoView = ViewHolder.get(view, 0x7f0e0747);
-		ImageView selectView = ViewHolder.get(view, 0x7f0e0238);
-		TextView classifyView = ViewHolder.get(view, 0x7f0e0074);
-		TextView priceView = ViewHolder.get(view, 0x7f0e0177);
-		TextView originalPriceView = ViewHolder.get(view, 0x7f0e0748);
-		TextView titleView = ViewHolder.get(view, 0x7f0e0161);
+		ImageView logoView = ViewHolder.get(view, R.id.goods_logo);
+		ImageView selectView = ViewHolder.get(view, R.id.goods_select);
+		TextView classifyView = ViewHolder.get(view, R.id.textView2);
+		TextView priceView = ViewHolder.get(view, R.id.goods_price);
+		TextView originalPriceView = ViewHolder.get(view, R.id.goods_original_price);
+		TextView titleView = ViewHolder.get(view, R.id.goods_title);
 		SelectLuckMoneyActivity.getImageLoader(activity).displayImage(querygoodsitem.logo, logoView, SelectLuckMoneyActivity.getImageOptions(activity));
 		if (querygoodsitem.isSelect)
-			selectView.setImageResource(0x7f0202ef);
+			selectView.setImageResource(R.drawable.goods_selected);
 		else
-			selectView.setImageResource(0x7f0202ee);
+			selectView.setImageResource(R.drawable.goods_unselected);
 		classifyView.setText(querygoodsitem.classify);
 		// prices are given in cents
 		Double price = Double.valueOf(0.01D * (double)Integer.valueOf(querygoodsitem.current_price).intValue());

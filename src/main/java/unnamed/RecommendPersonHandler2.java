@@ -42,7 +42,7 @@ public class RecommendPersonHandler2 extends Handler
 				// The adapter is built once over the same list object and attached to the list
 				// view on first use.
 				if (PositionDetailsActivity.getFriendAdapter(activity) == null) {
-					PositionDetailsActivity.setFriendAdapter(activity, new PositionFriendAdapter(activity, activity, 2130969110, PositionDetailsActivity.getFriendList(activity)));
+					PositionDetailsActivity.setFriendAdapter(activity, new PositionFriendAdapter(activity, activity, R.layout.position_friend_item, PositionDetailsActivity.getFriendList(activity)));
 					PositionDetailsActivity.getFriendListView(activity).setAdapter(PositionDetailsActivity.getFriendAdapter(activity));
 				} 
 				// Only an empty first page hides the label and section. An empty later page keeps
@@ -69,7 +69,7 @@ public class RecommendPersonHandler2 extends Handler
 				PositionDetailsActivity.getFriendList(activity).add(info2);
 			}
 			if (PositionDetailsActivity.getFriendAdapter(activity) == null) {
-				PositionDetailsActivity.setFriendAdapter(activity, new PositionFriendAdapter(activity, activity, 2130969110, PositionDetailsActivity.getFriendList(activity)));
+				PositionDetailsActivity.setFriendAdapter(activity, new PositionFriendAdapter(activity, activity, R.layout.position_friend_item, PositionDetailsActivity.getFriendList(activity)));
 				PositionDetailsActivity.getFriendListView(activity).setAdapter(PositionDetailsActivity.getFriendAdapter(activity));
 			}
 			if (PositionDetailsActivity.getCurrentPage(activity) == 1) {

@@ -54,11 +54,11 @@ public class ResumeListAdapter extends ArrayAdapter<ResumeItem>
         if(item.apply_id != null)
         {
             paramView.findViewById(R.id.dz_ll_candidate_bind).setVisibility(View.VISIBLE);
-            paramView.findViewById(2131624634).setVisibility(View.GONE);
+            paramView.findViewById(R.id.new_find_job_empty).setVisibility(View.GONE);
         } else
         {
             paramView.findViewById(R.id.dz_ll_candidate_bind).setVisibility(View.GONE);
-            paramView.findViewById(2131624634).setVisibility(View.VISIBLE);
+            paramView.findViewById(R.id.new_find_job_empty).setVisibility(View.VISIBLE);
         }
         mTvUserName.setText(item.full_name);
         if("女".equals(item.gender))

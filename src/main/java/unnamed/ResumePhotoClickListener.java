@@ -39,6 +39,6 @@ public class ResumePhotoClickListener implements View.OnClickListener{
         intent.putExtra("topiclist_photos", (Serializable) adlists);
         intent.putExtra("topiclist_photo_position", position);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2131034126, 2131034132);
+        activity.overridePendingTransition(R.anim.big_photo_breakout, R.anim.big_photo_break_exit);
     }
 }

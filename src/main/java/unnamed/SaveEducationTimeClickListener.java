@@ -36,10 +36,10 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
         String startMonth = startMonthText.getText().toString().trim();
         // Both fields must be filled; otherwise a message is shown and the dialog stays open.
         if (TextUtils.isEmpty(startYear) || TextUtils.isEmpty(startMonth)) {
-            MentionUtil.showToast(activity, activity.getString(2131231276));
+            MentionUtil.showToast(activity, activity.getString(R.string.text1276));
             return;
         }
-        int color = activity.getResources().getColor(2131558416);
+        int color = activity.getResources().getColor(R.color.base_color_text_green);
         // 29: 入学时间, 30: 毕业时间
         if (type == 29) {
 
@@ -70,8 +70,8 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            EducationDetailActivity.setTimeText(activity, EducationDetailActivity.getStartTimeView(activity), startYear + activity.getString(2131231284)
-                    + startMonth + activity.getString(2131231183), color);
+            EducationDetailActivity.setTimeText(activity, EducationDetailActivity.getStartTimeView(activity), startYear + activity.getString(R.string.text1284)
+                    + startMonth + activity.getString(R.string.text1183), color);
         } else if (type == 30) {
 
             int oldEndYear = EducationDetailActivity.getEndYear(activity);
@@ -96,8 +96,8 @@ public class SaveEducationTimeClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            EducationDetailActivity.setTimeText(activity, EducationDetailActivity.getEndTimeView(activity), startYear + activity.getString(2131231284)
-                    + startMonth + activity.getString(2131231183), color);
+            EducationDetailActivity.setTimeText(activity, EducationDetailActivity.getEndTimeView(activity), startYear + activity.getString(R.string.text1284)
+                    + startMonth + activity.getString(R.string.text1183), color);
         }
         // Reached only when every check has passed.
         dialog.cancel();

@@ -38,21 +38,21 @@ public class SaveMerchantClickListener3 implements View.OnClickListener {
 					.trim());
 			if (TextUtils.isEmpty(FinishInfoActivity.getTrueName(this.activity))) {
 				FinishInfoActivity.getNameEdit(this.activity).setHintTextColor(this.activity.getResources().getColor(
-						2131558795));
+						R.color.finish_info_hint));
 			}
 			FinishInfoActivity.setBirthday(this.activity, FinishInfoActivity.getBirthdayText(this.activity).getText().toString()
 					.trim());
 			if (TextUtils.isEmpty(FinishInfoActivity.getBirthday(this.activity))
 					|| FinishInfoActivity.getBirthday(this.activity).equals("请选择")) {
 				FinishInfoActivity.getBirthdayText(this.activity).setHintTextColor(this.activity.getResources().getColor(
-						2131558795));
+						R.color.finish_info_hint));
 			}
 			FinishInfoActivity.setGender(this.activity, FinishInfoActivity.getGenderText(this.activity).getText().toString()
 					.trim());
 			if (TextUtils.isEmpty(FinishInfoActivity.getGender(this.activity))
 					|| FinishInfoActivity.getGender(this.activity).equals("请选择")) {
 				FinishInfoActivity.getGenderText(this.activity).setHintTextColor(this.activity.getResources().getColor(
-						2131558795));
+						R.color.finish_info_hint));
 			}
 			if (TextUtils.isEmpty(FinishInfoActivity.getTrueName(this.activity))) {
 				MentionUtil.showToast(this.activity, "请输入姓名");

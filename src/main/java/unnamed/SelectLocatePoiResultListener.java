@@ -93,7 +93,7 @@ public class SelectLocatePoiResultListener implements OnGetPoiSearchResultListen
 			// changes show after notifyDataSetChanged.
 			if (SelectLocateActivity.getPoiAdapter(activity) == null)
 			{
-				SelectLocateActivity.setPoiAdapter(activity, new PoiInfoAdapter(activity, activity, 0x7f0401ae, SelectLocateActivity.getPoiList(activity)));
+				SelectLocateActivity.setPoiAdapter(activity, new PoiInfoAdapter(activity, activity, R.layout.item_poi_info, SelectLocateActivity.getPoiList(activity)));
 				SelectLocateActivity.getPoiListView(activity).setAdapter(SelectLocateActivity.getPoiAdapter(activity));
 			}
 			// A refresh starts over: the list is emptied, selection reset to 0 and the pending

@@ -39,12 +39,12 @@ public class UserInfoHandler extends Handler {
 				activity.tvContract4.setText("截止目前共沟通"
 						+ activity.talkCount + "人");
 				activity.tvContract4.setTextColor(activity.getResources()
-						.getColor(2131558744));
+						.getColor(R.color.count_highlight));
 			}
 			if (activity.guest > 0) {
 				activity.tvResume4.setText(activity.guest + "人最近浏览过你的职位");
 				activity.tvResume4.setTextColor(activity.getResources()
-						.getColor(2131558744));
+						.getColor(R.color.count_highlight));
 			}
 			// A null or empty list leaves the avatar slots as they were.
 			if (resp.list.talk_list != null && resp.list.talk_list.size() > 0) {

@@ -25,7 +25,7 @@ public class WorkShiftItemClick implements CategoryAdapter.ItemClickEvent {
     // entry makes the writes below fail.
     EditRecruitActivity.setRecruitDetail(activity,(RecuitDetail)EditRecruitActivity.getDetailCache(activity).getAsObject("recuit_detail"));
     if (bean.type == 11) {
-      EditRecruitActivity.setTextHighlight(activity,activity.getResources().getColor(2131558799));
+      EditRecruitActivity.setTextHighlight(activity,activity.getResources().getColor(R.color.edit_highlight));
       EditRecruitActivity.showOptionPicker(activity,EditRecruitActivity.getWorkTimeView(activity), bean.name, EditRecruitActivity.getSelectedColor(activity));
       EditRecruitActivity.getRecuitDetail(activity).work_time = bean.name;
       // Known shift names show one, two or three time rows and attach matching pickers. Any other
@@ -91,7 +91,7 @@ public class WorkShiftItemClick implements CategoryAdapter.ItemClickEvent {
 
     }
     else if (bean.type == 12) {
-      EditRecruitActivity.setTextHighlight(activity,activity.getResources().getColor(2131558799));
+      EditRecruitActivity.setTextHighlight(activity,activity.getResources().getColor(R.color.edit_highlight));
       EditRecruitActivity.showOptionPicker(activity,EditRecruitActivity.getRestTimeView(activity), bean.name, EditRecruitActivity.getSelectedColor(activity));
       EditRecruitActivity.getRecuitDetail(activity).res_time = bean.name;
     }

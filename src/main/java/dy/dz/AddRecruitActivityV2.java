@@ -251,7 +251,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
         headerText.setText(s);
 
         positionTitleText = (TextView) findViewById(R.id.telephone_text);
-        positionEdit = (EditText) findViewById(2131624598);
+        positionEdit = (EditText) findViewById(R.id.title_alias_edit);
 
         // The title and hint are left at their layout defaults when no PositionTitle extra is
         // passed.
@@ -324,7 +324,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
         Dialog dialog = new Dialog(this, R.style.Dialog_Fullscreen);
 
         ListView lv_category = (ListView) dialogView.findViewById(R.id.xm_category_list_id);
-        ImageView imageView = (ImageView) dialogView.findViewById(2131624679);
+        ImageView imageView = (ImageView) dialogView.findViewById(R.id.dialog_back);
         imageView.setVisibility(View.VISIBLE);
         imageView.setOnClickListener(new DialogCancelListener(this, dialog));
 
@@ -349,7 +349,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        View confirmView = dialogView.findViewById(2131624085);
+        View confirmView = dialogView.findViewById(R.id.dialog_close);
         confirmView.setOnClickListener(new CategoryDialogCloseListener(this, dialog));
 
         // Pushes the edited width and height to the dialog window so it fills the screen.
@@ -413,7 +413,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
             rMinuteText.setText(endMinuteDef + "");
         }
 
-        View confirmView = dialogView.findViewById(2131624082);
+        View confirmView = dialogView.findViewById(R.id.time_confirm);
         // Confirm is handed the four display TextViews and constTitle, not the wheels.
         confirmView.setOnClickListener(new TimeDialogConfirmListener(this, lHourText, lMinuteText, rHourText, rMinuteText, constTitle, dialog));
 
@@ -477,7 +477,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        View cancelView = dialogView.findViewById(2131624085);
+        View cancelView = dialogView.findViewById(R.id.dialog_close);
         cancelView.setOnClickListener(new DialogDismissClickListener(this, dialog));
 
 
@@ -507,7 +507,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
         Dialog dialog = new Dialog(this, R.style.Dialog_Fullscreen);
 
         ListView lv_category = (ListView) dialogView.findViewById(R.id.xm_category_list_id);
-        ImageView imageView = (ImageView) dialogView.findViewById(2131624679);
+        ImageView imageView = (ImageView) dialogView.findViewById(R.id.dialog_back);
         imageView.setVisibility(View.VISIBLE);
 
         TextView textView = (TextView) dialogView.findViewById(R.id.header_text);
@@ -533,7 +533,7 @@ public class AddRecruitActivityV2 extends BaseActivity {
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
-        View confirmView = dialogView.findViewById(2131624085);
+        View confirmView = dialogView.findViewById(R.id.dialog_close);
         confirmView.setOnClickListener(new DialogCloseClickListener(this, dialog));
 
         // Pushes the edited width and height to the dialog window so it fills the screen.
