@@ -20,7 +20,7 @@ public class ContactClickListener2
 
     public void onClick(View view) {
         if (SharedPreferenceUtil.getInfoString(this.activity, "userId").equals(ILikePersonActivity.getUserId(this.activity))) {
-            Toast.makeText(this.activity, "点击自己头像", 0).show();
+            Toast.makeText(this.activity, "点击自己头像", Toast.LENGTH_SHORT).show();
         } else {
             LinkedHashMap<String, String> params = new LinkedHashMap<>();
             CommonController.getInstance().post("http://api.recruit.example/company/getJobListByTalk", params, this.activity, ILikePersonActivity.getPositionListHandler(this.activity), AllPositionList.class);

@@ -57,7 +57,7 @@ public class CreateMerchantHandler extends Handler {
 					activity.getIntent().getStringExtra("title"));
 			activity.finish();
 		} else {
-			Toast.makeText(activity, r.error, 0)
+			Toast.makeText(activity, r.error, Toast.LENGTH_SHORT)
 					.show();
 		}
 	}

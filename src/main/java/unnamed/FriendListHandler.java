@@ -30,7 +30,7 @@ public class FriendListHandler extends Handler {
 			// A non-empty listmsg is toasted only after success 1. Duration 0 is
 			// Toast.LENGTH_SHORT.
 			if (!TextUtils.isEmpty(response.listmsg)) {
-				Toast.makeText(RemarkablePeopleView.getContext(remarkablePeopleView),response.listmsg, 0).show();
+				Toast.makeText(RemarkablePeopleView.getContext(remarkablePeopleView),response.listmsg, Toast.LENGTH_SHORT).show();
 			}
 		}else {
 			RemarkablePeopleView.getEmptyView(remarkablePeopleView).setVisibility(View.VISIBLE);

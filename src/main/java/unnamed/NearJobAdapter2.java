@@ -114,7 +114,7 @@ public class NearJobAdapter2 extends ArrayAdapter<JobListItem> {
                         textView.setLayoutParams(contentP);
                         textView.setTag("more");
                         // 4 is View.INVISIBLE: hidden but still laid out.
-                        textView.setVisibility(4);
+                        textView.setVisibility(View.INVISIBLE);
                         lastLayout = (LinearLayout) (parentLayout.getChildAt(parentLayout.getChildCount() - 1));
                         lastLayout.addView(textView);
                     }

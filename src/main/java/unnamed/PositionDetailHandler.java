@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.text.style.StyleSpan;
 
 import dy.bean.merchantlist.JobDetailResp;
@@ -45,11 +46,11 @@ public class PositionDetailHandler extends Handler
     {
       // The count is the raw string plus the suffix "个", so "12" becomes "12个".
       PositionDetailsActivity.getNearPersonCountText(this.activity).setText(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.nearPersonHead + "个");
-      PositionDetailsActivity.getNearPersonLayout(this.activity).setVisibility(0);
+      PositionDetailsActivity.getNearPersonLayout(this.activity).setVisibility(View.VISIBLE);
     }
     else
     {
-      PositionDetailsActivity.getNearPersonLayout(this.activity).setVisibility(8);
+      PositionDetailsActivity.getNearPersonLayout(this.activity).setVisibility(View.GONE);
     }
     if (PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail != null)
     {
@@ -267,7 +268,7 @@ public class PositionDetailHandler extends Handler
     {
       if ((PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail != null) && (!TextUtils.isEmpty(PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.welfare_tags)))
       {
-        PositionDetailsActivity.getNoWelfareView(this.activity).setVisibility(8);
+        PositionDetailsActivity.getNoWelfareView(this.activity).setVisibility(View.GONE);
         // Tags may be separated by ASCII or full-width commas
         String[] arrayOfString = PositionDetailsActivity.getJobDetailResp(this.activity).data.jobDetail.welfare_tags.replaceAll(",", "，").split("，");
         // split drops trailing empty strings, so a value made only of commas, such as ",，", yields
@@ -278,7 +279,7 @@ public class PositionDetailHandler extends Handler
       }
       else
       {
-        PositionDetailsActivity.getNoWelfareView(this.activity).setVisibility(0);
+        PositionDetailsActivity.getNoWelfareView(this.activity).setVisibility(View.VISIBLE);
       }
     }
     // Cleared after every successful response, whether or not tags were drawn, so the welfare

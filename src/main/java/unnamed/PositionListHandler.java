@@ -39,10 +39,10 @@ public class PositionListHandler
                     CommonController.getInstance().post("http://api.recruit.example/FastRecruit/checkEasemobMsg", params, this.activity, ILikePersonActivity.getCheckChatHandler(this.activity), CheckChatResp.class);
                 }
             } else {
-                Toast.makeText(this.activity, "请先发布职位", 0).show();
+                Toast.makeText(this.activity, "请先发布职位", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.activity, "请先发布职位", 0).show();
+            Toast.makeText(this.activity, "请先发布职位", Toast.LENGTH_SHORT).show();
         }
 
     }

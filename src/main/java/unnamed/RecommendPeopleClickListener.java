@@ -24,7 +24,7 @@ class RecommendPeopleClickListener implements View.OnClickListener{
 		// event.
 		if (SharedPreferenceUtil.getInfoString(RemarkablePeopleView.getContext(adapter.remarkablePeopleView),	"userId").equals(info.user_id)) {
 
-			Toast.makeText(RemarkablePeopleView.getContext(adapter.remarkablePeopleView), "点击自己头像", 0).show();
+			Toast.makeText(RemarkablePeopleView.getContext(adapter.remarkablePeopleView), "点击自己头像", Toast.LENGTH_SHORT).show();
 		} else {
 			// Any other entry is posted on the default EventBus tagged "Recommend", which keeps it
 			// apart from "Near" clicks.

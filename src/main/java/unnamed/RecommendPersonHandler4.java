@@ -35,7 +35,7 @@ public class RecommendPersonHandler4 extends Handler {
 			// The message is toasted only on code 1, even when the list is empty. Duration 0 is
 			// Toast.LENGTH_SHORT.
 			if (!TextUtils.isEmpty(response.msg)) {
-				Toast.makeText(RemarkablePeopleView.getContext(remarkablePeopleView), response.msg, 0).show();
+				Toast.makeText(RemarkablePeopleView.getContext(remarkablePeopleView), response.msg, Toast.LENGTH_SHORT).show();
 			}
 			
 		}else {

@@ -26,7 +26,7 @@ class ResumeItemClickListener implements View.OnClickListener
         if (SharedPreferenceUtil.getInfoString( adapter.activity,"userId").equals(item.user_id))
         {
         	String str = "点击自己头像";
-            	Toast.makeText(adapter.activity, str, 0).show();
+            	Toast.makeText(adapter.activity, str, Toast.LENGTH_SHORT).show();
             	 
         }
         else

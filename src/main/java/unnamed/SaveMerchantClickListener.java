@@ -27,7 +27,7 @@ public class SaveMerchantClickListener implements View.OnClickListener {
 		if ((DzSelectedMerchantTypeActivity.getSelectedItems(activity) == null)
 				|| (DzSelectedMerchantTypeActivity.getSelectedItems(activity).size() <= 0)) {
 			Toast.makeText(activity, "请至少选择一个门店类型",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// industry_id is taken from the first selected item only.

@@ -15,6 +15,6 @@ class ShowToastTask implements Runnable {
     @Override
     public void run() {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131230890), 0).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131230890), Toast.LENGTH_SHORT).show();
     }
 }

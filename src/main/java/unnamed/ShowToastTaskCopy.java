@@ -14,6 +14,6 @@ class ShowToastTaskCopy implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131230890), 0).show();
+        Toast.makeText(holder.activity, holder.activity.getResources().getString(2131230890), Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,11 +42,11 @@ public class SubmitAppointmentClickListener implements View.OnClickListener {
         // Salary must be 100 to 100000 inclusive: 100 and 100000 pass, 99 and 100001 fail.
         if (Integer.valueOf(ChatAppointmentDetailActivity.getSalary(activity)).intValue() < 100) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "初定薪水不得小于100元/月", 0).show();
+            Toast.makeText(activity, "初定薪水不得小于100元/月", Toast.LENGTH_SHORT).show();
             return;
         }
         if (Integer.valueOf(ChatAppointmentDetailActivity.getSalary(activity)).intValue() > 100000) {
-            Toast.makeText(activity, "初定薪水不得大于100000元/月", 0).show();
+            Toast.makeText(activity, "初定薪水不得大于100000元/月", Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(ChatAppointmentDetailActivity.getContact(activity))) {

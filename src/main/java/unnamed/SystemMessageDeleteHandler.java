@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.BaseBean;
 import dy.dz.DzSystemMessageActivity;
@@ -25,8 +26,8 @@ public class SystemMessageDeleteHandler extends Handler {
             MentionUtil.showToast(this.activity, "删除成功");
             // Deleting the last row hides the list and shows error_msg, as an empty load does.
             if (this.activity.list.size() <= 0) {
-                this.activity.listview.setVisibility(8);
-                this.activity.error_msg.setVisibility(0);
+                this.activity.listview.setVisibility(View.GONE);
+                this.activity.error_msg.setVisibility(View.VISIBLE);
                 return;
             }
             return;

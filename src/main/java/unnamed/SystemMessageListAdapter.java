@@ -52,18 +52,18 @@ public class SystemMessageListAdapter extends ArrayAdapter<MessageListItem> {
         date.setText(item.add_time);
         // Only is_read "0" shows the unread flag. Any other value, null included, hides it.
         if ("0".equals(item.is_read)) {
-            flag_image.setVisibility(0);
+            flag_image.setVisibility(View.VISIBLE);
         } else {
-            flag_image.setVisibility(8);
+            flag_image.setVisibility(View.GONE);
         }
         this.activity.imageLoader.displayImage(item.logo, list_image, this.activity.animateFirstListener);
         // Only rows with a non-null id get click and long-click listeners.
         if (item.id == null) {
-            convertView.findViewById(R.id.footer_layout).setVisibility(8);
-            convertView.findViewById(R.id.nomore_layout).setVisibility(0);
+            convertView.findViewById(R.id.footer_layout).setVisibility(View.GONE);
+            convertView.findViewById(R.id.nomore_layout).setVisibility(View.VISIBLE);
         } else {
-            convertView.findViewById(R.id.footer_layout).setVisibility(0);
-            convertView.findViewById(R.id.nomore_layout).setVisibility(8);
+            convertView.findViewById(R.id.footer_layout).setVisibility(View.VISIBLE);
+            convertView.findViewById(R.id.nomore_layout).setVisibility(View.GONE);
             ll_rl.setOnClickListener(new SystemMessageListItemClickListener(SystemMessageListAdapter.this, item));
             // is_read must not be null here, because equals is called on it.
             if (item.is_read.equals("1")) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import dy.bean.MessageListResp;
 import dy.dz.DzSystemMessageListActivity;
@@ -23,15 +24,15 @@ public class SystemMessageListLoadHandler extends Handler {
         if (this.activity.messageListResp.success == 1) {
             // A successful reply with a null or empty list is shown the same way as a failure.
             if (this.activity.messageListResp.list == null || this.activity.messageListResp.list.size() <= 0) {
-                this.activity.listview.setVisibility(8);
-                this.activity.error_msg.setVisibility(0);
+                this.activity.listview.setVisibility(View.GONE);
+                this.activity.error_msg.setVisibility(View.VISIBLE);
                 return;
             }
-            this.activity.listview.setVisibility(0);
+            this.activity.listview.setVisibility(View.VISIBLE);
             this.activity.handleSuccess(this.activity.messageListResp);
             return;
         }
-        this.activity.listview.setVisibility(8);
-        this.activity.error_msg.setVisibility(0);
+        this.activity.listview.setVisibility(View.GONE);
+        this.activity.error_msg.setVisibility(View.VISIBLE);
     }
 }

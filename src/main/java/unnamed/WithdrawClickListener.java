@@ -21,7 +21,7 @@ public class WithdrawClickListener
 
     public void onClick(View view) {
         if(TextUtils.isEmpty(GetCashActivity.getAmountEdit(this.activity).getText().toString().trim())) {
-            Toast.makeText(this.activity, "提出余额不能为空", 0).show();
+            Toast.makeText(this.activity, "提出余额不能为空", Toast.LENGTH_SHORT).show();
         } else {
             String amountText = GetCashActivity.getAmountEdit(this.activity).getText().toString().trim();
             if(amountText.startsWith(".")) {
