@@ -82,7 +82,7 @@ public class TsStandardScheme extends dn {
         }
         iprot.k();
         // The required check runs only after the whole struct is consumed, so a missing field
-        // throws de_2 rather than returning a partial result.
+        // throws de rather than returning a partial result.
         if (!struct.n()) {
             throw new de("Required field 'ts' was not found in serialized data! Struct: " + toString());
         }
