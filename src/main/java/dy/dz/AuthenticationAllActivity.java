@@ -242,7 +242,7 @@ public class AuthenticationAllActivity extends BaseActivity {
         displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.icon_add)
                 .showImageOnFail(R.drawable.icon_add).cacheInMemory(true).cacheOnDisc(true).build();
         fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        map.put("uid", "dz_uid");
+        map.put("uid", SharedPreferenceUtil.getInfoString(this, "dz_uid"));
         CommonController.getInstance().post("http://api.jobs.example/FastRecruit/getAuthenticationList", map, this,
                 authListHandler, Authentication.class);
 

@@ -190,6 +190,7 @@ public class BindingTest extends ServerTestBase {
         AuthenticationAllActivity all = Robolectric.buildActivity(AuthenticationAllActivity.class).setup().get();
         waitUntil(() -> "2030-12-31".equals(((TextView) all.findViewById(R.id.degree)).getText().toString()));
         assertEquals("示例餐饮", ((EditText) all.findViewById(R.id.input_code)).getText().toString());
+        assertEquals("u7", server.last("/FastRecruit/getAuthenticationList").get("uid"));
         all.findViewById(R.id.submit_button4).performClick();
         assertEquals("上传名片", ShadowToast.getTextOfLatestToast());
         AuthenticationAllActivity.setPickStep(all, 1);
