@@ -28,8 +28,8 @@ public class SelectLocateSearchTextWatcher implements TextWatcher {
 			SelectLocateActivity.setSelectedIndex(activity, 0);
 			SelectLocateActivity.setLoading(activity, true);
 			SelectLocateActivity.getNearbyOption(activity).location(SelectLocateActivity.getCurrentLocation(activity));
-			// A keyword stored by an earlier search stays in use after the box is cleared.
-			// Otherwise the default keyword is used.
+			// The keyword of the search just cleared is dropped, so the default keyword is used.
+			SelectLocateActivity.setSearchKeyword(activity, "");
 			if (!TextUtils
 					.isEmpty(SelectLocateActivity.getSearchKeyword(activity))) {
 				SelectLocateActivity.getNearbyOption(activity)
