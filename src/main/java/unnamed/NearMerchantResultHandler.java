@@ -17,6 +17,9 @@ public class NearMerchantResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (this != ClaimMerchantActivity.getMerchantHandler(activity)) {
+            return;
+        }
         DzNearMerchantResp res = (DzNearMerchantResp) msg.obj;
         // On code 1, data must be present. Only a non-empty merchant list is stored, so an empty
         // result keeps earlier data but hides the list.

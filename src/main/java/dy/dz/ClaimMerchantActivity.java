@@ -41,6 +41,7 @@ public class ClaimMerchantActivity extends BaseActivity {
     private int page;
     private int searchType;
     private boolean loading;
+    private NearMerchantResultHandler merchantHandler;
 
     public static EditText getSearchEdit(ClaimMerchantActivity a) {
         return a.searchEdit;
@@ -74,6 +75,11 @@ public class ClaimMerchantActivity extends BaseActivity {
         return a.keyword = v;
     }
 
+    /** The handler of the latest request: a reply to an earlier query is not shown. */
+    public static NearMerchantResultHandler getMerchantHandler(ClaimMerchantActivity a) {
+        return a.merchantHandler;
+    }
+
     public static int setPage(ClaimMerchantActivity a, int v) {
         a.loading = false;
         return a.page = v;
@@ -98,7 +104,7 @@ public class ClaimMerchantActivity extends BaseActivity {
         params.put("page", a.page + "");
         params.put("page_size", PAGE_SIZE + "");
         CommonController.getInstance().postWithAK("http://jp.service.example/jp/app/v1/company/nearMerchant", params, a,
-                new NearMerchantResultHandler(a), DzNearMerchantResp.class);
+                a.merchantHandler = new NearMerchantResultHandler(a), DzNearMerchantResp.class);
     }
 
     /** Appends a page; a full page ends with the row that loads the next one. */
