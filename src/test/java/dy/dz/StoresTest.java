@@ -92,6 +92,11 @@ public class StoresTest extends ServerTestBase {
         waitUntil(() -> list.getAdapter().getCount() >= 21);
         screen.findViewById(R.id.select_locate_confirm).performClick();
         assertEquals("请选择一个门店", ShadowToast.getTextOfLatestToast());
+        // a search typed and then cleared lists the nearby stores again
+        type(screen.findViewById(R.id.select_locate_search), "咖啡");
+        waitUntil(() -> list.getAdapter().getCount() >= 21 && SelectLocateActivity.getPoiList(screen).get(0).info.name.startsWith("咖啡"));
+        type(screen.findViewById(R.id.select_locate_search), "");
+        waitUntil(() -> list.getAdapter().getCount() >= 21);
 
         list.getAdapter().getView(2, null, list).performClick();
         screen.findViewById(R.id.select_locate_confirm).performClick();
@@ -265,7 +270,10 @@ public class StoresTest extends ServerTestBase {
         ClaimMerchantActivity screen = Robolectric.buildActivity(ClaimMerchantActivity.class).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.claim_merchant_list);
         waitUntil(() -> list.getAdapter().getCount() == 2);
+        // a query typed while the one before is on its way lists its own stores alone
+        type(screen.findViewById(R.id.claim_merchant_search), "老");
         type(screen.findViewById(R.id.claim_merchant_search), "烧烤");
+        waitForReplies();
         waitUntil(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("小李烧烤", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
